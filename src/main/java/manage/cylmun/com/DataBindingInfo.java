@@ -1,0 +1,7 @@
+package manage.cylmun.com;
+
+/**
+ * Has no fields or methods, so it carries no state.
+ */
+public class DataBindingInfo {
+}

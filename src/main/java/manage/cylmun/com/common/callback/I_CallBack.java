@@ -1,0 +1,15 @@
+package manage.cylmun.com.common.callback;
+
+/**
+ *全局回调接口
+ */
+public interface I_CallBack {
+
+    //开始
+    void onStart();
+    //成功
+    void onSuccess(Object object);
+    //失败
+    void onError();
+
+}

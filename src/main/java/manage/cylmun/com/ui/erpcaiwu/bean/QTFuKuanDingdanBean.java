@@ -1,0 +1,8 @@
+package manage.cylmun.com.ui.erpcaiwu.bean;
+
+/**
+ * 其他付款订单
+ */
+public class QTFuKuanDingdanBean {
+
+}

@@ -1,0 +1,21 @@
+package manage.cylmun.com.ui.kehutongji.pages;
+
+/**
+ * 定义滑动和选中的状态回调
+ */
+interface OnViewPagerListener {
+    /**
+     * 初始化加载
+     */
+    void onInitComplete();
+
+    /**
+     * 释放
+     */
+    void onPageRelease(boolean isNext, int position);
+
+    /**
+     * 选中
+     */
+    void onPageSelected(int position, boolean isBottom);
+}
