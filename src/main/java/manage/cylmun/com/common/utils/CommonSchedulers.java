@@ -1,0 +1,15 @@
+package manage.cylmun.com.common.utils;
+
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Work on the io scheduler, results on the main thread.
+ */
+public class CommonSchedulers {
+
+    public static <T> ObservableTransformer<T, T> io2main() {
+        return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+}

@@ -1,0 +1,31 @@
+package manage.cylmun.com.common.utils;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Clears Glide's memory and disk caches.
+ */
+public class GlideCacheUtil {
+
+    private static final GlideCacheUtil INSTANCE = new GlideCacheUtil();
+
+    public static GlideCacheUtil getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * The memory cache is cleared at once (on the main thread); the disk cache on a worker thread.
+     */
+    public void clearImageAllCache(Context context) {
+        final Context app = context.getApplicationContext();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Glide.get(app).clearMemory();
+            new Thread(() -> Glide.get(app).clearDiskCache()).start();
+        } else {
+            Glide.get(app).clearDiskCache();
+        }
+    }
+}

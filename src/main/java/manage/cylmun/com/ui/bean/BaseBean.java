@@ -1,0 +1,35 @@
+package manage.cylmun.com.ui.bean;
+
+/**
+ * Plain response envelope: code, msg and a data string.
+ */
+public class BaseBean {
+
+    private int code;
+    private String msg;
+    private String data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,65 @@
+package manage.cylmun.com.ui.data.bean;
+
+import java.util.List;
+
+public class DatakehuhaopingBean {
+
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String d;
+        private double yes;
+        private double no;
+
+        public String getD() {
+            return d;
+        }
+
+        public void setD(String d) {
+            this.d = d;
+        }
+
+        public double getYes() {
+            return yes;
+        }
+
+        public void setYes(double yes) {
+            this.yes = yes;
+        }
+
+        public double getNo() {
+            return no;
+        }
+
+        public void setNo(double no) {
+            this.no = no;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package manage.cylmun.com.ui.data.bean;
+
+import java.util.List;
+
+public class DatakehupinleierBean {
+
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String name;
+        private String order_total;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getOrder_total() {
+            return order_total;
+        }
+
+        public void setOrder_total(String order_total) {
+            this.order_total = order_total;
+        }
+    }
+}

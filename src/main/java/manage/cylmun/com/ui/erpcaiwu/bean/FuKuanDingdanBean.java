@@ -1,0 +1,258 @@
+package manage.cylmun.com.ui.erpcaiwu.bean;
+
+import java.util.List;
+
+public class FuKuanDingdanBean {
+
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String total;
+        private String amount;
+        private String profit_margin;
+        private List<ListBean> list;
+
+        public String getTotal() {
+            return total;
+        }
+
+        public void setTotal(String total) {
+            this.total = total;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public void setAmount(String amount) {
+            this.amount = amount;
+        }
+
+        public String getProfit_margin() {
+            return profit_margin;
+        }
+
+        public void setProfit_margin(String profit_margin) {
+            this.profit_margin = profit_margin;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+
+            private String id;
+            private String supplier_name;
+            private String approve_status_text;
+            private String approve_status_color;
+            private String request_payment_no;
+            private String account_period_text;
+            private String account_period_color;
+            private int payment_type;
+            private String bill_cycle;
+            private String payment_order_count;
+            private String amount;
+            private String paid_amount;
+            private String leave_amount;
+            private String bill_date;
+            private int bill_status;
+            private String bill_status_text;
+            private String bill_status_color;
+            private String payment_expired;
+            private String payment_expired_text;
+            private int payment_expired_state;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getSupplier_name() {
+                return supplier_name;
+            }
+
+            public void setSupplier_name(String supplier_name) {
+                this.supplier_name = supplier_name;
+            }
+
+            public String getApprove_status_text() {
+                return approve_status_text;
+            }
+
+            public void setApprove_status_text(String approve_status_text) {
+                this.approve_status_text = approve_status_text;
+            }
+
+            public String getApprove_status_color() {
+                return approve_status_color;
+            }
+
+            public void setApprove_status_color(String approve_status_color) {
+                this.approve_status_color = approve_status_color;
+            }
+
+            public String getRequest_payment_no() {
+                return request_payment_no;
+            }
+
+            public void setRequest_payment_no(String request_payment_no) {
+                this.request_payment_no = request_payment_no;
+            }
+
+            public String getAccount_period_text() {
+                return account_period_text;
+            }
+
+            public void setAccount_period_text(String account_period_text) {
+                this.account_period_text = account_period_text;
+            }
+
+            public String getAccount_period_color() {
+                return account_period_color;
+            }
+
+            public void setAccount_period_color(String account_period_color) {
+                this.account_period_color = account_period_color;
+            }
+
+            public int getPayment_type() {
+                return payment_type;
+            }
+
+            public void setPayment_type(int payment_type) {
+                this.payment_type = payment_type;
+            }
+
+            public String getBill_cycle() {
+                return bill_cycle;
+            }
+
+            public void setBill_cycle(String bill_cycle) {
+                this.bill_cycle = bill_cycle;
+            }
+
+            public String getPayment_order_count() {
+                return payment_order_count;
+            }
+
+            public void setPayment_order_count(String payment_order_count) {
+                this.payment_order_count = payment_order_count;
+            }
+
+            public String getAmount() {
+                return amount;
+            }
+
+            public void setAmount(String amount) {
+                this.amount = amount;
+            }
+
+            public String getPaid_amount() {
+                return paid_amount;
+            }
+
+            public void setPaid_amount(String paid_amount) {
+                this.paid_amount = paid_amount;
+            }
+
+            public String getLeave_amount() {
+                return leave_amount;
+            }
+
+            public void setLeave_amount(String leave_amount) {
+                this.leave_amount = leave_amount;
+            }
+
+            public String getBill_date() {
+                return bill_date;
+            }
+
+            public void setBill_date(String bill_date) {
+                this.bill_date = bill_date;
+            }
+
+            public int getBill_status() {
+                return bill_status;
+            }
+
+            public void setBill_status(int bill_status) {
+                this.bill_status = bill_status;
+            }
+
+            public String getBill_status_text() {
+                return bill_status_text;
+            }
+
+            public void setBill_status_text(String bill_status_text) {
+                this.bill_status_text = bill_status_text;
+            }
+
+            public String getBill_status_color() {
+                return bill_status_color;
+            }
+
+            public void setBill_status_color(String bill_status_color) {
+                this.bill_status_color = bill_status_color;
+            }
+
+            public String getPayment_expired() {
+                return payment_expired;
+            }
+
+            public void setPayment_expired(String payment_expired) {
+                this.payment_expired = payment_expired;
+            }
+
+            public String getPayment_expired_text() {
+                return payment_expired_text;
+            }
+
+            public void setPayment_expired_text(String payment_expired_text) {
+                this.payment_expired_text = payment_expired_text;
+            }
+
+            public int getPayment_expired_state() {
+                return payment_expired_state;
+            }
+
+            public void setPayment_expired_state(int payment_expired_state) {
+                this.payment_expired_state = payment_expired_state;
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package manage.cylmun.com.ui.main.bean;
+
+import java.util.List;
+
+public class FenleidataBean {
+
+    private int code;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String id;
+        private String name;
+        private double order_total;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public double getOrder_total() {
+            return order_total;
+        }
+
+        public void setOrder_total(double order_total) {
+            this.order_total = order_total;
+        }
+    }
+}
