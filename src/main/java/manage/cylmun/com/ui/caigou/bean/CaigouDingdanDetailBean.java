@@ -782,6 +782,7 @@ public class CaigouDingdanDetailBean {
             public String stock_info;
             public String safe_stock_info;
             public String purchase_price_shipping_info;
+            public String shipping_fee_unit_info;
         }
     }
 }

@@ -1,0 +1,8 @@
+package manage.cylmun.com.common.AAChartCoreLib.AATools;
+
+/**
+ * Direction of a linear gradient.
+ */
+public enum AALinearGradientDirection {
+    ToTop, ToBottom, ToLeft, ToRight
+}

@@ -1,0 +1,31 @@
+package manage.cylmun.com.ui.daixaidan.beans;
+
+public class SongdayouBean {
+
+    private int check;
+    private String text;
+
+    public SongdayouBean() {
+    }
+
+    public SongdayouBean(int check, String text) {
+        this.check = check;
+        this.text = text;
+    }
+
+    public int getCheck() {
+        return check;
+    }
+
+    public void setCheck(int check) {
+        this.check = check;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+}

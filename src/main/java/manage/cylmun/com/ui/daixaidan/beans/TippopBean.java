@@ -1,0 +1,31 @@
+package manage.cylmun.com.ui.daixaidan.beans;
+
+public class TippopBean {
+
+    private int check;
+    private String title;
+
+    public TippopBean() {
+    }
+
+    public TippopBean(int check, String title) {
+        this.check = check;
+        this.title = title;
+    }
+
+    public int getCheck() {
+        return check;
+    }
+
+    public void setCheck(int check) {
+        this.check = check;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}
