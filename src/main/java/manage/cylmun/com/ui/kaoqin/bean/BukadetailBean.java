@@ -34,7 +34,70 @@ public class BukadetailBean {
 
     public static class DataBean {
 
+        private String user_name;
+        private String created;
+        private String date;
+        private int type;
+        private String remark;
+        private int status;
+        private String approve_status_name;
         private List<PsBean> ps;
+
+        public String getUser_name() {
+            return user_name;
+        }
+
+        public void setUser_name(String user_name) {
+            this.user_name = user_name;
+        }
+
+        public String getCreated() {
+            return created;
+        }
+
+        public void setCreated(String created) {
+            this.created = created;
+        }
+
+        public String getDate() {
+            return date;
+        }
+
+        public void setDate(String date) {
+            this.date = date;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public void setRemark(String remark) {
+            this.remark = remark;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+
+        public String getApprove_status_name() {
+            return approve_status_name;
+        }
+
+        public void setApprove_status_name(String approve_status_name) {
+            this.approve_status_name = approve_status_name;
+        }
 
         public List<PsBean> getPs() {
             return ps;

@@ -12,7 +12,7 @@ import manage.cylmun.com.R;
 import manage.cylmun.com.ui.tonghuan.bean.TonghuanziBean;
 
 /**
- * Rows of a drop-down choice; the row with ischeck 1 is shown as chosen.
+ * Rows of a drop-down choice; the row with ischeck 1 is shown in blue as the chosen one.
  */
 public class TonghuanziAdapter extends BaseQuickAdapter<TonghuanziBean, BaseViewHolder> {
     public TonghuanziAdapter(List<TonghuanziBean> data) {
@@ -24,6 +24,5 @@ public class TonghuanziAdapter extends BaseQuickAdapter<TonghuanziBean, BaseView
         TextView title = helper.getView(R.id.tonghuanzi_title);
         title.setText(item.getName());
         title.setTextColor(Color.parseColor(item.getIscheck() == 1 ? "#3D6DFF" : "#333333"));
-        helper.setVisible(R.id.tonghuanzi_img, item.getIscheck() == 1);
     }
 }
