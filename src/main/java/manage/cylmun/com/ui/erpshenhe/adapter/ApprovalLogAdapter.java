@@ -100,7 +100,7 @@ public class ApprovalLogAdapter extends BaseMultiItemQuickAdapter<ApprovalItemBe
                 view.getDelegate().setBackgroundColor(Color.parseColor("#4F6CFA"));
                 view.getDelegate().setStrokeWidth(0);
 
-                final List<ApprovalItemBean.ThumbsBean> thumbsBeans = item.getThumbs();
+                final List<String> thumbsBeans = item.getThumbs();
                 // Show the strip only when thumbs is non-empty; the list is still handed to the
                 // adapter below even when null.
                 if (thumbsBeans != null && thumbsBeans.size() > 0) {

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.lcw.library.imagepicker.utils.ImageLoader;
 import com.qiqi.baselibrary.network.util.ReceivedCookiesInterceptor;
 import com.qiqi.baselibrary.utils.SPUtil;
 import com.zhouyou.http.EasyHttp;
@@ -19,7 +20,11 @@ import top.zibin.luban.CompressionPredicate;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
-public class PhotoLoader {
+public class PhotoLoader implements ImageLoader {
+
+    public PhotoLoader(Context context) {
+    }
+
     /**
      * Decodes at half width and half height, so a 4000x3000 photo becomes 2000x1500, a quarter of
      * the pixels. The result is null if the file cannot be decoded.
