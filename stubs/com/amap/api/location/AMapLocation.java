@@ -20,8 +20,12 @@ public class AMapLocation {
     private final String city;
     private final String street;
     private final String poiName;
+    private final String province;
+    private final String district;
+    private final String address;
 
-    AMapLocation(double latitude, double longitude, String city, String street, String poiName) {
+    AMapLocation(double latitude, double longitude, String city, String street, String poiName,
+                 String province, String district, String address) {
         this.errorCode = LOCATION_SUCCESS;
         this.errorInfo = "success";
         this.latitude = latitude;
@@ -29,6 +33,9 @@ public class AMapLocation {
         this.city = city;
         this.street = street;
         this.poiName = poiName;
+        this.province = province;
+        this.district = district;
+        this.address = address;
     }
 
     AMapLocation(int errorCode, String errorInfo) {
@@ -39,6 +46,9 @@ public class AMapLocation {
         this.city = "";
         this.street = "";
         this.poiName = "";
+        this.province = "";
+        this.district = "";
+        this.address = "";
     }
 
     public int getErrorCode() {
@@ -67,6 +77,18 @@ public class AMapLocation {
 
     public String getPoiName() {
         return poiName;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public String getAddress() {
+        return address;
     }
 
     public int getLocationType() {

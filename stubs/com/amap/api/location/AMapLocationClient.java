@@ -15,6 +15,9 @@ import android.os.Looper;
  *   amap.location.city       city name reported by getCity() (optional, default "")
  *   amap.location.street     street name reported by getStreet() (optional, default "")
  *   amap.location.poi        POI name reported by getPoiName() (optional, default "")
+ *   amap.location.province   province reported by getProvince() (optional, default "")
+ *   amap.location.district   district reported by getDistrict() (optional, default "")
+ *   amap.location.address    full address reported by getAddress() (optional, default "")
  *
  * Each startLocation() delivers one AMapLocation to the listener on the main thread. Like the SDK,
  * it reports a failure through the error code and info: 12 when the app holds neither location
@@ -26,6 +29,9 @@ public class AMapLocationClient {
     public static final String PROP_CITY = "amap.location.city";
     public static final String PROP_STREET = "amap.location.street";
     public static final String PROP_POI = "amap.location.poi";
+    public static final String PROP_PROVINCE = "amap.location.province";
+    public static final String PROP_DISTRICT = "amap.location.district";
+    public static final String PROP_ADDRESS = "amap.location.address";
 
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -80,7 +86,9 @@ public class AMapLocationClient {
             double latitude = Double.parseDouble(System.getProperty(PROP_LATITUDE));
             double longitude = Double.parseDouble(System.getProperty(PROP_LONGITUDE));
             return new AMapLocation(latitude, longitude, System.getProperty(PROP_CITY, ""),
-                    System.getProperty(PROP_STREET, ""), System.getProperty(PROP_POI, ""));
+                    System.getProperty(PROP_STREET, ""), System.getProperty(PROP_POI, ""),
+                    System.getProperty(PROP_PROVINCE, ""), System.getProperty(PROP_DISTRICT, ""),
+                    System.getProperty(PROP_ADDRESS, ""));
         } catch (NullPointerException | NumberFormatException e) {
             return new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_NOWIFIANDAP,
                     "定位失败，未获得WIFI列表和基站信息，且GPS当前不可用");

@@ -64,6 +64,7 @@ public class DxdkehuBean {
 
         public static class ListBean {
 
+            private int id;
             private int status;
             private String member_type_name;
             private String username;
@@ -87,6 +88,14 @@ public class DxdkehuBean {
             private String billing_status;
             private String avatar;
             private String mobile;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
 
             public int getStatus() {
                 return status;

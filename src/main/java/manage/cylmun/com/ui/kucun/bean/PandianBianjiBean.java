@@ -62,7 +62,7 @@ public class PandianBianjiBean {
             private List<PurchaseUnitDescBean> purchase_unit_desc;
             private List<PurchaseUnitTextBean> purchase_unit_text;
             public String images;
-            private String local_location;
+            public String local_location;
             private String local_location_value;
             private String local_out_number;
             private String local_out_price;
