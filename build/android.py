@@ -63,34 +63,6 @@ def package_of(manifest):
     return m.group(1) if m else None
 
 
-def compile_list(base, out):
-    """Until the whole tree compiles, javac gets the files named in build/compile/*.txt (a path a
-    line, file or folder, relative to the project; # starts a comment), linked into
-    target/listed-src under their package folders."""
-    files = []
-    folder = os.path.join(base, "build", "compile")
-    for lst in sorted(os.listdir(folder)) if os.path.isdir(folder) else []:
-        with open(os.path.join(folder, lst), encoding="utf-8") as fh:
-            for line in fh:
-                line = line.split("#", 1)[0].strip()
-                path = os.path.join(base, line)
-                if not line:
-                    continue
-                if os.path.isdir(path):
-                    for root, _, names in os.walk(path):
-                        files += [os.path.join(root, n) for n in sorted(names) if n.endswith(".java")]
-                else:
-                    files.append(path)
-    listed = os.path.join(out, "listed-src")
-    shutil.rmtree(listed, ignore_errors=True)
-    for f in sorted(set(files)):
-        rel = os.path.relpath(f, base).split(os.sep)
-        rel = rel[3:] if rel[:3] == ["src", "main", "java"] else rel[1:]
-        link = os.path.join(listed, *rel)
-        os.makedirs(os.path.dirname(link), exist_ok=True)
-        os.symlink(f, link)
-
-
 def main():
     base = os.path.abspath(sys.argv[1])
     target = os.path.join(base, "target")
@@ -131,7 +103,6 @@ def main():
     if packages:
         cmd += ["--extra-packages", ":".join(packages)]
     subprocess.run(cmd, check=True)
-    compile_list(base, out)
 
 
 if __name__ == "__main__":

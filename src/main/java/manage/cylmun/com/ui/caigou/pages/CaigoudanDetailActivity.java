@@ -56,6 +56,7 @@ import manage.cylmun.com.common.utils.FastJsonUtils;
 import manage.cylmun.com.ui.caigou.bean.CaigouDanDetailBean;
 import manage.cylmun.com.ui.caigou.model.PurchaseModel;
 import manage.cylmun.com.ui.erpcaiwu.adapter.ImagesAdapter2;
+import manage.cylmun.com.ui.erpcaiwu.bean.PurchaseUnitDescBean;
 import manage.cylmun.com.ui.erpcaiwu.model.FinanceModel;
 import manage.cylmun.com.ui.erpshenhe.bean.PriceDataBean;
 import manage.cylmun.com.ui.erpshenhe.bean.PriceDataBeans;
@@ -691,7 +692,7 @@ public class CaigoudanDetailActivity extends ToolbarActivity {
 
 
             //单位关系
-            String purchase_unit_desc = item.get(i).getPurchase_unit_desc();
+            List<PurchaseUnitDescBean> purchase_unit_desc = item.get(i).getPurchase_unit_desc();
             // The *_info fields are display strings written back into each item. The table columns
             // below read them by field name.
             item.get(i).purchase_unit_desc_info = FinanceModel.initPurchaseUnitDescInfo2(purchase_unit_desc);

@@ -913,7 +913,7 @@ public class PayFragment extends ToolbarFragment {
                                                                     // 兼容低版本的网页链接
                                                                     miniProgramObj.webpageUrl = shareorderBean.getData().getPath();
                                                                     // 正式版:0，测试版:1，体验版:2
-                                                                    miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+                                                                    miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
                                                                     // 小程序原始id
                                                                     miniProgramObj.userName = "YOUR_MINIPROGRAM_ID";
                                                                     // 小程序页面路径；对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"

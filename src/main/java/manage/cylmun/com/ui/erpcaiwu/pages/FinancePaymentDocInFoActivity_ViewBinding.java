@@ -45,10 +45,8 @@ public class FinancePaymentDocInFoActivity_ViewBinding implements Unbinder {
         target.supplier_name = Utils.findRequiredViewAsType(source, R.id.supplier_name, "field 'supplier_name'", TextView.class);
         target.account_period = Utils.findRequiredViewAsType(source, R.id.account_period, "field 'account_period'", TextView.class);
         target.bill_status = Utils.findRequiredViewAsType(source, R.id.bill_status, "field 'bill_status'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.return_price_layout, "field 'return_price_layout' and method 'onClick'");
-        target.return_price_layout = view;
-        // A separate reference is kept so unbind can still remove the listener after the target's
-        // field has been nulled.
+        view = Utils.findRequiredView(source, R.id.return_price_layout, "method 'onClick'");
+        // Kept so unbind can remove the listener.
         viewReturnPriceLayout = view;
         // The debouncing listener drops further clicks, on any view using it, until the main
         // thread has finished the current one. This stops a double tap from running onClick twice.
@@ -126,7 +124,6 @@ public class FinancePaymentDocInFoActivity_ViewBinding implements Unbinder {
         target.supplier_name = null;
         target.account_period = null;
         target.bill_status = null;
-        target.return_price_layout = null;
         target.return_price = null;
         target.actual_payment_amount = null;
         target.actual_payable_amount_layout = null;

@@ -39,6 +39,7 @@ import manage.cylmun.com.common.utils.FastJsonUtils;
 import manage.cylmun.com.ui.bean.BaseBean;
 import manage.cylmun.com.ui.erpshenhe.adapter.ERPliuchengAdapter;
 import manage.cylmun.com.ui.erpshenhe.bean.ApprovalBean;
+import manage.cylmun.com.ui.erpshenhe.bean.ApprovalItemBean;
 import manage.cylmun.com.ui.erpshenhe.bean.ERPShenheDetailBean;
 import manage.cylmun.com.ui.gonghuoshang.adapter.DetailFandianAdapter;
 import manage.cylmun.com.ui.gonghuoshang.adapter.HetongimgAdapter;
@@ -498,7 +499,7 @@ public class ERPShenheDetailActivity extends ToolbarActivity {
                                 // Cleared before refilling so that loading the detail again does
                                 // not duplicate the approval steps.
                                 approvalBeanList.clear();
-                                List<ERPShenheDetailBean.DataBean.ApprovalBean> approval = bean.getData().getApproval();
+                                List<ApprovalItemBean> approval = bean.getData().getApproval();
                                 // Each server approval node is copied field by field into the
                                 // adapter's own ApprovalBean type.
                                 for (int i = 0; i < approval.size(); i++) {

@@ -52,6 +52,7 @@ import manage.cylmun.com.ui.caigou.bean.CaigouDanDetailBean;
 import manage.cylmun.com.ui.caigou.pages.CaigouBianhuaActivity;
 import manage.cylmun.com.ui.caigou.pages.ProductChangeRecordActivity;
 import manage.cylmun.com.ui.caigou.pages.PurchaseArrivalRecordActivity;
+import manage.cylmun.com.ui.erpcaiwu.bean.PurchaseUnitDescBean;
 import manage.cylmun.com.ui.erpcaiwu.model.FinanceModel;
 import manage.cylmun.com.ui.erpshenhe.adapter.ERPliuchengAdapter;
 import manage.cylmun.com.ui.erpshenhe.bean.ApprovalBean;
@@ -204,7 +205,7 @@ public class HongchongCaigoudanActivity extends ToolbarActivity {
             return;
         }
 
-        ApprovalModel.approvalOperation(this, shenheid, status, yijianEt.getText().toString().trim(), new I_CallBack() {
+        ApprovalModel.approvalOperation(this, shenheid, status, yijianEt.getText().toString().trim(), "", new I_CallBack() {
             @Override
             public void onStart() {
                 getBaseActivity().showProgressDialog();
@@ -344,7 +345,7 @@ public class HongchongCaigoudanActivity extends ToolbarActivity {
                                 // inbound and amount fields hold display text from here on, not
                                 // plain numbers.
                                 for (int i = 0; i < item.size(); i++) {
-                                    String purchase_unit_desc = item.get(i).getPurchase_unit_desc();
+                                    List<PurchaseUnitDescBean> purchase_unit_desc = item.get(i).getPurchase_unit_desc();
                                     String purchase_unit_desc_info = FinanceModel.initPurchaseUnitDescInfo(purchase_unit_desc);
                                     item.get(i).setPurchase_unit_desc_info(purchase_unit_desc_info);
                                     //数量字段拼接
@@ -411,7 +412,7 @@ public class HongchongCaigoudanActivity extends ToolbarActivity {
 
                                 // Positions index into item, which matches list row for row
                                 // because list is filled from item in the same order.
-                                columncaigoushuliang.setOnColumnItemClickListener(new OnColumnItemClickListener<String>() {
+                                columncaigoushuliang.setOnColumnItemClickListener(new OnColumnItemClickListener() {
                                     @Override
                                     public void onClick(Column column, String value, Object o, int position) {
                                         // Only the exact string "0" counts as unchanged; any other
@@ -425,7 +426,7 @@ public class HongchongCaigoudanActivity extends ToolbarActivity {
                                     }
                                 });
 
-                                columnpurchase_amount.setOnColumnItemClickListener(new OnColumnItemClickListener<String>() {
+                                columnpurchase_amount.setOnColumnItemClickListener(new OnColumnItemClickListener() {
                                     @Override
                                     public void onClick(Column column, String value, Object o, int position) {
 
@@ -441,7 +442,7 @@ public class HongchongCaigoudanActivity extends ToolbarActivity {
 
                                     }
                                 });
-                                columninbound_num.setOnColumnItemClickListener(new OnColumnItemClickListener<String>() {
+                                columninbound_num.setOnColumnItemClickListener(new OnColumnItemClickListener() {
                                     @Override
                                     public void onClick(Column column, String value, Object o, int position) {
 

@@ -51,6 +51,7 @@ import manage.cylmun.com.ui.erpshenhe.model.ApprovalModel;
 import manage.cylmun.com.ui.gonghuoshang.adapter.BianjiGoodsAdapter;
 import manage.cylmun.com.ui.gonghuoshang.adapter.SortAdapter;
 import manage.cylmun.com.ui.gonghuoshang.beans.BianjiGoodsBean;
+import manage.cylmun.com.ui.gonghuoshang.beans.ChangePriceUpBean;
 import manage.cylmun.com.ui.gonghuoshang.beans.GonghuogoodsBean;
 import manage.cylmun.com.ui.gonghuoshang.beans.SortItemBean;
 import manage.cylmun.com.ui.gonghuoshang.event.SupplierEvent;
@@ -433,7 +434,7 @@ public class BianjiGoodsActivity extends ToolbarActivity {
 
                                     @Override
                                     public void getValue(Object obj) {
-                                        List<GonghuogoodsBean.UnitBean> unitList = (List<GonghuogoodsBean.UnitBean>) obj;
+                                        List<ChangePriceUpBean.PriceItemBean> unitList = (List<ChangePriceUpBean.PriceItemBean>) obj;
                                         SupplierModel.editPrice2(BianjiGoodsActivity.this, mList.get(position).getId(),
                                                 unitList, new I_CallBack() {
                                                     @Override

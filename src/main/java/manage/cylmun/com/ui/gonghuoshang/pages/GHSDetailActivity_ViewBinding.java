@@ -240,8 +240,7 @@ public class GHSDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.hetong_img, "field 'hetongImg' and method 'onClick'");
-    target.hetongImg = Utils.castView(view, R.id.hetong_img, "field 'hetongImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.hetong_img, "method 'onClick'");
     hetongImgClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -250,8 +249,7 @@ public class GHSDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.hetongkaishitimeTv = Utils.findRequiredViewAsType(source, R.id.hetongkaishitime_tv, "field 'hetongkaishitimeTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.hetongkaishitime_rela, "field 'hetongkaishitimeRela' and method 'onClick'");
-    target.hetongkaishitimeRela = Utils.castView(view, R.id.hetongkaishitime_rela, "field 'hetongkaishitimeRela'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.hetongkaishitime_rela, "method 'onClick'");
     hetongkaishitimeRelaClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -260,8 +258,7 @@ public class GHSDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.hetongjieshutimeTv = Utils.findRequiredViewAsType(source, R.id.hetongjieshutime_tv, "field 'hetongjieshutimeTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.hetongjieshutime_rela, "field 'hetongjieshutimeRela' and method 'onClick'");
-    target.hetongjieshutimeRela = Utils.castView(view, R.id.hetongjieshutime_rela, "field 'hetongjieshutimeRela'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.hetongjieshutime_rela, "method 'onClick'");
     hetongjieshutimeRelaClick = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -383,11 +380,8 @@ public class GHSDetailActivity_ViewBinding implements Unbinder {
     target.nestScroll = null;
     target.hetongRecy = null;
     target.hetongAdd = null;
-    target.hetongImg = null;
     target.hetongkaishitimeTv = null;
-    target.hetongkaishitimeRela = null;
     target.hetongjieshutimeTv = null;
-    target.hetongjieshutimeRela = null;
     target.hetongzongjineEt = null;
     target.caigouwanchengliangEt = null;
     target.fandianAdd = null;

@@ -51,6 +51,7 @@ import manage.cylmun.com.ui.erpcaiwu.model.FinanceModel;
 import manage.cylmun.com.ui.erpshenhe.model.ApprovalModel;
 import manage.cylmun.com.ui.gonghuoshang.adapter.GonghuogoodsAdapter;
 import manage.cylmun.com.ui.gonghuoshang.beans.BrandData;
+import manage.cylmun.com.ui.gonghuoshang.beans.ChangePriceUpBean;
 import manage.cylmun.com.ui.gonghuoshang.beans.GonghuogoodsBean;
 import manage.cylmun.com.ui.gonghuoshang.model.SupplierModel;
 import manage.cylmun.com.ui.kucun.model.InventoryModel;
@@ -250,7 +251,7 @@ public class GonghuoGoodsActivity extends ToolbarActivity implements PurchaseMod
         SupplierModel.showChangePricePopup(GonghuoGoodsActivity.this, mList.get(position).getName(), mList.get(position).getSupplierproduct(), new I_GetValue() {
             @Override
             public void getValue(Object item) {
-                List<GonghuogoodsBean.SupplierproductBean> list = (List<GonghuogoodsBean.SupplierproductBean>) item;
+                List<ChangePriceUpBean> list = (List<ChangePriceUpBean>) item;
                 SupplierModel.editPrice(GonghuoGoodsActivity.this, list, new I_CallBack() {
                     @Override
                     public void onStart() {

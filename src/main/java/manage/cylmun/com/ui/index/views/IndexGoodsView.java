@@ -214,7 +214,7 @@ public class IndexGoodsView extends LinearLayout implements View.OnClickListener
 
             @Override
             public void onSuccess(Object obj) {
-                List<String> times = (List<String>) obj;
+                List times = (List) obj;
                 // The current mTime's index is passed to the picker. A new choice replaces mTime
                 // and reloads the figures.
                 IndexModel.getTimeIndex(mTime, times, new I_GetValue() {

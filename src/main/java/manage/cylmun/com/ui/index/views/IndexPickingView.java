@@ -175,7 +175,7 @@ public class IndexPickingView extends LinearLayout implements View.OnClickListen
 
                     @Override
                     public void onSuccess(Object o) {
-                        List<TaskVisitDataBean.DataBean> timeDataList = (List<TaskVisitDataBean.DataBean>) o;
+                        List timeDataList = (List) o;
                         IndexModel.getTimeIndex(time, timeDataList, new I_GetValue() {//获取默认选中时间位置
                             @Override
                             public void getValue(Object o) {

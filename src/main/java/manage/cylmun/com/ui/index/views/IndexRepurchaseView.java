@@ -153,7 +153,7 @@ public class IndexRepurchaseView extends LinearLayout implements View.OnClickLis
 
             @Override
             public void onSuccess(Object o) {
-                List<TaskVisitDataBean.DataBean> timeDataList = (List<TaskVisitDataBean.DataBean>) o;
+                List timeDataList = (List) o;
                 IndexModel.getTimeIndex(mTime, timeDataList, new I_GetValue() {//获取默认选中时间位置
                     @Override
                     public void getValue(Object o) {

@@ -150,7 +150,7 @@ public class IndexVisitView2 extends BaseIndexView implements View.OnClickListen
 
             @Override
             public void onSuccess(Object o) {
-                List<String> times = (List<String>) o;
+                List times = (List) o;
                 // Finds the current mTime in the list so the picker opens preselected on it.
                 IndexModel.getTimeIndex(mTime, times, new I_GetValue() {
                     @Override

@@ -28,6 +28,10 @@ public class OptionItemBean implements IPickerViewData {
         this.value = value;
     }
 
+    public OptionItemBean(String title, int value) {
+        this(title, String.valueOf(value));
+    }
+
     public int getmValue() {
         return Integer.parseInt(value);
     }

@@ -90,8 +90,8 @@ public class ArrivalDetailsActivity_ViewBinding implements Unbinder {
         target.delivery_tel_copy_image = Utils.findRequiredViewAsType(source, R.id.delivery_tel_copy_image, "field 'delivery_tel_copy_image'", ImageView.class);
         target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
         target.buttonViews = Utils.findRequiredViewAsType(source, R.id.buttonViews, "field 'buttonViews'", RecyclerView.class);
-        // copy_layout only takes clicks and is not stored in any field.
-        view = Utils.findRequiredView(source, R.id.copy_layout, "method 'onClick'");
+        // delivery_tel is also bound above; this lookup returns the same view for its click.
+        view = Utils.findRequiredView(source, R.id.delivery_tel, "method 'onClick'");
         copyLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

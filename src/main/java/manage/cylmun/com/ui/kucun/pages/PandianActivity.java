@@ -45,6 +45,7 @@ import manage.cylmun.com.ui.kucun.adapter.PandianAdapter;
 import manage.cylmun.com.ui.kucun.bean.CheckPurchaseOrderBean;
 import manage.cylmun.com.ui.kucun.bean.OptionItemBean;
 import manage.cylmun.com.ui.kucun.bean.PandianBean;
+import manage.cylmun.com.ui.kucun.bean.StorageListBean;
 import manage.cylmun.com.ui.kucun.event.StockEvent;
 import manage.cylmun.com.ui.kucun.model.InventoryModel;
 import manage.cylmun.com.ui.peoplesearch.PersonBeqn;
@@ -141,7 +142,7 @@ public class PandianActivity extends ToolbarActivity {
                     @Override
                     public void onSuccess(Object object) {
                         getBaseActivity().hideProgressDialog();
-                        List<OptionItemBean> storageList = (List<OptionItemBean>) object;
+                        List<StorageListBean.DataBean> storageList = (List<StorageListBean.DataBean>) object;
                         InventoryModel.showSwitchStorages2(PandianActivity.this, "盘点仓库",
                                 storageList, new InventoryModel.I_InventoryModelValue() {
                                     @Override

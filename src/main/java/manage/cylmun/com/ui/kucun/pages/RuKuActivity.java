@@ -42,6 +42,7 @@ import manage.cylmun.com.ui.erpcaiwu.model.FinanceModel;
 import manage.cylmun.com.ui.erpshenhe.model.ApprovalModel;
 import manage.cylmun.com.ui.gonghuoshang.model.SupplierModel;
 import manage.cylmun.com.ui.kucun.adapter.RuKuAdapter;
+import manage.cylmun.com.ui.caigou.bean.CangkuBean;
 import manage.cylmun.com.ui.kucun.bean.OptionItemBean;
 import manage.cylmun.com.ui.kucun.bean.RuKuBean;
 import manage.cylmun.com.ui.kucun.bean.RukucommitBean;
@@ -386,7 +387,7 @@ public class RuKuActivity extends ToolbarActivity {
                     public void onSuccess(Object o) {
                         getBaseActivity().hideProgressDialog();
 
-                        List<OptionItemBean> list= (List<OptionItemBean>) o;
+                        List<CangkuBean.DataBean> list= (List<CangkuBean.DataBean>) o;
                         InventoryModel.showSwitchStorages(RuKuActivity.this, "收货仓库", list, new InventoryModel.I_InventoryModelValue() {
                             @Override
                             public void getValue(Object o) {

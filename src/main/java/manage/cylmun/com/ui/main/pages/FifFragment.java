@@ -381,7 +381,7 @@ public class FifFragment extends ToolbarFragment {
 
                                 miniProgramObj.webpageUrl = "pagesB/web/activitygoods/preferential?code="+invitation_code;
 
-                                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+                                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                                 miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
                                 miniProgramObj.path = "pagesB/web/activitygoods/preferential?code="+invitation_code;
                                 miniProgramObj.withShareTicket = true;
@@ -487,7 +487,7 @@ public class FifFragment extends ToolbarFragment {
                                         //跳转分享链接
                                         miniProgramObj.webpageUrl = "pagesB/web/activitygoods/acceptshare?code="+invitation_code;
 
-                                        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+                                        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                                         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
                                         miniProgramObj.path = "pagesB/web/activitygoods/acceptshare?code="+invitation_code;
                                         miniProgramObj.withShareTicket = true;

@@ -102,6 +102,10 @@ public class FourthFragment extends ToolbarFragment {
     LinearLayout fourthJianhuopeopleLin;
     @BindView(R.id.fourth_jianhuotime_lin)
     LinearLayout fourthJianhuotimeLin;
+    @BindView(R.id.fourth_jianhuopeople_tv)
+    TextView fourthJianhuopeopleTv;
+    @BindView(R.id.fourth_jianhuotime_tv)
+    TextView fourthJianhuotimeTv;
     @BindView(R.id.fourth_jianhuopro_tv)
     TextView fourthJianhuoproTv;
     @BindView(R.id.fourthjianhuopro_cir)

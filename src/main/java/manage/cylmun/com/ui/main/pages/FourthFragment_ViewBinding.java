@@ -93,8 +93,7 @@ public class FourthFragment_ViewBinding implements Unbinder {
     target.fourthYejikehuTv = Utils.findRequiredViewAsType(source, R.id.fourth_yejikehu_tv, "field 'fourthYejikehuTv'", TextView.class);
     target.fourthYejipeisongTv = Utils.findRequiredViewAsType(source, R.id.fourth_yejipeisong_tv, "field 'fourthYejipeisongTv'", TextView.class);
     target.fourthYejipeopleTv = Utils.findRequiredViewAsType(source, R.id.fourth_yejipeople_tv, "field 'fourthYejipeopleTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.fourth_yejipeople_lin, "field 'fourthYejipeopleLin' and method 'onClick'");
-    target.fourthYejipeopleLin = Utils.castView(view, R.id.fourth_yejipeople_lin, "field 'fourthYejipeopleLin'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.fourth_yejipeople_lin, "method 'onClick'");
     yejipeopleLinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -371,7 +370,6 @@ public class FourthFragment_ViewBinding implements Unbinder {
     target.fourthYejikehuTv = null;
     target.fourthYejipeisongTv = null;
     target.fourthYejipeopleTv = null;
-    target.fourthYejipeopleLin = null;
     target.fourthYejirefresh = null;
     target.fourthGoodstimeTv = null;
     target.fourthGoodsgoodTv = null;

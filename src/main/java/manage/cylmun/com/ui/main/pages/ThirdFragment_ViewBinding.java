@@ -54,8 +54,6 @@ public class ThirdFragment_ViewBinding implements Unbinder {
     target.thredRefresh = Utils.findRequiredViewAsType(source, R.id.thred_refresh, "field 'thredRefresh'", LinearLayout.class);
     target.thirdRecy = Utils.findRequiredViewAsType(source, R.id.third_recy, "field 'thirdRecy'", ShimmerRecyclerView.class);
     target.thirdChaoguantip = Utils.findRequiredViewAsType(source, R.id.third_chaoguantip, "field 'thirdChaoguantip'", RoundTextView.class);
-    target.thirdChaoguanOne = Utils.findRequiredViewAsType(source, R.id.third_chaoguan_one, "field 'thirdChaoguanOne'", LinearLayout.class);
-    target.thirdChaoguanTwo = Utils.findRequiredViewAsType(source, R.id.third_chaoguan_two, "field 'thirdChaoguanTwo'", LinearLayout.class);
     target.thirdHead = Utils.findRequiredViewAsType(source, R.id.third_head, "field 'thirdHead'", CircleImageView.class);
     target.thirdTimeTv = Utils.findRequiredViewAsType(source, R.id.third_time_tv, "field 'thirdTimeTv'", TextView.class);
     target.thirdTimeyouTv = Utils.findRequiredViewAsType(source, R.id.third_timeyou_tv, "field 'thirdTimeyouTv'", TextView.class);
@@ -149,8 +147,6 @@ public class ThirdFragment_ViewBinding implements Unbinder {
     target.thredRefresh = null;
     target.thirdRecy = null;
     target.thirdChaoguantip = null;
-    target.thirdChaoguanOne = null;
-    target.thirdChaoguanTwo = null;
     target.thirdHead = null;
     target.thirdTimeTv = null;
     target.thirdTimeyouTv = null;

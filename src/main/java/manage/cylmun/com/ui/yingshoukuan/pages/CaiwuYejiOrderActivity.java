@@ -430,7 +430,7 @@ public class CaiwuYejiOrderActivity extends ToolbarActivity {
                                                                     msgApi.registerApp("YOUR_WECHAT_APP_ID");
                                                                     WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                                                                     miniProgramObj.webpageUrl = shareorderBean.getData().getPath(); // 低版本微信兼容H5页面
-                                                                    miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+                                                                    miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                                                                     miniProgramObj.userName = "YOUR_MINIPROGRAM_ID";// 小程序原始id
                                                                     miniProgramObj.path = shareorderBean.getData().getPath();   //小程序页面路径
                                                                     miniProgramObj.withShareTicket = true;

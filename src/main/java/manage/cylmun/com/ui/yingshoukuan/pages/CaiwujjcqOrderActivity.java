@@ -248,7 +248,7 @@ public class CaiwujjcqOrderActivity extends ToolbarActivity {
                                                                     msgApi.registerApp("YOUR_WECHAT_APP_ID");
                                                                     WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                                                                     miniProgramObj.webpageUrl = shareorderBean.getData().getPath(); // 兼容低版本的网页链接
-                                                                    miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+                                                                    miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                                                                     miniProgramObj.userName = "YOUR_MINIPROGRAM_ORIGINAL_ID"; // 小程序原始id
                                                                     miniProgramObj.path = shareorderBean.getData().getPath();            //小程序页面路径；
                                                                     miniProgramObj.withShareTicket = true;

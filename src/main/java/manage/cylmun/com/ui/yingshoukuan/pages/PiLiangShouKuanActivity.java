@@ -420,7 +420,7 @@ public class PiLiangShouKuanActivity extends ToolbarActivity {
                                                                             // webpageUrl receives the same path as the mini
                                                                             // program page.
                                                                             miniProgramObj.webpageUrl = shareorderBean.getData().getPath(); // 兼容低版本的网页链接
-                                                                            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+                                                                            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                                                                             miniProgramObj.userName = "YOUR_MINIPROGRAM_ORIGINAL_ID";     // 小程序原始ID
                                                                             miniProgramObj.path = shareorderBean.getData().getPath();            //小程序页面路径
 

@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import manage.cylmun.com.R;
 
 /**
- * Binds the count, search, refresh and list views plus the switch_button click.
+ * Binds the count, search, refresh and list views plus the show_mask_layout click.
  */
 public class CaigouDanFragment_ViewBinding implements Unbinder {
   private CaigouDanFragment target;
@@ -30,8 +30,8 @@ public class CaigouDanFragment_ViewBinding implements Unbinder {
     target.caigouEt = Utils.findRequiredViewAsType(source, R.id.caigou_et, "field 'caigouEt'", EditText.class);
     target.caigoudanSmart = Utils.findRequiredViewAsType(source, R.id.caigoudan_smart, "field 'caigoudanSmart'", SmartRefreshLayout.class);
     target.caigoudanRecy = Utils.findRequiredViewAsType(source, R.id.caigoudan_recy, "field 'caigoudanRecy'", RecyclerView.class);
-    // switch_button has no field. The view is kept only so unbind can clear its listener.
-    view = Utils.findRequiredView(source, R.id.switch_button, "method 'onClick'");
+    // show_mask_layout has no field. The view is kept only so unbind can clear its listener.
+    view = Utils.findRequiredView(source, R.id.show_mask_layout, "method 'onClick'");
     view7f080c35 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -140,7 +140,7 @@ public class BillListInfoMultiItemAdapter extends BaseMultiItemQuickAdapter<Mult
                 return false;
             }
         });
-        PaymentAdapter adapter = new PaymentAdapter(payment);
+        PaymentAdapter adapter = new PaymentAdapter(item.getItemType(), payment);
         itemRecyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

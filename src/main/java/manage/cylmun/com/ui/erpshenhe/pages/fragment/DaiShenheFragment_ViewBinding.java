@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import manage.cylmun.com.R;
 
 /**
- * Binds DaiShenheFragment's views by id and sends clicks on careful_type_value to target.onClick.
+ * Binds DaiShenheFragment's views by id and sends clicks on img_delete to target.onClick.
  * Each required lookup throws, naming the quoted field, if the inflated layout lacks that id.
  */
 public class DaiShenheFragment_ViewBinding implements Unbinder {
@@ -28,8 +28,8 @@ public class DaiShenheFragment_ViewBinding implements Unbinder {
 
     View view;
     target.total_value = Utils.findRequiredViewAsType(source, R.id.total_value, "field 'total_value'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.careful_type_value, "field 'careful_type_value' and method 'onClick'");
-    target.careful_type_value = Utils.castView(view, R.id.careful_type_value, "field 'careful_type_value'", TextView.class);
+    target.careful_type_value = Utils.findRequiredViewAsType(source, R.id.careful_type_value, "field 'careful_type_value'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_delete, "method 'onClick'");
     // Kept so unbind can remove the click listener from this same view.
     view7f080185 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -1,0 +1,62 @@
+package manage.cylmun.com.ui.erpcaiwu.pages.fragment;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import manage.cylmun.com.R;
+
+public class OtherPayableOrderFragment_ViewBinding implements Unbinder {
+  private OtherPayableOrderFragment target;
+
+  private View createTvView;
+
+  @UiThread
+  public OtherPayableOrderFragment_ViewBinding(final OtherPayableOrderFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.mSwitchRecyclerView = Utils.findRequiredViewAsType(source, R.id.switchRecyclerView, "field 'mSwitchRecyclerView'", RecyclerView.class);
+    target.search_et = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'search_et'", EditText.class);
+    target.total_num_tv = Utils.findRequiredViewAsType(source, R.id.total_num_tv, "field 'total_num_tv'", TextView.class);
+    target.amount_tv = Utils.findRequiredViewAsType(source, R.id.amount_tv, "field 'amount_tv'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.create_tv, "method 'onClick'");
+    createTvView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OtherPayableOrderFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mSwitchRecyclerView = null;
+    target.search_et = null;
+    target.total_num_tv = null;
+    target.amount_tv = null;
+    target.mRecyclerView = null;
+    target.mSmartRefreshLayout = null;
+
+    createTvView.setOnClickListener(null);
+    createTvView = null;
+  }
+}
