@@ -835,9 +835,9 @@ public class CaigoudanDetailActivity extends ToolbarActivity {
         FinanceModel.initSmartTable2(dingdangoodsTable);
 
         //采购数量
-        purchase_num_info.setOnColumnItemClickListener(new OnColumnItemClickListener<CaigouDanDetailBean.DataBean.ItemBean>() {
+        purchase_num_info.setOnColumnItemClickListener(new OnColumnItemClickListener<String>() {
             @Override
-            public void onClick(Column column, String value, CaigouDanDetailBean.DataBean.ItemBean itemBean, int position) {
+            public void onClick(Column column, String value, String itemBean, int position) {
                 // position is used to index list, not the itemBean argument. An unchanged quantity
                 // ("0") opens nothing.
                 String return_num = list.get(position).getReturn_num();
@@ -851,9 +851,9 @@ public class CaigoudanDetailActivity extends ToolbarActivity {
             }
         });
         //采购金额
-        purchase_amount_info.setOnColumnItemClickListener(new OnColumnItemClickListener<CaigouDanDetailBean.DataBean.ItemBean>() {
+        purchase_amount_info.setOnColumnItemClickListener(new OnColumnItemClickListener<String>() {
             @Override
-            public void onClick(Column column, String value, CaigouDanDetailBean.DataBean.ItemBean itemBean, int position) {
+            public void onClick(Column column, String value, String itemBean, int position) {
                 // The purchase amount opens the change record only when return_amount is not "0".
                 // This is the same test that chose the two-line text above.
                 String return_num = list.get(position).getReturn_amount();
@@ -867,9 +867,9 @@ public class CaigoudanDetailActivity extends ToolbarActivity {
             }
         });
         //采购金额(含运费)
-        purchase_amount_shipping_info.setOnColumnItemClickListener(new OnColumnItemClickListener<CaigouDanDetailBean.DataBean.ItemBean>() {
+        purchase_amount_shipping_info.setOnColumnItemClickListener(new OnColumnItemClickListener<String>() {
             @Override
-            public void onClick(Column column, String value, CaigouDanDetailBean.DataBean.ItemBean itemBean, int position) {
+            public void onClick(Column column, String value, String itemBean, int position) {
                 // The with-freight amount uses the same return_amount test as the plain amount
                 // column.
                 String return_num = list.get(position).getReturn_amount();
@@ -884,9 +884,9 @@ public class CaigoudanDetailActivity extends ToolbarActivity {
         });
 
         //入库记录
-        inbound_num_log.setOnColumnItemClickListener(new OnColumnItemClickListener<CaigouDanDetailBean.DataBean.ItemBean>() {
+        inbound_num_log.setOnColumnItemClickListener(new OnColumnItemClickListener<String>() {
             @Override
-            public void onClick(Column column, String value, CaigouDanDetailBean.DataBean.ItemBean itemBean, int position) {
+            public void onClick(Column column, String value, String itemBean, int position) {
 
                 // The inbound record opens for every row, with no change check.
                 MyRouter.getInstance().

@@ -1,0 +1,78 @@
+package manage.cylmun.com.testsupport;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Drives the screens as the program joins them: follow the activity a screen starts, find texts. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Waits until from starts an activity, checks its class and brings it up with that intent. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Backend.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Every TextView under root whose text contains part. */
+    public static List<TextView> texts(View root, String part) {
+        List<TextView> found = new ArrayList<>();
+        collect(root, part, found);
+        return found;
+    }
+
+    /** The first TextView under the activity's window whose text contains part; fails if none. */
+    public static TextView text(Activity activity, String part) {
+        List<TextView> found = texts(activity.getWindow().getDecorView(), part);
+        assertNotNull("no text containing " + part, found.isEmpty() ? null : found.get(0));
+        return found.get(0);
+    }
+
+    private static void collect(View view, String part, List<TextView> found) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(part)) {
+            found.add((TextView) view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), part, found);
+            }
+        }
+    }
+
+    /** Draws the activity's window into target/screens/name.png (needs @GraphicsMode(NATIVE)). */
+    public static File save(Activity activity, String name) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        int width = 1080, height = 2160;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
