@@ -33,6 +33,17 @@ public final class Screens {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    /**
+     * Clicks view 450 ms (of the looper's clock, which the app reads as the time) after whatever
+     * came before: the app drops taps that come within 400 ms of the last one
+     * (FinanceModel.isFastClick), as a person's taps never do.
+     */
+    public static void tap(View view) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(450));
+        view.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
     /** Every TextView under root whose text contains part. */
     public static List<TextView> texts(View root, String part) {
         List<TextView> found = new ArrayList<>();
