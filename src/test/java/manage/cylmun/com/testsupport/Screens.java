@@ -4,10 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,13 +39,25 @@ public final class Screens {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    private static long lastTap;
+
     /**
-     * Clicks view 450 ms (of the looper's clock, which the app reads as the time) after whatever
-     * came before: the app drops taps that come within 400 ms of the last one
-     * (FinanceModel.isFastClick), as a person's taps never do.
+     * Clicks view 450 ms (of the looper's clock) after whatever came before, and at least 450 ms of
+     * real time after the previous tap: the app drops taps that come within 400 ms of the last one
+     * (FinanceModel.isFastClick and its copies read System.currentTimeMillis, which Robolectric
+     * leaves real in app classes), as a person's taps never do.
      */
     public static void tap(View view) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(450));
+        long wait = lastTap + 450 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        lastTap = System.currentTimeMillis();
         view.performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
@@ -70,7 +88,16 @@ public final class Screens {
         }
     }
 
-    /** Draws the activity's window into target/screens/name.png (needs @GraphicsMode(NATIVE)). */
+    /** The window shown last (a popup over the activity, say). */
+    public static View popup(Activity activity) {
+        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+        return views.get(views.size() - 1);
+    }
+
+    /**
+     * Draws the activity's window, and the popups shown over it where their gravity puts them, into
+     * target/screens/name.png (needs @GraphicsMode(NATIVE)).
+     */
     public static File save(Activity activity, String name) throws IOException {
         View root = activity.getWindow().getDecorView();
         int width = 1080, height = 2160;
@@ -78,12 +105,37 @@ public final class Screens {
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, width, height);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews()) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+            if (window == root || params.token == null || params.token != root.getWindowToken()) {
+                continue;
+            }
+            if (activity.getWindow().getAttributes().alpha < 1) {
+                canvas.drawColor(0x4D000000);
+            }
+            window.measure(spec(params.width, width), spec(params.height, height));
+            Rect frame = new Rect();
+            Gravity.apply(params.gravity, window.getMeasuredWidth(), window.getMeasuredHeight(),
+                    new Rect(0, 0, width, height), params.x, params.y, frame);
+            window.layout(0, 0, frame.width(), frame.height());
+            canvas.save();
+            canvas.translate(frame.left, frame.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
         File file = new File("target/screens/" + name + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    private static int spec(int size, int max) {
+        return size >= 0 ? View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+                : size == ViewGroup.LayoutParams.MATCH_PARENT ? View.MeasureSpec.makeMeasureSpec(max, View.MeasureSpec.EXACTLY)
+                : View.MeasureSpec.makeMeasureSpec(max, View.MeasureSpec.AT_MOST);
     }
 }

@@ -1,7 +1,6 @@
 package manage.cylmun.com.ui.shenhe.pages;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -77,10 +76,6 @@ public class YuangongJujueActivity extends ToolbarActivity {
     @OnClick(R.id.jujue_tijiao)
     public void onClick(View view) {
         String remark = jujueEt.getText().toString().trim();
-        if ("2".equals(type) && TextUtils.isEmpty(remark)) {
-            Toast.makeText(getContext(), "请输入拒绝理由", Toast.LENGTH_SHORT).show();
-            return;
-        }
         PostRequest request;
         if ("gaijia".equals(jumppage)) {
             request = EasyHttp.post("/adminapi/price/edit_new1").baseUrl("https://api.shop.example/")
