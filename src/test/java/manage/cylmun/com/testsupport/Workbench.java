@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import manage.cylmun.com.R;
+import manage.cylmun.com.ui.erpcaiwu.model.FinanceModel;
 import manage.cylmun.com.ui.main.pages.MainActivity;
 
 import static org.junit.Assert.assertTrue;
@@ -29,8 +30,19 @@ public final class Workbench {
     private Workbench() {
     }
 
-    /** A logged-in session as LoginActivity stores it. */
+    /**
+     * A logged-in session as LoginActivity stores it. Also forgets the last accepted tap of the
+     * app-wide tap guard (FinanceModel.isFastClick): it is static, and the looper clock starts
+     * again in every test, so a tap from an earlier test would make every tap count as repeated.
+     */
     public static void session() {
+        try {
+            java.lang.reflect.Field last = FinanceModel.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         SPUtil.put("firstopen", true);
         SPUtil.put("token", "tk");
         SPUtil.put("userid", 7);
@@ -55,7 +67,8 @@ public final class Workbench {
                 + "\"menu\":[{\"name\":\"" + name + "\",\"logo\":\"\",\"url\":\"" + url + "\",\"read_count\":0}]}}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         backend.awaitRequest("/adminapi/v2/Newfunction/get_menu");
-        Backend.idleUntil(() -> menu(main).getChildCount() > 0);
+        // The menu shows placeholder (shimmer) rows until get_menu's answer arrives.
+        Backend.idleUntil(() -> !Screens.texts(menu(main), name).isEmpty());
         return main;
     }
 
