@@ -32,17 +32,13 @@ public final class Workbench {
 
     /**
      * A logged-in session as LoginActivity stores it. Also forgets the last accepted tap of the
-     * app-wide tap guard (FinanceModel.isFastClick): it is static, and the looper clock starts
-     * again in every test, so a tap from an earlier test would make every tap count as repeated.
+     * app-wide tap guard (FinanceModel.isFastClick) and of the picture selector's (which drops a
+     * gallery opened within 600 ms of the last): they are static, and the clock starts again in
+     * every test, so a tap from an earlier test would make every tap count as repeated.
      */
     public static void session() {
-        try {
-            java.lang.reflect.Field last = FinanceModel.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        forgetLastTap(FinanceModel.class);
+        forgetLastTap(com.luck.picture.lib.utils.DoubleUtils.class);
         SPUtil.put("firstopen", true);
         SPUtil.put("token", "tk");
         SPUtil.put("userid", 7);
@@ -83,5 +79,15 @@ public final class Workbench {
         RecyclerView menu = main.findViewById(R.id.third_recy);
         assertTrue(menu.getAdapter() != null);
         return menu;
+    }
+
+    private static void forgetLastTap(Class<?> guard) {
+        try {
+            java.lang.reflect.Field last = guard.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
