@@ -38,6 +38,7 @@ public final class Backend {
     }
 
     public void stop() {
+        Screens.closeAll();
         if (previousBaseUrl == null) {
             System.clearProperty(EasyHttp.BASE_URL_PROPERTY);
         } else {

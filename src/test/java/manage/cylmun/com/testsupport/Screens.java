@@ -36,7 +36,31 @@ public final class Screens {
         Backend.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return launch(expected, intent);
+    }
+
+    private static final List<org.robolectric.android.controller.ActivityController<?>> OPEN = new ArrayList<>();
+
+    /** Brings up an activity with intent (null: a plain one) and keeps it for {@link #closeAll()}. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        OPEN.add(controller);
+        return controller.setup().get();
+    }
+
+    /**
+     * Destroys the screens a test brought up, so that what they registered (EventBus
+     * subscribers) does not answer in the next test. Backend.stop() calls it.
+     */
+    public static void closeAll() {
+        for (int i = OPEN.size() - 1; i >= 0; i--) {
+            try {
+                OPEN.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished or destroyed by the test itself
+            }
+        }
+        OPEN.clear();
     }
 
     private static long lastTap;

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qiqi.baselibrary.utils.SPUtil;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import manage.cylmun.com.R;
@@ -61,7 +60,7 @@ public final class Workbench {
         backend.put("/adminapi/v2/Newfunction/get_menu", "{\"code\":200,\"msg\":\"\",\"data\":{\"timestamp_lqt\":\"\","
                 + "\"route_cart\":{\"cart_name\":\"\",\"route_name\":\"\",\"pick_time\":\"\",\"delivery_time\":\"\"},"
                 + "\"menu\":[{\"name\":\"" + name + "\",\"logo\":\"\",\"url\":\"" + url + "\",\"read_count\":0}]}}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Screens.launch(MainActivity.class, null);
         backend.awaitRequest("/adminapi/v2/Newfunction/get_menu");
         // The menu shows placeholder (shimmer) rows until get_menu's answer arrives.
         Backend.idleUntil(() -> !Screens.texts(menu(main), name).isEmpty());

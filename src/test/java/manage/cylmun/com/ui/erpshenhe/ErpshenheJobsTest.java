@@ -1,0 +1,168 @@
+package manage.cylmun.com.ui.erpshenhe;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.contrarywind.view.WheelView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.stub.BackendServer;
+import manage.cylmun.com.R;
+import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.Screens;
+import manage.cylmun.com.testsupport.Workbench;
+import manage.cylmun.com.ui.erpshenhe.pages.ERPShenheActivity;
+import manage.cylmun.com.ui.erpshenhe.pages.SHLeaveActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ErpshenheJobsTest {
+    private static final String LIST = "/adminapi/v4/Approval/ApprovalList";
+    private static final String DETAIL = "/adminapi/v4/Approval/ApprovalDetail";
+    private static final String OPERATION = "/adminapi/v4/Approval/ApprovalOperation";
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        Workbench.allowLocation();
+        backend.put(LIST, "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":\"2\",\"data\":["
+                + item("31", "attendanceLeave", "请假申请") + "," + item("32", "somethingNew", "新类型") + "]}}");
+        backend.put("/adminapi/v4/Approval/ApprovalDetail", "{\"code\":1,\"msg\":\"\",\"data\":{\"process_code\":\"SP-31\","
+                + "\"leave_type_name\":\"事假\",\"leave_start_time\":\"2024-05-01 09:00\",\"leave_end_time\":\"2024-05-01 18:00\","
+                + "\"duration\":\"8\",\"remark\":\"家里有事\",\"department_name\":\"销售部\",\"approval\":[]}}");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static String item(String id, String type, String text) {
+        return "{\"id\":\"" + id + "\",\"type\":\"" + type + "\",\"type_text\":\"" + text + "\",\"icon\":\"\","
+                + "\"process_code\":\"SP-" + id + "\",\"supplier_name\":\"鲜果行\",\"keyword\":\"k\",\"node_type_text_s\":\"张三\","
+                + "\"s_time\":\"2024-05-01\",\"update_time\":\"2024-05-02\",\"task_status_color\":\"#ff9900\","
+                + "\"task_status_dec\":\"待审批\",\"node_type_text\":\"主管\",\"task_status_text\":\"进行中\",\"remark\":\"\"}";
+    }
+
+    /** The list of tab i (0 审核中, 1 待审批, 2 已审批). */
+    private static View tab(ERPShenheActivity erp, int i) {
+        return erp.getSupportFragmentManager().getFragments().get(i).getView();
+    }
+
+    /** Turns the picker dialog's first wheel to index and confirms. */
+    static void pick(int index) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
+        WheelView wheel = wheel(root);
+        wheel.setCurrentItem(index);
+        Screens.tap(Screens.texts(root, "确定").get(0));
+    }
+
+    private static WheelView wheel(View view) {
+        if (view instanceof WheelView) return (WheelView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WheelView found = wheel(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView list(View root) {
+        return list(root, R.id.recyclerView);
+    }
+
+    private static RecyclerView list(View root, int id) {
+        RecyclerView list = root.findViewById(id);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    @Test
+    public void e1_approvalsByStateTypeAndSupplierOpenTheirOwnDetail() {
+        ERPShenheActivity erp = Workbench.open(backend, "erp", ERPShenheActivity.class);
+        assertEquals("0", backend.awaitRequest(LIST).params.get("result"));
+        View first = tab(erp, 0);
+        Backend.idleUntil(() -> !Screens.texts(first, "请假申请").isEmpty());
+        assertEquals(1, Screens.texts(first, "审核数量(2)").size());
+
+        backend.put("/adminapi/v4/Approval/ApprovalType", "{\"code\":1,\"msg\":\"\",\"data\":["
+                + "{\"id\":\"7\",\"name\":\"请假\",\"type\":\"attendanceLeave\"},{\"id\":\"8\",\"name\":\"出库\",\"type\":\"outbound\"}]}");
+        Screens.tap(first.findViewById(R.id.careful_type_value));
+        backend.awaitRequest("/adminapi/v4/Approval/ApprovalType");
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        pick(2);
+        Backend.idleUntil(() -> backend.requests(LIST).size() == 2);
+        assertEquals("8", backend.awaitRequest(LIST).params.get("type"));
+        assertEquals("出库", ((TextView) first.findViewById(R.id.careful_type_value)).getText().toString());
+
+        backend.put("/adminapi/v4/Approval/SupplierList", "{\"code\":1,\"msg\":\"\",\"data\":["
+                + "{\"supplier_id\":\"5\",\"supplier_name\":\"鲜果行\"},{\"supplier_id\":\"6\",\"supplier_name\":\"粮油铺\"}]}");
+        Screens.tap(first.findViewById(R.id.supplier_type_value));
+        assertEquals("8", backend.awaitRequest("/adminapi/v4/Approval/SupplierList").params.get("type"));
+        Backend.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Screens.tap(list(popup, R.id.item_recyclerView).getChildAt(2));
+        Screens.tap(popup.findViewById(R.id.define_button));
+        Backend.idleUntil(() -> backend.requests(LIST).size() == 3);
+        assertEquals("6", backend.awaitRequest(LIST).params.get("supplier_id"));
+
+        Screens.tap(list(first).getChildAt(1));
+        assertEquals("未定义的审核类型", ShadowToast.getTextOfLatestToast());
+        Screens.tap(list(first).getChildAt(0));
+        SHLeaveActivity leave = Screens.next(erp, SHLeaveActivity.class);
+        assertEquals("31", backend.awaitRequest(DETAIL).params.get("id"));
+        Backend.idleUntil(() -> !Screens.texts(leave.getWindow().getDecorView(), "事假").isEmpty());
+        assertEquals(View.GONE, leave.findViewById(R.id.approvalCommentsView).getVisibility());
+    }
+
+    @Test
+    public void e2_pendingApprovalIsDecidedWithAComment() {
+        ERPShenheActivity erp = Workbench.open(backend, "erp", ERPShenheActivity.class);
+        backend.awaitRequest(LIST);
+        Screens.tap((View) Screens.text(erp, "待审批").getParent());
+        Backend.idleUntil(() -> backend.requests(LIST).size() == 2);
+        assertEquals("1", backend.awaitRequest(LIST).params.get("result"));
+        View pending = tab(erp, 1);
+        Backend.idleUntil(() -> !Screens.texts(pending, "请假申请").isEmpty());
+        Screens.tap(list(pending).getChildAt(0));
+        SHLeaveActivity leave = Screens.next(erp, SHLeaveActivity.class);
+        View comments = leave.findViewById(R.id.approvalCommentsView);
+        assertEquals(View.VISIBLE, comments.getVisibility());
+
+        Screens.tap(comments.findViewById(R.id.tongyi_rt));
+        assertEquals("请输入审批意见", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests(OPERATION).isEmpty());
+
+        backend.put(OPERATION, "{\"code\":1,\"msg\":\"审批成功\"}");
+        ((EditText) comments.findViewById(R.id.yijian_et)).setText("同意请假");
+        Screens.tap(comments.findViewById(R.id.tongyi_rt));
+        BackendServer.Recorded sent = backend.awaitRequest(OPERATION);
+        assertEquals("31", sent.params.get("id"));
+        assertEquals("1", sent.params.get("result"));
+        assertEquals("同意请假", sent.params.get("remark"));
+        Backend.idleUntil(leave::isFinishing);
+        assertEquals("审批成功", ShadowToast.getTextOfLatestToast());
+        // The lists reload (event 998).
+        Backend.idleUntil(() -> backend.requests(LIST).stream().skip(2).anyMatch(r -> "1".equals(r.params.get("result"))));
+    }
+}
