@@ -34,13 +34,14 @@ public class PostRequest extends BaseRequest<PostRequest> {
         if (params.fileParamsMap.isEmpty()) {
             FormBody.Builder form = new FormBody.Builder();
             for (Map.Entry<String, String> param : params.urlParamsMap.entrySet()) {
-                form.add(param.getKey(), param.getValue());
+                // A parameter put as null goes out empty, as a GET sends it (key, no value).
+                form.add(param.getKey(), param.getValue() == null ? "" : param.getValue());
             }
             body = form.build();
         } else {
             MultipartBody.Builder multipart = new MultipartBody.Builder().setType(MultipartBody.FORM);
             for (Map.Entry<String, String> param : params.urlParamsMap.entrySet()) {
-                multipart.addFormDataPart(param.getKey(), param.getValue());
+                multipart.addFormDataPart(param.getKey(), param.getValue() == null ? "" : param.getValue());
             }
             for (Map.Entry<String, HttpParams.FileWrapper> param : params.fileParamsMap.entrySet()) {
                 File file = param.getValue().file;

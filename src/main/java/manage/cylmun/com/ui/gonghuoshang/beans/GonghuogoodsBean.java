@@ -409,7 +409,6 @@ public class GonghuogoodsBean {
         private String name;
         private String new_price;
         private String price;
-        private boolean change;
         private String id;
 
         public String getName() {
@@ -436,12 +435,9 @@ public class GonghuogoodsBean {
             this.price = price;
         }
 
+        /** Whether the typed new_price differs from price (nothing else marks a unit changed). */
         public boolean isChange() {
-            return change;
-        }
-
-        public void setChange(boolean change) {
-            this.change = change;
+            return new_price != null && !new_price.equals(price);
         }
 
         public String getId() {

@@ -1,0 +1,466 @@
+package manage.cylmun.com.ui.kucun;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import com.bin.david.form.core.SmartTable;
+import com.bin.david.form.data.column.Column;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.stub.BackendServer;
+
+import com.contrarywind.view.WheelView;
+
+import manage.cylmun.com.R;
+import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.Screens;
+import manage.cylmun.com.testsupport.Workbench;
+import manage.cylmun.com.ui.enclosure.daily.pages.WenjianActivity;
+import manage.cylmun.com.ui.kucun.pages.ArrivalDetailsActivity;
+import manage.cylmun.com.ui.kucun.pages.ChuKuActivity;
+import manage.cylmun.com.ui.kucun.pages.ChukuDetailActivity;
+import manage.cylmun.com.ui.kucun.pages.CreateInboundActivity;
+import manage.cylmun.com.ui.kucun.pages.CreateOtherOutboundActivity;
+import manage.cylmun.com.ui.kucun.pages.DaoHuoActivity;
+import manage.cylmun.com.ui.kucun.pages.EditInboundActivity;
+import manage.cylmun.com.ui.kucun.pages.DaoQiDetailsActivity;
+import manage.cylmun.com.ui.kucun.pages.KuCunActivity;
+import manage.cylmun.com.ui.kucun.pages.LinQiActivity;
+import manage.cylmun.com.ui.kucun.pages.LinQiInfoActivity;
+import manage.cylmun.com.ui.kucun.pages.RuKuActivity;
+import manage.cylmun.com.ui.kucun.pages.RukuDetailActivity;
+import manage.cylmun.com.ui.kucun.pages.PicidetailActivity;
+import manage.cylmun.com.ui.kucun.pages.KuCundetailActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class KucunJobsTest {
+    private static final String API = "/adminapi/v4/Inventory/";
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Lays the window out (so lists make their rows) until a text containing part shows. */
+    private static TextView shows(Activity activity, String part) {
+        View root = activity.getWindow().getDecorView();
+        Backend.idleUntil(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, 1080, root.getMeasuredHeight());
+            return !Screens.texts(root, part).isEmpty();
+        });
+        return Screens.texts(root, part).get(0);
+    }
+
+    /** The row of the list id that shows part. */
+    private static View row(Activity activity, int id, String part) {
+        shows(activity, part);
+        RecyclerView recy = activity.findViewById(id);
+        for (int i = 0; i < recy.getChildCount(); i++) {
+            if (!Screens.texts(recy.getChildAt(i), part).isEmpty()) {
+                return recy.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row with " + part);
+    }
+
+    private static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The content of the latest popup window. */
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Turns the latest picker's first wheel to index and confirms. */
+    private static void pick(int index) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
+        wheel(root).setCurrentItem(index);
+        Screens.tap(Screens.texts(root, "确定").get(0));
+    }
+
+    private static WheelView wheel(View view) {
+        if (view instanceof WheelView) {
+            return (WheelView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WheelView found = wheel(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the clickable view around the text part under root (laid out first). */
+    private static void tapText(Activity activity, View root, String part) {
+        shows(activity, "");
+        View v = Screens.texts(root, part).get(0);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        Screens.tap(v);
+    }
+
+    /** A tap on the cell (column, row) of a SmartTable, as its item-click listener gets it. */
+    @SuppressWarnings("unchecked")
+    private static void tapCell(SmartTable<?> table, int column, int row) {
+        Column col = table.getTableData().getColumns().get(column);
+        View cell = new View(table.getContext());
+        cell.setOnClickListener(v -> col.getOnColumnItemClickListener().onClick(col, col.format(row), col.getData(row), row));
+        Screens.tap(cell);
+    }
+
+    /** A tap on the cell (column, row) of a SmartTable whose table data takes the clicks. */
+    private static void tapRow(SmartTable<?> table, int column, int row) {
+        Column col = table.getTableData().getColumns().get(column);
+        View cell = new View(table.getContext());
+        cell.setOnClickListener(v -> table.getTableData().getOnItemClickListener().onClick(col, col.format(row), col.getData(row), column, row));
+        Screens.tap(cell);
+    }
+
+    /** Picks a photo in the gallery the screen opened (the picture selector's result callback). */
+    private static void pickPhoto() throws IOException {
+        File file = File.createTempFile("slip", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(file.getPath());
+        media.setPath(file.getPath());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void grantPhotos() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private static final String UPLOADED = "{\"code\":1,\"msg\":\"\",\"data\":{\"url\":\"http://cdn.example/slip.jpg\"}}";
+
+    /** KuCunActivity from the menu, showing two stock items (11 红酒, 12 白酒). */
+    private KuCunActivity stockList() {
+        backend.put("/adminapi/v5/Inventory/InventoryListStatics", "{\"code\":1,\"msg\":\"\",\"data\":{\"perm\":1,"
+                + "\"inventory_num\":\"120\",\"inventory_num_unit\":\"瓶\",\"inventory_amount\":\"3600.00\","
+                + "\"product_num\":\"2\",\"turnover_rate\":\"50%\",\"data\":[]}}");
+        backend.put("/adminapi/v5/Inventory/InventoryList", "{\"code\":1,\"msg\":\"\",\"data\":{\"perm\":1,\"data\":["
+                + "{\"id\":\"11\",\"name\":\"红酒\",\"available\":\"100\",\"unit\":\"瓶\",\"amount\":\"3000\",\"detail\":[]},"
+                + "{\"id\":\"12\",\"name\":\"白酒\",\"available\":\"20\",\"unit\":\"瓶\",\"amount\":\"600\",\"detail\":[]}]}}");
+        KuCunActivity kucun = Workbench.open(backend, "inventory", KuCunActivity.class);
+        shows(kucun, "白酒");
+        return kucun;
+    }
+
+    @Test
+    public void k1_stockLevelsTotalsAndOneItem() {
+        backend.put(API + "InventoryDetails", "{\"code\":1,\"msg\":\"\",\"data\":{\"name\":\"白酒\",\"amount\":\"600\","
+                + "\"gross_profit\":\"80\",\"gross_profit_margin\":\"13\",\"month_sale_text\":[],\"unit\":\"瓶\","
+                + "\"unit_text\":[{\"name\":\"箱\",\"pcs\":\"6\"},{\"name\":\"瓶\",\"pcs\":\"1\"}],\"quote\":[]}}");
+        KuCunActivity kucun = stockList();
+        shows(kucun, "库存总金额(3600.00)");
+        shows(kucun, "可售库存：100");
+
+        Screens.tap(row(kucun, R.id.kucun_recy, "白酒"));
+        KuCundetailActivity detail = Screens.next(kucun, KuCundetailActivity.class);
+        assertEquals("12", backend.awaitRequest(API + "InventoryDetails").params.get("id"));
+        shows(detail, "13%");
+
+        EditText search = kucun.findViewById(R.id.kucun_et);
+        search.setText("白");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.idleUntil(() -> backend.requests("/adminapi/v5/Inventory/InventoryList").size() == 2);
+        assertEquals("白", backend.awaitRequest("/adminapi/v5/Inventory/InventoryList").params.get("keyword"));
+    }
+
+    @Test
+    public void k2_stockBatchesAndTheirReports() {
+        backend.put(API + "InventoryBatchDetail", "{\"code\":1,\"msg\":\"\",\"data\":{\"find\":{\"name\":\"白酒\","
+                + "\"all_num\":\"20\",\"unit_text\":[],\"assist_text\":[]},\"item\":["
+                + "{\"batch_number\":\"B001\",\"production_date\":\"2024-01-01\",\"batch_report\":[\"http://cdn.example/r1.pdf\"]},"
+                + "{\"batch_number\":\"B002\",\"production_date\":\"2024-02-01\",\"batch_report\":[]}]}}");
+        KuCunActivity kucun = stockList();
+        Screens.tap(row(kucun, R.id.kucun_recy, "白酒").findViewById(R.id.picixiangqing_rt));
+        PicidetailActivity batches = Screens.next(kucun, PicidetailActivity.class);
+        assertEquals("12", backend.awaitRequest(API + "InventoryBatchDetail").params.get("id"));
+        shows(batches, "批次号：B002");
+        shows(batches, "库存数量：20");
+
+        Screens.tap(batches.findViewById(R.id.shijian_lin));
+        pick(1);
+        Backend.idleUntil(() -> backend.requests(API + "InventoryBatchDetail").size() == 2);
+        assertEquals("1", backend.awaitRequest(API + "InventoryBatchDetail").params.get("type"));
+        assertEquals("最近一周", ((TextView) batches.findViewById(R.id.shijian_tv)).getText().toString());
+
+        Screens.tap(row(batches, R.id.pici_recy, "B001").findViewById(R.id.pici_image));
+        Screens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_down));
+        Intent report = shadowOf(batches).getNextStartedActivity();
+        assertEquals(WenjianActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("http://cdn.example/r1.pdf", report.getStringExtra("urldata"));
+    }
+
+    @Test
+    public void k3_nearExpiryWarning() {
+        backend.put("/adminapi/v4/Supplier/getCategory", "{\"code\":1,\"msg\":\"\",\"data\":{\"children\":["
+                + "{\"id\":1,\"name\":\"酒水\",\"list\":[{\"id\":5,\"name\":\"白酒类\"},{\"id\":6,\"name\":\"红酒类\"}]},"
+                + "{\"id\":2,\"name\":\"饮料\",\"list\":[{\"id\":7,\"name\":\"果汁\"}]}]}}");
+        KuCunActivity kucun = stockList();
+        Screens.tap(kucun.findViewById(R.id.baobiao_rela));
+        Screens.tap(popup().findViewById(R.id.linqiyujing_rela));
+        LinQiActivity warning = Screens.next(kucun, LinQiActivity.class);
+
+        Screens.tap(warning.findViewById(R.id.goods_type_tv));
+        backend.awaitRequest("/adminapi/v4/Supplier/getCategory");
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        pick(1);
+        assertEquals("白酒类", ((TextView) warning.findViewById(R.id.goods_type_tv)).getText().toString());
+
+        shows(warning, "");
+        Screens.tap(((RecyclerView) warning.findViewById(R.id.linqi_recy)).getChildAt(1));
+        LinQiInfoActivity batch = Screens.next(warning, LinQiInfoActivity.class);
+        shows(batch, "到期时间");
+    }
+
+    @Test
+    public void k4_confirmGoodsArrivedWithSlipPhoto() throws Exception {
+        backend.put(API + "ArrivalManagementList", "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":\"2\",\"data\":["
+                + "{\"id\":\"41\",\"purchase_order_no\":\"CG041\",\"supplier_name\":\"甲供货商\"},"
+                + "{\"id\":\"42\",\"purchase_order_no\":\"CG042\",\"supplier_name\":\"乙供货商\"}]}}");
+        backend.put(API + "ArrivalManagementDetail", "{\"code\":1,\"msg\":\"\",\"data\":{\"arrivalConfirmationPerm\":1,"
+                + "\"find\":{\"id\":\"42\",\"purchase_order_no\":\"CG042\",\"finish_status\":0,\"arrival_status\":0},\"item\":["
+                + "{\"id\":\"421\",\"product_name\":\"白酒\",\"purchase_num\":\"10\",\"produce_time\":\"2024-01-01\",\"shelf_life\":\"365\"},"
+                + "{\"id\":\"422\",\"product_name\":\"红酒\",\"purchase_num\":\"6\"}]}}");
+        backend.put("/adminapi/v2/Newfunction/upload_img", UPLOADED);
+        backend.put(API + "ArrivalConfirmationGoods", "{\"code\":1,\"msg\":\"确认成功\"}");
+        grantPhotos();
+        DaoHuoActivity list = Workbench.open(backend, "arrival", DaoHuoActivity.class);
+        assertEquals("0", backend.awaitRequest(API + "ArrivalManagementList").params.get("arrival_status"));
+        shows(list, "采购单数(2)");
+        Screens.tap(row(list, R.id.recyclerView, "CG042"));
+        ArrivalDetailsActivity detail = Screens.next(list, ArrivalDetailsActivity.class);
+        assertEquals("42", backend.awaitRequest(API + "ArrivalManagementDetail").params.get("id"));
+        shows(detail, "CG042");
+
+        tapText(detail, root(detail), "批量确认到货");
+        assertEquals("请选择确认到货的商品！", ShadowToast.getTextOfLatestToast());
+        tapCell(detail.findViewById(R.id.smartTable), 0, 0);
+        tapText(detail, root(detail), "批量确认到货");
+        Screens.tap(popup().findViewById(R.id.define_button));
+        View arrival = popup();
+        shows(detail, "");
+        ((EditText) arrival.findViewById(R.id.item_input_num)).setText("8");
+        Screens.tap(arrival.findViewById(R.id.popup_define));
+        assertEquals("请上传到货单", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests(API + "ArrivalConfirmationGoods").isEmpty());
+
+        Screens.tap(((RecyclerView) arrival.findViewById(R.id.image_RecyclerView)).getChildAt(0));
+        pickPhoto();
+        Screens.tap(arrival.findViewById(R.id.popup_define));
+        BackendServer.Recorded sent = backend.awaitRequest(API + "ArrivalConfirmationGoods");
+        assertEquals("42", sent.params.get("id"));
+        assertTrue(sent.params.get("info").contains("\"8\""));
+        assertTrue(sent.params.get("arrival_voucher").contains("http://cdn.example/slip.jpg"));
+        Backend.idleUntil(() -> backend.requests(API + "ArrivalManagementDetail").size() == 2);
+    }
+
+    private static String daoqi(String inbound) {
+        return "{\"code\":1,\"msg\":\"\",\"data\":{\"arrivalPerm\":1,\"find\":{\"id\":\"52\",\"purchase_order_no\":\"CG052\","
+                + "\"finish_status\":0,\"arrival_status\":2,\"is_changed\":0,\"purchase_num_all\":\"16\","
+                + "\"inbound_num_total_all\":\"" + inbound + "\"},\"item\":[{\"id\":\"521\",\"product_name\":\"白酒\",\"purchase_num\":\"10\"},"
+                + "{\"id\":\"522\",\"product_name\":\"红酒\",\"purchase_num\":\"6\"}]}}";
+    }
+
+    @Test
+    public void k5_confirmPurchaseOrderFullyArrived() throws Exception {
+        backend.put(API + "ArrivalManagementList", "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":\"2\",\"data\":["
+                + "{\"id\":\"51\",\"purchase_order_no\":\"CG051\"},{\"id\":\"52\",\"purchase_order_no\":\"CG052\"}]}}");
+        backend.put(API + "ArrivalManagementDetail", daoqi("0"));
+        backend.put("/adminapi/v2/Newfunction/upload_img", UPLOADED);
+        backend.put(API + "ArrivalAffirm", "{\"code\":1,\"msg\":\"已到齐\"}");
+        grantPhotos();
+        DaoHuoActivity list = Workbench.open(backend, "daoqi", DaoHuoActivity.class);
+        assertEquals("confirm", backend.awaitRequest(API + "ArrivalManagementList").params.get("arrival_status"));
+        Screens.tap(row(list, R.id.recyclerView, "CG052"));
+        DaoQiDetailsActivity empty = Screens.next(list, DaoQiDetailsActivity.class);
+        shows(empty, "CG052");
+        tapText(empty, root(empty), "确认到齐");
+        assertTrue(Screens.texts(popup(), "整单入库数量为0").size() == 1);
+
+        backend.put(API + "ArrivalManagementDetail", daoqi("16"));
+        Screens.tap(row(list, R.id.recyclerView, "CG052"));
+        DaoQiDetailsActivity detail = Screens.next(list, DaoQiDetailsActivity.class);
+        shows(detail, "CG052");
+        tapText(detail, root(detail), "确认到齐");
+        View affirm = popup();
+        ((EditText) affirm.findViewById(R.id.input_remark)).setText("全部到齐");
+        shows(detail, "");
+        Screens.tap(((RecyclerView) affirm.findViewById(R.id.image_RecyclerView)).getChildAt(0));
+        pickPhoto();
+        Screens.tap(affirm.findViewById(R.id.popup_define));
+        BackendServer.Recorded sent = backend.awaitRequest(API + "ArrivalAffirm");
+        assertEquals("52", sent.params.get("id"));
+        assertEquals("全部到齐", sent.params.get("finish_remark"));
+        assertTrue(sent.params.get("finish_voucher").contains("http://cdn.example/slip.jpg"));
+    }
+
+    @Test
+    public void k6_inboundOrderSubmittedForApproval() {
+        backend.put(API + "InboundList", "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":\"2\",\"perm\":1,\"warehousingPerm\":1,\"data\":["
+                + "{\"id\":\"61\",\"inbound_no\":\"RK061\",\"approve_status\":\"1\",\"approve_status_text\":\"审核中\",\"approve_status_color\":\"#333333\"},"
+                + "{\"id\":\"62\",\"inbound_no\":\"RK062\",\"approve_status\":\"0\",\"approve_status_text\":\"待提交\",\"approve_status_color\":\"#333333\"}]}}");
+        backend.put(API + "InboundDetail", "{\"code\":1,\"msg\":\"\",\"data\":{\"find\":{\"id\":\"62\",\"inbound_no\":\"RK062\","
+                + "\"inbound_type\":\"2\",\"inbound_type_text\":\"其他入库\",\"approve_status\":\"0\",\"approve_status_text\":\"待提交\","
+                + "\"approve_status_color\":\"#333333\",\"process_code\":\"\",\"inbound_num\":\"16\"},\"item\":["
+                + "{\"product_name\":\"白酒\",\"inbound_num\":\"10\"},{\"product_name\":\"红酒\",\"inbound_num\":\"6\"}]}}");
+        backend.put(API + "InboundApply", "{\"code\":1,\"msg\":\"已提交\",\"data\":{}}");
+        RuKuActivity list = Workbench.open(backend, "intbound", RuKuActivity.class);
+        shows(list, "入库单数(2)");
+        Screens.tap(row(list, R.id.recyclerView, "RK062"));
+        RukuDetailActivity detail = Screens.next(list, RukuDetailActivity.class);
+        assertEquals("62", backend.awaitRequest(API + "InboundDetail").params.get("id"));
+        shows(detail, "其他入库");
+
+        Screens.tap(detail.findViewById(R.id.tijiaoshenhe_rt));
+        List<TextView> yes = Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Screens.tap(yes.get(yes.size() - 1));
+        assertEquals("62", backend.awaitRequest(API + "InboundApply").params.get("id"));
+        Backend.idleUntil(() -> backend.requests(API + "InboundDetail").size() == 2);
+        assertEquals("已提交", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String inboundList() {
+        return "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":\"2\",\"perm\":1,\"warehousingPerm\":1,\"data\":["
+                + "{\"id\":\"61\",\"inbound_no\":\"RK061\",\"approve_status_color\":\"#333333\"},"
+                + "{\"id\":\"62\",\"inbound_no\":\"RK062\",\"approve_status_color\":\"#333333\"}]}}";
+    }
+
+    @Test
+    public void k7_purchaseInboundItemByItem() {
+        backend.put(API + "InboundList", inboundList());
+        backend.put(API + "unInbound", "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":\"2\",\"data\":["
+                + "{\"id\":\"71\",\"purchase_order_no\":\"CG071\",\"arrival_status\":0},"
+                + "{\"id\":\"72\",\"purchase_order_no\":\"CG072\",\"arrival_status\":1}]}}");
+        backend.put(API + "purchaseInbound", "{\"code\":1,\"msg\":\"\",\"data\":{\"find\":{\"id\":\"72\",\"purchase_order_no\":\"CG072\"},"
+                + "\"locations\":[],\"item\":["
+                + "{\"id\":\"721\",\"product_name\":\"白酒\",\"un_inbound_num\":\"10\",\"purchase_unit_pcs\":\"6\",\"purchase_price\":\"12\","
+                + "\"production_date\":\"2024-01-01\",\"shelf_life\":\"365\"},"
+                + "{\"id\":\"722\",\"product_name\":\"红酒\",\"un_inbound_num\":\"4\",\"purchase_unit_pcs\":\"1\",\"purchase_price\":\"80\","
+                + "\"shelf_life\":\"730\"}]}}");
+        backend.put(API + "PurchaseReceipt", "{\"code\":1,\"msg\":\"入库成功\"}");
+        RuKuActivity list = Workbench.open(backend, "intbound", RuKuActivity.class);
+        shows(list, "入库单数(2)");
+        Screens.tap(list.findViewById(R.id.createButton));
+        Screens.tap(popup().findViewById(R.id.item_1));
+        backend.awaitRequest(API + "unInbound");
+        View orders = popup();
+        Backend.idleUntil(() -> {
+            orders.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+            orders.layout(0, 0, 1080, 2000);
+            return !Screens.texts(orders, "CG072").isEmpty();
+        });
+        Screens.tap(((RecyclerView) orders.findViewById(R.id.recyclerView)).getChildAt(1));
+        CreateInboundActivity create = Screens.next(list, CreateInboundActivity.class);
+        assertEquals("72", backend.awaitRequest(API + "purchaseInbound").params.get("purchase_order_id"));
+        shows(create, "CG072");
+
+        Screens.tap(create.findViewById(R.id.submit_button));
+        assertEquals("红酒：入库信息填写不全！", ShadowToast.getTextOfLatestToast());
+        tapRow(create.findViewById(R.id.smartTable), 0, 1);
+        EditInboundActivity edit = Screens.next(create, EditInboundActivity.class);
+        Screens.tap(edit.findViewById(R.id.saveButton));
+        assertEquals("请选择生产日期", ShadowToast.getTextOfLatestToast());
+        Screens.tap(edit.findViewById(R.id.date_of_manufacture_value));
+        Screens.tap(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").get(0));
+        EditText quantity = edit.findViewById(R.id.input_receipt_quantity);
+        quantity.setText("11");
+        Screens.tap(edit.findViewById(R.id.saveButton));
+        assertEquals("入库数量不能大于未入库数量！", ShadowToast.getTextOfLatestToast());
+        quantity.setText("3");
+        Screens.tap(edit.findViewById(R.id.saveButton));
+        assertTrue(edit.isFinishing());
+        assertTrue(backend.requests(API + "PurchaseReceipt").isEmpty());
+
+        Screens.tap(create.findViewById(R.id.submit_button));
+        BackendServer.Recorded sent = backend.awaitRequest(API + "PurchaseReceipt");
+        assertEquals("72", sent.params.get("id"));
+        assertTrue(sent.params.get("table_param").contains("\"product_id\":\"722\""));
+        assertTrue(sent.params.get("table_param").contains("\"batch_inbound_num\":\"3"));
+    }
+
+    @Test
+    public void k9_outboundOrderSubmitDeleteAndCreate() {
+        backend.put(API + "OutboundList", "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":\"2\",\"data\":["
+                + "{\"id\":\"91\",\"outbound_order_no\":\"CK091\",\"approve_status\":\"1\",\"process_code\":\"P1\",\"approve_status_color\":\"#333333\"},"
+                + "{\"id\":\"92\",\"outbound_order_no\":\"CK092\",\"approve_status\":\"0\",\"process_code\":\"\",\"approve_status_color\":\"#333333\"}]}}");
+        backend.put(API + "OutboundDetail", "{\"code\":1,\"msg\":\"\",\"data\":{\"find\":{\"id\":\"92\",\"outbound_order_no\":\"CK092\","
+                + "\"process_code\":\"\",\"approve_status\":\"0\",\"approve_status_color\":\"#333333\",\"outbound_type\":\"2\","
+                + "\"outbound_type_text\":\"其他出库\"},\"item\":[{\"product_name\":\"白酒\"},{\"product_name\":\"红酒\"}]}}");
+        backend.put(API + "OutboundToExamine", "{\"code\":1,\"msg\":\"已提交\"}");
+        backend.put(API + "DeleteOutbound", "{\"code\":1,\"msg\":\"已删除\"}");
+        ChuKuActivity list = Workbench.open(backend, "outbound", ChuKuActivity.class);
+        Screens.tap(row(list, R.id.chuku_recy, "CK092"));
+        ChukuDetailActivity detail = Screens.next(list, ChukuDetailActivity.class);
+        assertEquals("92", backend.awaitRequest(API + "OutboundDetail").params.get("id"));
+        shows(detail, "其他出库");
+        Screens.tap(detail.findViewById(R.id.tijiaoshenhe_rt));
+        List<TextView> yes = Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Screens.tap(yes.get(yes.size() - 1));
+        assertEquals("92", backend.awaitRequest(API + "OutboundToExamine").params.get("id"));
+        Screens.tap(detail.findViewById(R.id.shanchu_rt));
+        yes = Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Screens.tap(yes.get(yes.size() - 1));
+        assertEquals("92", backend.awaitRequest(API + "DeleteOutbound").params.get("id"));
+        Backend.idleUntil(detail::isFinishing);
+
+        Screens.tap(list.findViewById(R.id.createButton));
+        Screens.tap(popup().findViewById(R.id.item_2));
+        CreateOtherOutboundActivity create = Screens.next(list, CreateOtherOutboundActivity.class);
+        Screens.tap(create.findViewById(R.id.select_goods_tv));
+        assertEquals("请先选择仓库！", ShadowToast.getTextOfLatestToast());
+        Screens.tap(create.findViewById(R.id.save_tv));
+        assertEquals("待定", ShadowToast.getTextOfLatestToast());
+    }
+}
