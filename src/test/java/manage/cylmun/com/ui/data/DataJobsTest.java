@@ -1,0 +1,167 @@
+package manage.cylmun.com.ui.data;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import manage.cylmun.com.R;
+import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.Screens;
+import manage.cylmun.com.testsupport.Workbench;
+import manage.cylmun.com.ui.data.pages.DataanalysisActivity;
+import manage.cylmun.com.ui.data.pages.DatakehuFragment;
+import manage.cylmun.com.ui.data.pages.DataxiaoshouFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class DataJobsTest {
+    private Backend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static View page(DataanalysisActivity analysis, Class<? extends Fragment> type) {
+        for (Fragment fragment : analysis.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static View popup() {
+        Backend.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Confirms the latest picker, its first wheel turned to item. */
+    private static void pick(int item) {
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
+        if (item >= 0) {
+            ((com.contrarywind.view.WheelView) first(root, com.contrarywind.view.WheelView.class)).setCurrentItem(item);
+        }
+        Screens.tap(Screens.texts(root, "确定").get(0));
+    }
+
+    private static View first(View root, Class<?> type) {
+        if (type.isInstance(root)) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = first(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    @Test
+    public void d1_salesRankingWithCustomRangeCheck() {
+        backend.put("/adminapi/users/sales_ranking", "{\"code\":200,\"msg\":\"\",\"data\":{\"all_price\":\"8800.00\",\"growth\":\"12\",\"res\":["
+                + "{\"head_url\":\"\",\"username\":\"张三\",\"value\":\"5000\",\"user_price\":\"250\",\"growth\":\"10\"},"
+                + "{\"head_url\":\"\",\"username\":\"李四\",\"value\":\"3800\",\"user_price\":\"190\",\"growth\":\"-3\"}]}}");
+        DataanalysisActivity analysis = Workbench.open(backend, "analysis", DataanalysisActivity.class);
+        assertEquals("1", backend.awaitRequest("/adminapi/users/sales_ranking").params.get("type"));
+        View sales = page(analysis, DataxiaoshouFragment.class);
+        Backend.idleUntil(() -> !Screens.texts(laidOut(sales.findViewById(R.id.datatuoke_recy)), "李四").isEmpty());
+        Screens.texts(sales, "8800.00").get(0);
+        // a custom range confirmed without its start is refused
+        Screens.tap(sales.findViewById(R.id.fourth_yejitime_lin));
+        pick(7);
+        Screens.tap(popup().findViewById(R.id.yjkaishitime_sure));
+        assertTrue(ShadowToast.showedToast("请选择开始时间"));
+        assertEquals(1, backend.requests("/adminapi/users/sales_ranking").size());
+        // start and end picked: the range is sent
+        Screens.tap(popup().findViewById(R.id.yjkaishitime_lin));
+        pick(-1);
+        Screens.tap(popup().findViewById(R.id.yjkaishitime_sure));
+        assertTrue(ShadowToast.showedToast("请选择结束时间"));
+        Screens.tap(popup().findViewById(R.id.yjjieshutime_lin));
+        pick(-1);
+        Screens.tap(popup().findViewById(R.id.yjkaishitime_sure));
+        Backend.idleUntil(() -> backend.requests("/adminapi/users/sales_ranking").size() == 2);
+        Map<String, String> sent = backend.requests("/adminapi/users/sales_ranking").get(1).params;
+        assertEquals("7", sent.get("type"));
+        assertTrue(sent.get("start_time").matches("\\d{4}-\\d\\d-\\d\\d-\\d\\d-\\d\\d"));
+        assertEquals(sent.get("start_time"), sent.get("end_time"));
+    }
+
+    @Test
+    public void d2_customerAnalysisToTheCustomersOrders() {
+        backend.put("/adminapi/v2/Statistics/orderStatistics", "{\"code\":1,\"msg\":\"\",\"data\":["
+                + "{\"t1\":\"5\",\"t1_title\":\"订单数\",\"t2\":\"900\",\"t2_title\":\"金额\"},"
+                + "{\"t1\":\"2\",\"t1_title\":\"退款\",\"t2\":\"30\",\"t2_title\":\"金额\"}]}");
+        backend.put("/adminapi/v2/Statistics/orderConvert", "{\"code\":1,\"msg\":\"\",\"data\":["
+                + "{\"p\":\"60\",\"t\":\"下单\",\"n\":6},{\"p\":\"40\",\"t\":\"未下单\",\"n\":4}]}");
+        backend.put("/adminapi/v2/Statistics/cateDetail1", "{\"code\":1,\"msg\":\"\",\"data\":["
+                + "{\"id\":1,\"name\":\"饮料\",\"order_total\":600},{\"id\":2,\"name\":\"零食\",\"order_total\":300}]}");
+        backend.put("/adminapi/v2/Statistics/consumeDetail", "{\"code\":1,\"msg\":\"\",\"data\":["
+                + "{\"d\":\"06-01\",\"total\":100},{\"d\":\"06-02\",\"total\":200}]}");
+        backend.put("/adminapi/v2/Statistics/commentStat", "{\"code\":1,\"msg\":\"\",\"data\":["
+                + "{\"d\":\"06-01\",\"yes\":3,\"no\":1},{\"d\":\"06-02\",\"yes\":2,\"no\":0}]}");
+        DataanalysisActivity analysis = Workbench.open(backend, "analysis", DataanalysisActivity.class);
+        View customers = page(analysis, DatakehuFragment.class);
+        RecyclerView charts = customers.findViewById(R.id.kehushujutubiaorecy);
+        Backend.idleUntil(() -> charts.getAdapter() != null && charts.getAdapter().getItemCount() == 4);
+        Map<String, String> all = backend.awaitRequest("/adminapi/v2/Statistics/orderConvert").params;
+        assertEquals("-1", all.get("user_id"));
+        assertEquals("7", all.get("admin_id"));
+        // the customer picker, scoped to the salesperson
+        backend.put("/adminapi/users/types_users_new", "{\"code\":200,\"msg\":\"\",\"data\":["
+                + "{\"id\":\"31\",\"realname\":\"甲超市\",\"openid\":\"o31\",\"mobile\":\"138\",\"avatar\":\"\"},"
+                + "{\"id\":\"32\",\"realname\":\"乙餐厅连锁店\",\"openid\":\"o32\",\"mobile\":\"139\",\"avatar\":\"\"}]}");
+        Screens.tap(customers.findViewById(R.id.kehu_lin));
+        assertEquals("7", backend.awaitRequest("/adminapi/users/types_users_new").params.get("user_id"));
+        RecyclerView people = popup().findViewById(R.id.orderkehupop_recy);
+        Backend.idleUntil(() -> people.getAdapter().getItemCount() == 2);
+        Screens.tap(laidOut(people).findViewHolderForAdapterPosition(1).itemView);
+        Backend.idleUntil(() -> backend.requests("/adminapi/v2/Statistics/orderConvert").size() == 2);
+        assertEquals("32", backend.requests("/adminapi/v2/Statistics/orderConvert").get(1).params.get("user_id"));
+        assertEquals("32", backend.requests("/adminapi/v2/Statistics/orderStatistics").get(1).params.get("user_id"));
+        Screens.texts(customers, "乙餐厅连...").get(0);
+        // the first top figure opens the customer's orders
+        RecyclerView top = customers.findViewById(R.id.shujutoprecy);
+        Backend.idleUntil(() -> !Screens.texts(laidOut(top), "5/900").isEmpty());
+        Screens.tap(top.findViewHolderForAdapterPosition(0).itemView);
+        android.content.Intent orders = shadowOf(analysis).getNextStartedActivity();
+        assertEquals(manage.cylmun.com.ui.order.pages.OrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals("o32", orders.getStringExtra("openid"));
+        assertEquals("乙餐厅连...", orders.getStringExtra("zhenname"));
+    }
+}
