@@ -126,7 +126,9 @@ public class ErpshenheJobsTest {
         Backend.idleUntil(() -> backend.requests(LIST).size() == 3);
         assertEquals("6", backend.awaitRequest(LIST).params.get("supplier_id"));
 
+        Backend.idleUntil(() -> list(first).getChildCount() >= 2 && !Screens.texts(first, "请假申请").isEmpty());
         Screens.tap(list(first).getChildAt(1));
+        Backend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("未定义的审核类型", ShadowToast.getTextOfLatestToast());
         Screens.tap(list(first).getChildAt(0));
         SHLeaveActivity leave = Screens.next(erp, SHLeaveActivity.class);

@@ -45,15 +45,25 @@ import manage.cylmun.com.ui.kucun.pages.ArrivalDetailsActivity;
 import manage.cylmun.com.ui.kucun.pages.ChuKuActivity;
 import manage.cylmun.com.ui.kucun.pages.ChukuDetailActivity;
 import manage.cylmun.com.ui.kucun.pages.CreateInboundActivity;
+import manage.cylmun.com.ui.kucun.pages.CreateOtherInboundActivity;
 import manage.cylmun.com.ui.kucun.pages.CreateOtherOutboundActivity;
+import manage.cylmun.com.ui.kucun.pages.CreateReturnOrderInboundActivity;
+import manage.cylmun.com.ui.kucun.pages.EditReturnOrderInboundActivity;
+import manage.cylmun.com.ui.kucun.pages.EditOtherInboundActivity;
 import manage.cylmun.com.ui.kucun.pages.DaoHuoActivity;
 import manage.cylmun.com.ui.kucun.pages.EditInboundActivity;
+import manage.cylmun.com.ui.kucun.pages.InventoryOrderActivity;
 import manage.cylmun.com.ui.kucun.pages.DaoQiDetailsActivity;
 import manage.cylmun.com.ui.kucun.pages.KuCunActivity;
 import manage.cylmun.com.ui.kucun.pages.LinQiActivity;
 import manage.cylmun.com.ui.kucun.pages.LinQiInfoActivity;
+import manage.cylmun.com.ui.kucun.pages.PandianActivity;
+import manage.cylmun.com.ui.kucun.pages.PandianBianjiActivity;
+import manage.cylmun.com.ui.kucun.pages.PandiandetailActivity;
 import manage.cylmun.com.ui.kucun.pages.RuKuActivity;
 import manage.cylmun.com.ui.kucun.pages.RukuDetailActivity;
+import manage.cylmun.com.ui.kucun.pages.ShopReturnOrderActivity;
+import manage.cylmun.com.ui.kucun.pages.ShopReturnOrderInfoActivity;
 import manage.cylmun.com.ui.kucun.pages.PicidetailActivity;
 import manage.cylmun.com.ui.kucun.pages.KuCundetailActivity;
 
@@ -78,7 +88,11 @@ public class KucunJobsTest {
 
     /** Lays the window out (so lists make their rows) until a text containing part shows. */
     private static TextView shows(Activity activity, String part) {
-        View root = activity.getWindow().getDecorView();
+        return shows(activity.getWindow().getDecorView(), part);
+    }
+
+    /** Lays root (a window or a popup's content) out until a text containing part shows. */
+    private static TextView shows(View root, String part) {
         Backend.idleUntil(() -> {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
@@ -90,8 +104,12 @@ public class KucunJobsTest {
 
     /** The row of the list id that shows part. */
     private static View row(Activity activity, int id, String part) {
-        shows(activity, part);
-        RecyclerView recy = activity.findViewById(id);
+        return row(root(activity), id, part);
+    }
+
+    private static View row(View root, int id, String part) {
+        shows(root, part);
+        RecyclerView recy = root.findViewById(id);
         for (int i = 0; i < recy.getChildCount(); i++) {
             if (!Screens.texts(recy.getChildAt(i), part).isEmpty()) {
                 return recy.getChildAt(i);
@@ -109,8 +127,17 @@ public class KucunJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** Turns the latest picker's first wheel to index and confirms. */
+    /** The content of the popup that holds the view id, once it shows (after a request's answer). */
+    private static View popup(int id) {
+        Backend.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && popup().findViewById(id) != null);
+        return popup();
+    }
+
+    /** Turns the latest picker's first wheel to index and confirms (once the picker shows). */
     private static void pick(int index) {
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog.getWindow().getDecorView();
         wheel(root).setCurrentItem(index);
@@ -395,7 +422,7 @@ public class KucunJobsTest {
         Screens.tap(list.findViewById(R.id.createButton));
         Screens.tap(popup().findViewById(R.id.item_1));
         backend.awaitRequest(API + "unInbound");
-        View orders = popup();
+        View orders = popup(R.id.recyclerView);
         Backend.idleUntil(() -> {
             orders.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
             orders.layout(0, 0, 1080, 2000);
@@ -430,6 +457,105 @@ public class KucunJobsTest {
         assertTrue(sent.params.get("table_param").contains("\"batch_inbound_num\":\"3"));
     }
 
+    private static final String STORAGES = "{\"code\":1,\"msg\":\"\",\"data\":[{\"storage_id\":\"1\",\"storage_name\":\"一号仓\"},"
+            + "{\"storage_id\":\"2\",\"storage_name\":\"二号仓\"}]}";
+    private static final String GOODS = "{\"code\":1,\"msg\":\"\",\"data\":{\"data\":["
+            + "{\"product_id\":\"801\",\"name\":\"白酒\",\"min_unit\":\"瓶\",\"available\":\"12\",\"purchase_unit\":\"箱\","
+            + "\"purchase_unit_pcs\":\"6\",\"shelf_life\":\"365\",\"purchase_unit_desc\":[{\"id\":\"1\",\"name\":\"箱\",\"pcs\":\"6\"},"
+            + "{\"id\":\"2\",\"name\":\"瓶\",\"pcs\":\"1\"}]},"
+            + "{\"product_id\":\"802\",\"name\":\"红酒\",\"min_unit\":\"瓶\",\"available\":\"30\",\"purchase_unit\":\"箱\","
+            + "\"purchase_unit_pcs\":\"6\",\"shelf_life\":\"730\",\"purchase_unit_desc\":[{\"id\":\"1\",\"name\":\"箱\",\"pcs\":\"6\"}]}]}}";
+    private static final String LOCATIONS = "{\"code\":1,\"msg\":\"\",\"data\":[{\"id\":\"7\",\"code_name\":\"A-01\"},"
+            + "{\"id\":\"8\",\"code_name\":\"A-02\"}]}";
+
+    /** Confirms the date picker the screen opened (today). */
+    private static void pickDate() {
+        Screens.tap(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").get(0));
+    }
+
+    @Test
+    public void k8_otherInboundOrder() {
+        backend.put(API + "InboundList", inboundList());
+        backend.put(API + "StorageList", "{\"code\":1,\"msg\":\"\",\"data\":[]}");
+        backend.put(API + "StorageGoodsList", GOODS);
+        backend.put(API + "locations", LOCATIONS);
+        backend.put(API + "ManuallyCreateInbound", "{\"code\":1,\"msg\":\"创建成功\"}");
+        RuKuActivity list = Workbench.open(backend, "intbound", RuKuActivity.class);
+        Screens.tap(list.findViewById(R.id.createButton));
+        Screens.tap(popup().findViewById(R.id.item_2));
+        CreateOtherInboundActivity create = Screens.next(list, CreateOtherInboundActivity.class);
+        backend.awaitRequest(API + "StorageList");
+        Screens.tap(create.findViewById(R.id.add_goods));
+        assertEquals("请先选择仓库！", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests(API + "StorageGoodsList").isEmpty());
+        backend.put(API + "StorageList", STORAGES);
+        Screens.tap(create.findViewById(R.id.storage_value));
+        pick(1);
+        assertEquals("二号仓", ((TextView) create.findViewById(R.id.storage_value)).getText().toString());
+        Screens.tap(create.findViewById(R.id.save_button_1));
+        assertEquals("未选取商品！", ShadowToast.getTextOfLatestToast());
+
+        Screens.tap(create.findViewById(R.id.add_goods));
+        assertEquals("2", backend.awaitRequest(API + "StorageGoodsList").params.get("storage_id"));
+        Screens.tap(row(popup(R.id.item_recyclerView), R.id.item_recyclerView, "红酒"));
+        EditOtherInboundActivity edit = Screens.next(create, EditOtherInboundActivity.class);
+        shows(edit, "红酒");
+        Screens.tap(edit.findViewById(R.id.date_of_manufacture_value));
+        pickDate();
+        ((EditText) edit.findViewById(R.id.input_batch_number)).setText("P802");
+        ((EditText) edit.findViewById(R.id.input_number)).setText("2");
+        assertEquals("12", ((TextView) edit.findViewById(R.id.batch_inbound_num_value)).getText().toString());
+        Screens.tap(edit.findViewById(R.id.saveButton));
+        assertEquals("请输入入库单价！", ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.input_unit_price)).setText("15");
+        Screens.tap(edit.findViewById(R.id.warehouse_location_value));
+        pick(1);
+        Screens.tap(edit.findViewById(R.id.saveButton));
+        assertTrue(edit.isFinishing());
+        shows(create, "入库数量：2");
+        shows(create, "入库金额：30");
+        assertTrue(backend.requests(API + "ManuallyCreateInbound").isEmpty());
+
+        Screens.tap(create.findViewById(R.id.save_button_2));
+        BackendServer.Recorded sent = backend.awaitRequest(API + "ManuallyCreateInbound");
+        assertEquals("2", sent.params.get("storage"));
+        assertEquals("1", sent.params.get("state"));
+        String table = sent.params.get("table_param");
+        assertTrue(table, table.contains("\"product_id\":\"802\"") && table.contains("\"batch_inbound_num\":\"2\"")
+                && table.contains("\"purchase_price\":\"15\"") && table.contains("\"location\":\"8\"")
+                && table.contains("\"shelf_life\":\"730\""));
+        Backend.idleUntil(create::isFinishing);
+    }
+
+    @Test
+    public void k8_wholeAuxiliaryQuantityAndStorageSwitchClearingGoods() {
+        backend.put(API + "StorageList", STORAGES);
+        backend.put(API + "StorageGoodsList", GOODS);
+        CreateOtherInboundActivity create = Screens.launch(CreateOtherInboundActivity.class, null);
+        shows(create, "一号仓");
+        Screens.tap(create.findViewById(R.id.add_goods));
+        Screens.tap(row(popup(R.id.item_recyclerView), R.id.item_recyclerView, "白酒"));
+        EditOtherInboundActivity edit = Screens.next(create, EditOtherInboundActivity.class);
+        Screens.tap(edit.findViewById(R.id.date_of_manufacture_value));
+        pickDate();
+        ((EditText) edit.findViewById(R.id.input_number)).setText("0.25");
+        ((EditText) edit.findViewById(R.id.input_unit_price)).setText("15");
+        Screens.tap(edit.findViewById(R.id.saveButton));
+        assertEquals("辅助数量不能为小数,请检查入库数量是否正确！", ShadowToast.getTextOfLatestToast());
+        ((EditText) edit.findViewById(R.id.input_number)).setText("1");
+        Screens.tap(edit.findViewById(R.id.saveButton));
+        shows(create, "入库数量：1");
+
+        Screens.tap(create.findViewById(R.id.storage_value));
+        Screens.tap(popup().findViewById(R.id.define_button));
+        shows(create, "入库数量：0");
+        pick(1);
+        assertEquals("二号仓", ((TextView) create.findViewById(R.id.storage_value)).getText().toString());
+        Screens.tap(create.findViewById(R.id.save_button_1));
+        assertEquals("未选取商品！", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests(API + "ManuallyCreateInbound").isEmpty());
+    }
+
     @Test
     public void k9_outboundOrderSubmitDeleteAndCreate() {
         backend.put(API + "OutboundList", "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":\"2\",\"data\":["
@@ -462,5 +588,181 @@ public class KucunJobsTest {
         assertEquals("请先选择仓库！", ShadowToast.getTextOfLatestToast());
         Screens.tap(create.findViewById(R.id.save_tv));
         assertEquals("待定", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Counts the goods name on a stocktaking screen: one number a unit of its counting popup. */
+    private static void count(Activity screen, String name, String... numbers) {
+        Screens.tap(row(screen, R.id.recyclerView, name).findViewById(R.id.item_group));
+        View count = popup(R.id.input_recyclerView);
+        shows(count, name);
+        RecyclerView units = count.findViewById(R.id.input_recyclerView);
+        for (int i = 0; i < numbers.length; i++) {
+            ((EditText) units.getChildAt(i).findViewById(R.id.input_number_et)).setText(numbers[i]);
+        }
+        Screens.tap(count.findViewById(R.id.define_button));
+    }
+
+    @Test
+    public void k10_stocktakingListViewEditAndCreate() {
+        backend.put(API + "InventoryCheckList", "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":\"2\",\"data\":["
+                + "{\"id\":\"101\",\"check_no\":\"PD101\",\"type_status\":2,\"status\":\"1\",\"status_text_color\":\"#333333\"},"
+                + "{\"id\":\"102\",\"check_no\":\"PD102\",\"type_status\":2,\"status\":\"0\",\"status_text_color\":\"#333333\","
+                + "\"storage_id\":\"1\",\"storage_name\":\"一号仓\"}]}}");
+        backend.put(API + "InventoryCheckDetail", "{\"code\":1,\"msg\":\"\",\"data\":{\"check_no\":\"PD101\","
+                + "\"storage_name\":\"一号仓\",\"status_text_color\":\"#333333\",\"list\":["
+                + "{\"product_id\":\"801\",\"product_name\":\"白酒\",\"before_num\":\"12\",\"after_num\":\"10\",\"check_num\":\"-2\"},"
+                + "{\"product_id\":\"802\",\"product_name\":\"红酒\",\"before_num\":\"30\",\"after_num\":\"30\",\"check_num\":\"0\"}]}}");
+        backend.put(API + "InventoryCheckEdit", "{\"code\":1,\"msg\":\"已提交\"}");
+        backend.put(API + "InventoryCheckAdd", "{\"code\":1,\"msg\":\"已保存\"}");
+        backend.put(API + "StorageList", STORAGES);
+        backend.put(API + "StorageGoodsList", GOODS);
+        PandianActivity list = Workbench.open(backend, "stocktaking", PandianActivity.class);
+        shows(list, "盘点单数(2)");
+        Screens.tap(row(list, R.id.pandian_recy, "PD101"));
+        PandiandetailActivity view = Screens.next(list, PandiandetailActivity.class);
+        assertEquals("101", backend.awaitRequest(API + "InventoryCheckDetail").params.get("inventory_check_id"));
+        shows(view, "盘点数：10");
+
+        Screens.tap(row(list, R.id.pandian_recy, "PD102"));
+        PandianBianjiActivity edit = Screens.next(list, PandianBianjiActivity.class);
+        shows(edit, "红酒");
+        Screens.tap(edit.findViewById(R.id.up_data));
+        BackendServer.Recorded sent = backend.awaitRequest(API + "InventoryCheckEdit");
+        assertEquals("102", sent.params.get("inventory_check_id"));
+        assertEquals("1", sent.params.get("storage_id"));
+        assertEquals("1", sent.params.get("status"));
+        assertTrue(sent.params.get("product").contains("\"after_num\":\"10\""));
+        Backend.idleUntil(() -> edit.isFinishing() && backend.requests(API + "InventoryCheckList").size() == 2);
+
+        Screens.tap(list.findViewById(R.id.create_inventory_check));
+        Screens.tap(popup().findViewById(R.id.item_2));
+        PandianBianjiActivity create = Screens.next(list, PandianBianjiActivity.class);
+        shows(create, "一号仓");
+        Screens.tap(create.findViewById(R.id.up_save));
+        assertEquals("未选取商品！", ShadowToast.getTextOfLatestToast());
+        Screens.tap(create.findViewById(R.id.add_goods));
+        assertEquals("1", backend.awaitRequest(API + "StorageGoodsList").params.get("storage_id"));
+        View goods = popup(R.id.item_recyclerView);
+        Screens.tap(row(goods, R.id.item_recyclerView, "白酒"));
+        Screens.tap(goods.findViewById(R.id.define_button));
+        Screens.tap(create.findViewById(R.id.up_save));
+        assertEquals("白酒 未盘点！", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests(API + "InventoryCheckAdd").isEmpty());
+
+        count(create, "白酒", "1", "2");
+        shows(create, "-4");
+        Screens.tap(create.findViewById(R.id.up_save));
+        sent = backend.awaitRequest(API + "InventoryCheckAdd");
+        assertEquals("1", sent.params.get("storage_id"));
+        assertEquals("0", sent.params.get("status"));
+        assertTrue(sent.params.get("product"), sent.params.get("product").contains("\"product_id\":\"801\",\"before_num\":\"12\",\"after_num\":\"8\""));
+    }
+
+    @Test
+    public void k10_countAgainstPurchaseOrder() {
+        backend.put(API + "InventoryCheckList", "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":\"0\",\"data\":[]}}");
+        backend.put(API + "checkPurchaseOrder", "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":\"2\",\"data\":["
+                + "{\"id\":\"201\",\"purchase_order_no\":\"CG201\"},{\"id\":\"202\",\"purchase_order_no\":\"CG202\"}]}}");
+        backend.put(API + "checkPurchaseOrderDetail", "{\"code\":1,\"msg\":\"\",\"data\":{\"find\":{\"id\":\"202\","
+                + "\"storage_id\":\"2\",\"storage_name\":\"二号仓\",\"purchase_order_no\":\"CG202\"},\"item\":["
+                + "{\"product_id\":\"801\",\"product_name\":\"白酒\",\"available\":\"12\",\"purchase_unit_desc\":[{\"name\":\"瓶\",\"pcs\":\"1\"}]},"
+                + "{\"product_id\":\"802\",\"product_name\":\"红酒\",\"available\":\"30\",\"purchase_unit_desc\":[{\"name\":\"瓶\",\"pcs\":\"1\"}]}]}}");
+        backend.put(API + "InventoryCheckAdd", "{\"code\":1,\"msg\":\"已提交\"}");
+        PandianActivity list = Workbench.open(backend, "stocktaking", PandianActivity.class);
+        Screens.tap(list.findViewById(R.id.create_inventory_check));
+        Screens.tap(popup().findViewById(R.id.item_1));
+        assertEquals("0", backend.awaitRequest(API + "checkPurchaseOrder").params.get("is_checked"));
+        Screens.tap(row(popup(R.id.recyclerView), R.id.recyclerView, "CG202"));
+        InventoryOrderActivity order = Screens.next(list, InventoryOrderActivity.class);
+        assertEquals("202", backend.awaitRequest(API + "checkPurchaseOrderDetail").params.get("id"));
+        shows(order, "二号仓");
+        count(order, "白酒", "10");
+        Screens.tap(order.findViewById(R.id.up_data));
+        assertEquals("红酒未盘点！", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests(API + "InventoryCheckAdd").isEmpty());
+
+        count(order, "红酒", "30");
+        Screens.tap(order.findViewById(R.id.up_data));
+        BackendServer.Recorded sent = backend.awaitRequest(API + "InventoryCheckAdd");
+        assertEquals("202", sent.params.get("purchase_order_id"));
+        assertEquals("2", sent.params.get("storage_id"));
+        assertEquals("1", sent.params.get("status"));
+        assertTrue(sent.params.get("product"), sent.params.get("product").contains("\"product_id\":\"801\",\"before_num\":\"12\",\"after_num\":\"10\""));
+        Backend.idleUntil(() -> order.isFinishing() && backend.requests(API + "InventoryCheckList").size() == 2);
+    }
+
+    private static String returnOrder(int status) {
+        return "{\"code\":1,\"msg\":\"\",\"data\":{\"find\":{\"id\":\"112\",\"shop_return_order_no\":\"TH112\",\"status\":" + status
+                + ",\"status_text\":\"" + (status == 0 ? "未完结" : "已完结") + "\"},\"item\":["
+                + "{\"id\":\"1121\",\"product_id\":\"801\",\"goods_name\":\"白酒\",\"unit\":\"瓶\",\"return_num\":\"3\",\"leave_num\":\"3\"},"
+                + "{\"id\":\"1122\",\"product_id\":\"802\",\"goods_name\":\"红酒\",\"unit\":\"瓶\",\"return_num\":\"2\",\"leave_num\":\"2\"}]}}";
+    }
+
+    @Test
+    public void k11_salesReturnIntoStockAndConfirm() {
+        backend.put(API + "ShopReturnOrder", "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":\"2\",\"data\":["
+                + "{\"id\":\"111\",\"shop_return_order_no\":\"TH111\"},{\"id\":\"112\",\"shop_return_order_no\":\"TH112\"}]}}");
+        backend.put(API + "ShopReturnOrderDetail", returnOrder(0));
+        backend.put(API + "StorageList", STORAGES);
+        backend.put(API + "locations", LOCATIONS);
+        backend.put(API + "ShopReturnOrderInbound", "{\"code\":1,\"msg\":\"入库成功\"}");
+        backend.put(API + "ShopReturnOrderConfirm", "{\"code\":1,\"msg\":\"已完结\"}");
+        backend.put(API + "ShopReturnOrderInboundLog", "{\"code\":1,\"msg\":\"\",\"data\":["
+                + "{\"inbound_no\":\"RK201\",\"operator\":\"张三\"},{\"inbound_no\":\"RK202\",\"operator\":\"李四\"}]}");
+        KuCunActivity kucun = stockList();
+        Screens.tap(kucun.findViewById(R.id.baobiao_rela));
+        Screens.tap(popup().findViewById(R.id.shop_return_order_layout));
+        ShopReturnOrderActivity list = Screens.next(kucun, ShopReturnOrderActivity.class);
+        shows(list, "退货单数：2");
+        Screens.tap(row(list, R.id.recyclerView, "TH112"));
+        ShopReturnOrderInfoActivity info = Screens.next(list, ShopReturnOrderInfoActivity.class);
+        assertEquals("112", backend.awaitRequest(API + "ShopReturnOrderDetail").params.get("id"));
+        shows(info, "剩余未入库：2");
+
+        Screens.tap(info.findViewById(R.id.input_storage_button));
+        CreateReturnOrderInboundActivity create = Screens.next(info, CreateReturnOrderInboundActivity.class);
+        shows(create, "一号仓");
+        Screens.tap(create.findViewById(R.id.save_data_button));
+        assertEquals("白酒：入库信息填写不全！", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 2; i++) {
+            tapRow(create.findViewById(R.id.smartTable), 0, i);
+            EditReturnOrderInboundActivity edit = Screens.next(create, EditReturnOrderInboundActivity.class);
+            Screens.tap(edit.findViewById(R.id.date_of_manufacture_value));
+            pickDate();
+            ((EditText) edit.findViewById(R.id.input_number)).setText(String.valueOf(3 - i));
+            ((EditText) edit.findViewById(R.id.input_unit_price)).setText("10");
+            Screens.tap(edit.findViewById(R.id.saveButton));
+            if (i == 0) {
+                assertEquals("请输入批次号！", ShadowToast.getTextOfLatestToast());
+            }
+            ((EditText) edit.findViewById(R.id.input_batch_number)).setText("B" + i);
+            Screens.tap(edit.findViewById(R.id.saveButton));
+            if (i == 0) {
+                assertEquals("请选择货位!", ShadowToast.getTextOfLatestToast());
+            }
+            Screens.tap(edit.findViewById(R.id.warehouse_location_value));
+            pick(1);
+            Screens.tap(edit.findViewById(R.id.saveButton));
+            assertTrue(edit.isFinishing());
+        }
+        assertTrue(backend.requests(API + "ShopReturnOrderInbound").isEmpty());
+        Screens.tap(create.findViewById(R.id.save_data_button));
+        BackendServer.Recorded sent = backend.awaitRequest(API + "ShopReturnOrderInbound");
+        assertEquals("112", sent.params.get("id"));
+        assertEquals("1", sent.params.get("storage_id"));
+        String table = sent.params.get("table_param");
+        assertTrue(table, table.contains("\"id\":\"1122\"") && table.contains("\"batch_number\":\"B1\"")
+                && table.contains("\"batch_inbound_num\":\"2\"") && table.contains("\"location\":\"8\""));
+        Backend.idleUntil(() -> create.isFinishing() && backend.requests(API + "ShopReturnOrderDetail").size() == 2);
+
+        backend.put(API + "ShopReturnOrderDetail", returnOrder(1));
+        Screens.tap(info.findViewById(R.id.end_button));
+        Screens.tap(popup().findViewById(R.id.define_button));
+        assertEquals("112", backend.awaitRequest(API + "ShopReturnOrderConfirm").params.get("id"));
+        shows(info, "已完结");
+        assertEquals(View.GONE, info.findViewById(R.id.input_storage_button).getVisibility());
+        Screens.tap(info.findViewById(R.id.storage_log_button));
+        assertEquals("112", backend.awaitRequest(API + "ShopReturnOrderInboundLog").params.get("id"));
+        shows(popup(R.id.recyclerView), "RK202");
     }
 }

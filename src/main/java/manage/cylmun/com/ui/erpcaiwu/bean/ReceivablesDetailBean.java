@@ -183,6 +183,12 @@ public class ReceivablesDetailBean {
             private String purchase_discount_num;
             private String purchase_discount_amount;
             private String action_text;
+            private String purchase_num;
+            private String purchase_price;
+            private String purchase_amount;
+            private String return_num;
+            private String return_price;
+            private String return_amount;
 
             public String getId() {
                 return id;
@@ -238,6 +244,54 @@ public class ReceivablesDetailBean {
 
             public void setAction_text(String action_text) {
                 this.action_text = action_text;
+            }
+
+            public String getPurchase_num() {
+                return purchase_num;
+            }
+
+            public void setPurchase_num(String purchase_num) {
+                this.purchase_num = purchase_num;
+            }
+
+            public String getPurchase_price() {
+                return purchase_price;
+            }
+
+            public void setPurchase_price(String purchase_price) {
+                this.purchase_price = purchase_price;
+            }
+
+            public String getPurchase_amount() {
+                return purchase_amount;
+            }
+
+            public void setPurchase_amount(String purchase_amount) {
+                this.purchase_amount = purchase_amount;
+            }
+
+            public String getReturn_num() {
+                return return_num;
+            }
+
+            public void setReturn_num(String return_num) {
+                this.return_num = return_num;
+            }
+
+            public String getReturn_price() {
+                return return_price;
+            }
+
+            public void setReturn_price(String return_price) {
+                this.return_price = return_price;
+            }
+
+            public String getReturn_amount() {
+                return return_amount;
+            }
+
+            public void setReturn_amount(String return_amount) {
+                this.return_amount = return_amount;
             }
         }
     }

@@ -195,11 +195,12 @@ public class ShopReturnOrderInfoBean {
             private String inbound_num;
             private String leave_num;
             public int position;
-            public String local_batch_number;
-            public String local_date_of_manufacture;
-            public String local_input_number;
-            public String local_input_unit_price;
-            public String local_location_name;
+            // "去编辑" is the text the table shows and the "not yet entered" marker the screens check.
+            public String local_batch_number = "去编辑";
+            public String local_date_of_manufacture = "去编辑";
+            public String local_input_number = "去编辑";
+            public String local_input_unit_price = "去编辑";
+            public String local_location_name = "去编辑";
             public String local_location_value;
 
             public String getId() {

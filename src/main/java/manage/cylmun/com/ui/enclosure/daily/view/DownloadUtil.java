@@ -5,6 +5,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -38,7 +39,7 @@ public class DownloadUtil {
     }
 
     /**
-     * Saves url as fileName inside saveDir.
+     * Saves url as fileName (or, when null, the url's last path segment) inside saveDir.
      */
     public void download(final String fileName, String url, final String saveDir, final OnDownloadListener listener) {
         Request request = new Request.Builder().url(url).build();
@@ -55,7 +56,9 @@ public class DownloadUtil {
                     listener.onDownloadFailed();
                     return;
                 }
-                File file = new File(saveDir, fileName);
+                // Callers that pass no name (the daily log's attachment) keep the url's own.
+                List<String> segments = call.request().url().pathSegments();
+                File file = new File(saveDir, fileName != null ? fileName : segments.get(segments.size() - 1));
                 try (InputStream is = body.byteStream(); OutputStream fos = new FileOutputStream(file)) {
                     long total = body.contentLength();
                     long sum = 0;
