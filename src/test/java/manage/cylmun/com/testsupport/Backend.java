@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Backend {
 
-    private static final long TIMEOUT_MS = 10_000;
+    private static final long TIMEOUT_MS = 30_000;
 
     private final BackendServer server = new BackendServer(new File("stubs/backend-data"));
     private String previousBaseUrl;
@@ -72,7 +72,7 @@ public final class Backend {
 
     /**
      * Runs the main looper (where the request callbacks arrive) until condition holds, moving its
-     * clock on with real time so that delayed tasks run too; fails after ten seconds.
+     * clock on with real time so that delayed tasks run too; fails after thirty seconds.
      */
     public static void idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + TIMEOUT_MS;

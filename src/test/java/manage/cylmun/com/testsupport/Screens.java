@@ -1,6 +1,7 @@
 package manage.cylmun.com.testsupport;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -9,10 +10,20 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.contrarywind.view.WheelView;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
@@ -33,10 +44,15 @@ public final class Screens {
 
     /** Waits until from starts an activity, checks its class and brings it up with that intent. */
     public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        return launch(expected, started(from, expected));
+    }
+
+    /** Waits until from starts an activity, checks its class and returns the intent, left unopened. */
+    public static Intent started(Activity from, Class<?> type) {
         Backend.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return launch(expected, intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     private static final List<org.robolectric.android.controller.ActivityController<?>> OPEN = new ArrayList<>();
@@ -110,6 +126,139 @@ public final class Screens {
                 collect(group.getChildAt(i), part, found);
             }
         }
+    }
+
+    /** Lays the window out (so lists make their rows) until a text containing part shows. */
+    public static TextView shows(Activity activity, String part) {
+        return shows(activity.getWindow().getDecorView(), part);
+    }
+
+    /** Lays root (a window or a popup's content) out until a text containing part shows. */
+    public static TextView shows(View root, String part) {
+        Backend.idleUntil(() -> {
+            fitted(root, 20000);
+            return !texts(root, part).isEmpty();
+        });
+        return texts(root, part).get(0);
+    }
+
+    /** The first view under root (root itself included) of type, or null. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lays list out 1080 wide and 4000 high (the test window is too small for its rows); returns it. */
+    public static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    /** The list id under root, laid out (see {@link #laidOut}). */
+    public static RecyclerView list(View root, int id) {
+        return laidOut(root.findViewById(id));
+    }
+
+    /** The list id on the activity's screen, laid out (see {@link #laidOut}). */
+    public static RecyclerView list(Activity activity, int id) {
+        return list(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Lays view out 1080 wide at its own height (up to 4000): a popup's content, say; returns it. */
+    public static View fitted(View view) {
+        return fitted(view, 4000);
+    }
+
+    private static View fitted(View view, int most) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(most, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+        return view;
+    }
+
+    /** The window of the latest dialog, once it shows. */
+    public static View dialog() {
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /**
+     * Turns the first shown wheel of the latest picker (a dialog) to index (-1: leaves it) and
+     * confirms, once the picker shows.
+     */
+    public static void pick(int index) {
+        Backend.idleUntil(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && wheel(dialog.getWindow().getDecorView()) != null;
+        });
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        if (index >= 0) {
+            wheel(root).setCurrentItem(index);
+        }
+        tap(texts(root, "确定").get(0));
+    }
+
+    private static WheelView wheel(View view) {
+        if (view instanceof WheelView && view.getVisibility() == View.VISIBLE) {
+            return (WheelView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WheelView found = wheel(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The content of the latest popup window, once it shows. */
+    public static View popup() {
+        Backend.idleUntil(() -> {
+            PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return window != null && window.isShowing();
+        });
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The content of the popup window that holds the view id, once it shows (after a request's answer, say). */
+    public static View popup(int id) {
+        Backend.idleUntil(() -> {
+            PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return window != null && window.isShowing() && window.getContentView().findViewById(id) != null;
+        });
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /**
+     * Picks a photo in the gallery the screen opened (the picture selector's result callback), then
+     * lets 600 ms of the looper's clock pass: the selector drops a gallery opened within 600 ms of the last.
+     */
+    public static void pickPhoto() throws IOException {
+        File file = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{1, 2, 3, 4});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(file.getPath());
+        media.setPath(file.getPath());
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     /** The window shown last (a popup over the activity, say). */

@@ -8,21 +8,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.contrarywind.view.WheelView;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.authentication.bean.AuthenticationlistBean;
@@ -32,18 +29,15 @@ import manage.cylmun.com.ui.authentication.pages.RenzhengdetailActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
-public class AuthenticationJobsTest {
+public class AuthenticationJobsTest extends JobsTestBase {
     private static final String INDEX = "/adminapi/authentication/index";
     private static final String APPLY = "/adminapi/authentication/apply";
-    private Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
         backend.put(INDEX, "{\"code\":200,\"msg\":\"\",\"data\":{\"res\":["
                 + "{\"id\":91,\"status\":1,\"avatar\":\"\",\"realname\":\"甲超市\",\"type_name\":\"个体\",\"apply_time\":\"2024-05-01\",\"remark\":\"\",\"openid\":\"o91\"},"
                 + "{\"id\":92,\"status\":2,\"avatar\":\"\",\"realname\":\"乙公司\",\"type_name\":\"公司\",\"apply_time\":\"2024-04-01\",\"remark\":\"\",\"openid\":\"o92\"}]}}");
@@ -58,33 +52,11 @@ public class AuthenticationJobsTest {
                 + "{\"id\":\"1\",\"levelname\":\"普通\",\"position\":0},{\"id\":\"2\",\"levelname\":\"金牌\",\"position\":1}]}");
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
     private AuthenticationActivity openList() {
         AuthenticationActivity list = Workbench.open(backend, "authentication", AuthenticationActivity.class);
         backend.awaitRequest(INDEX);
         Backend.idleUntil(() -> ((ListView) list.findViewById(R.id.authentication_recy)).getChildCount() == 2);
         return list;
-    }
-
-    /** Picks row index of the level picker. */
-    private static void pickLevel(int index) {
-        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        wheel(picker).setCurrentItem(index);
-        Screens.tap(Screens.texts(picker, "确定").get(0));
-    }
-
-    private static WheelView wheel(View view) {
-        if (view instanceof WheelView) return (WheelView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WheelView found = wheel(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** In the tag popup, taps the tags named, then confirms. */
@@ -128,7 +100,7 @@ public class AuthenticationJobsTest {
         // level and a second label, then approve
         Screens.tap(detail.findViewById(R.id.renzhengdetail_huiyuanlevel_rela));
         backend.awaitRequest("/adminapi/authentication/get_level");
-        pickLevel(1);
+        Screens.pick(1);
         assertEquals("金牌", ((TextView) detail.findViewById(R.id.renzhengdetail_huiyuanlevel)).getText().toString());
         Screens.tap(detail.findViewById(R.id.renzhengdetail_biaoqian_rela));
         tags(detail, "零售");
@@ -158,7 +130,7 @@ public class AuthenticationJobsTest {
         Backend.idleUntil(() -> !Screens.texts(edit.getWindow().getDecorView(), "甲超市文一店").isEmpty());
         Screens.tap(edit.findViewById(R.id.renzhengdetail_huiyuanlevel_rela));
         backend.awaitRequest("/adminapi/authentication/get_level");
-        pickLevel(1);
+        Screens.pick(1);
 
         // no label left: refused
         Screens.tap(edit.findViewById(R.id.renzhengdetail_biaoqian_rela));

@@ -4,18 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import com.bin.david.form.core.SmartTable;
 import com.bin.david.form.data.column.Column;
@@ -29,6 +26,7 @@ import backend.stub.BackendServer;
 
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.caigou.pages.BiandongDetailActivity;
@@ -46,18 +44,10 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
-public class CaigouJobsTest {
-    private Backend backend;
-
+public class CaigouJobsTest extends JobsTestBase {
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
         Workbench.session();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private static final String DEMANDS = "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":\"2\",\"data\":["
@@ -305,7 +295,7 @@ public class CaigouJobsTest {
         Backend.idleUntil(() -> !Screens.texts(detail.getWindow().getDecorView(), "TH072").isEmpty());
         backend.put("/adminapi/v4/Purchase/returnToExamine", "{\"code\":1,\"msg\":\"已提交\",\"data\":{}}");
         Screens.tap(detail.findViewById(R.id.tijiaoshenhe_rt));
-        for (android.widget.TextView button : Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定")) {
+        for (android.widget.TextView button : Screens.texts(Screens.dialog(), "确定")) {
             if (button.getText().toString().equals("确定")) Screens.tap(button);
         }
         assertEquals("72", backend.awaitRequest("/adminapi/v4/Purchase/returnToExamine").params.get("id"));

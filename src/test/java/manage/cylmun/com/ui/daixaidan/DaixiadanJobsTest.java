@@ -9,6 +9,7 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.qiqi.baselibrary.utils.SPUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +23,11 @@ import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
+import manage.cylmun.com.ui.daixaidan.pages.BianjishActivity;
 import manage.cylmun.com.ui.daixaidan.pages.CarOrderActivity;
+import manage.cylmun.com.ui.daixaidan.pages.NewshAddressActivity;
+import manage.cylmun.com.ui.daixaidan.pages.NewxuandituActivity;
+import manage.cylmun.com.ui.daixaidan.pages.XuanAddressActivity;
 import manage.cylmun.com.ui.daixaidan.pages.DXDOrderdetailActivity;
 import manage.cylmun.com.ui.daixaidan.pages.XiadanStatusActivity;
 import manage.cylmun.com.ui.daixaidan.pages.DxdGoodsActivity;
@@ -61,6 +66,9 @@ public class DaixiadanJobsTest {
     @After
     public void tearDown() {
         backend.stop();
+        for (String key : new String[]{"latitude", "longitude", "province", "city", "district", "address", "street", "poi"}) {
+            System.clearProperty("amap.location." + key);
+        }
     }
 
     private static ListView rows(android.app.Activity screen, int id) {
@@ -284,15 +292,17 @@ public class DaixiadanJobsTest {
         Backend.idleUntil(() -> !Screens.texts(goods.getWindow().getDecorView(), "￥70.00").isEmpty());
     }
 
+    private static final String CART_ORDER = "{\"code\":1,\"msg\":\"\",\"data\":{\"dis\":\"\",\"username\":\"王五\","
+            + "\"order\":{\"cycle_num\":\"7\",\"cycle\":\"周结\",\"orderPrice\":\"60\",\"dispatchprice\":\"0\",\"totalPrice\":\"60\",\"total\":\"2\"},"
+            + "\"goods\":[{\"thumb\":\"\",\"title\":\"草莓\",\"optiontitle\":\"箱\",\"marketprice\":\"30\",\"orderprice\":\"30\",\"total\":\"1\",\"vip\":\"\"},"
+            + "{\"thumb\":\"\",\"title\":\"蓝莓\",\"optiontitle\":\"盒\",\"marketprice\":\"30\",\"orderprice\":\"30\",\"total\":\"1\",\"vip\":\"\"}],"
+            + "\"address\":[{\"id\":\"5\",\"realname\":\"甲老板\",\"mobile\":\"13800000000\",\"address\":\"中山路1号\"}],"
+            + "\"time_list\":[{\"day\":\"2024-05-02\",\"time\":[\"08:00-10:00\",\"14:00-16:00\"]},{\"day\":\"2024-05-03\",\"time\":[]}]}}";
+
     @Test
     public void x3_orderSubmittedWithATimeThenOrderedAgain() {
         backend.put("/adminapi/v3/billings/cartTotal", "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":2,\"price\":\"60.00\"}}");
-        backend.put("/adminapi/v3/billings/cartOrder", "{\"code\":1,\"msg\":\"\",\"data\":{\"dis\":\"\",\"username\":\"王五\","
-                + "\"order\":{\"cycle_num\":\"7\",\"cycle\":\"周结\",\"orderPrice\":\"60\",\"dispatchprice\":\"0\",\"totalPrice\":\"60\",\"total\":\"2\"},"
-                + "\"goods\":[{\"thumb\":\"\",\"title\":\"草莓\",\"optiontitle\":\"箱\",\"marketprice\":\"30\",\"orderprice\":\"30\",\"total\":\"1\",\"vip\":\"\"},"
-                + "{\"thumb\":\"\",\"title\":\"蓝莓\",\"optiontitle\":\"盒\",\"marketprice\":\"30\",\"orderprice\":\"30\",\"total\":\"1\",\"vip\":\"\"}],"
-                + "\"address\":[{\"id\":\"5\",\"realname\":\"甲老板\",\"mobile\":\"13800000000\",\"address\":\"中山路1号\"}],"
-                + "\"time_list\":[{\"day\":\"2024-05-02\",\"time\":[\"08:00-10:00\",\"14:00-16:00\"]},{\"day\":\"2024-05-03\",\"time\":[]}]}}");
+        backend.put("/adminapi/v3/billings/cartOrder", CART_ORDER);
         backend.put("/adminapi/v3/billings/cartSubOrder", "{\"code\":1,\"msg\":\"\",\"data\":{\"price\":\"60\",\"ordersn\":\"DX90\",\"cname\":\"甲超市\",\"orderid\":\"90\"}}");
         backend.put("/adminapi/v3/billings/againOrder", "{\"code\":1,\"msg\":\"已加入购物车\"}");
         DxdGoodsActivity goods = goodsScreen();
@@ -321,5 +331,76 @@ public class DaixiadanJobsTest {
         Screens.tap(done.findViewById(R.id.zailai_rt));
         assertEquals("90", backend.awaitRequest("/adminapi/v3/billings/againOrder").params.get("orderid"));
         Backend.idleUntil(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void x4_deliveryAddressAddedOnTheMapEditedAndPicked() {
+        String[][] here = {{"latitude", "30.27"}, {"longitude", "120.15"}, {"province", "浙江省"}, {"city", "杭州市"},
+                {"district", "西湖区"}, {"poi", "文三路8号"}, {"address", "浙江省杭州市西湖区文三路8号"}};
+        for (String[] p : here) {
+            System.setProperty("amap.location." + p[0], p[1]);
+        }
+        backend.put("/adminapi/v3/billings/cartOrder", CART_ORDER);
+        backend.put(V + "addressList", "{\"code\":1,\"msg\":\"\",\"data\":{\"list\":[{\"id\":5,\"isdefault\":1,\"tag\":\"店\",\"province\":\"浙江省\","
+                + "\"city\":\"杭州市\",\"area\":\"上城区\",\"address\":\"中山路1号\",\"realname\":\"甲老板\",\"mobile\":\"13800000000\"},"
+                + "{\"id\":6,\"isdefault\":0,\"tag\":\"\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"area\":\"拱墅区\","
+                + "\"address\":\"湖墅路2号\",\"realname\":\"甲老板\",\"mobile\":\"13800000001\"}]}}");
+        backend.put(V + "detailAddress", "{\"code\":1,\"msg\":\"\",\"data\":[\"家\",\"公司\"]}");
+        backend.put(V + "addAddress", "{\"code\":1,\"msg\":\"\"}");
+        Workbench.session();
+        Workbench.allowLocation();
+        SPUtil.put("dxdopenid", "oA");
+        CarOrderActivity form = Screens.launch(CarOrderActivity.class, null);
+        Backend.idleUntil(() -> !Screens.texts(form.getWindow().getDecorView(), "中山路1号").isEmpty());
+        Screens.tap(form.findViewById(R.id.carorder_addressyes));
+        XuanAddressActivity list = Screens.next(form, XuanAddressActivity.class);
+        assertEquals("oA", backend.awaitRequest(V + "addressList").params.get("openid"));
+        Backend.idleUntil(() -> laid(list.findViewById(R.id.xuanaddress_peisong_recy)).getChildCount() == 2);
+        Screens.text(list, "浙江省杭州市拱墅区湖墅路2号");
+
+        Screens.tap(list.findViewById(R.id.xuanaddress_newshaddress));
+        NewshAddressActivity add = Screens.next(list, NewshAddressActivity.class);
+        assertEquals("", backend.awaitRequest(V + "detailAddress").params.get("aid"));
+        Backend.idleUntil(() -> laid(add.findViewById(R.id.tip_recy)).getChildCount() == 2);
+        ((EditText) add.findViewById(R.id.newshaddress_nickname_et)).setText("李四");
+        ((EditText) add.findViewById(R.id.newshaddress_phone_et)).setText("1390000000");
+        Screens.tap(add.findViewById(R.id.newshaddress_save_round));
+        assertEquals("请检查联系电话是否正确", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests(V + "addAddress").isEmpty());
+        ((EditText) add.findViewById(R.id.newshaddress_phone_et)).setText("13900000000");
+        Screens.tap(laid(add.findViewById(R.id.tip_recy)).getChildAt(1));
+        Screens.tap(add.findViewById(R.id.newshaddress_address_rela));
+        NewxuandituActivity map = Screens.next(add, NewxuandituActivity.class);
+        Backend.idleUntil(() -> laid(map.findViewById(R.id.selectaddress_fujinaddress_recy)).getChildCount() > 0);
+        Screens.text(map, "杭州市");
+        Screens.tap(laid(map.findViewById(R.id.selectaddress_fujinaddress_recy)).getChildAt(0));
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent,
+                shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        Screens.text(add, "浙江省 杭州市 西湖区");
+        Screens.tap(add.findViewById(R.id.newshaddress_save_round));
+        java.util.Map<String, String> sent = backend.awaitRequest(V + "addAddress").params;
+        assertEquals("李四 13900000000 文三路8号 浙江省,杭州市,西湖区 公司 0 30.27 120.15 oA", String.join(" ", sent.get("realname"),
+                sent.get("mobile"), sent.get("address"), sent.get("area_str"), sent.get("tag"), sent.get("isdefault"),
+                sent.get("lat"), sent.get("lng"), sent.get("openid")));
+        Backend.idleUntil(add::isFinishing);
+
+        backend.put(V + "detailAddress", "{\"code\":1,\"msg\":\"\",\"data\":{\"province\":\"浙江省\",\"city\":\"杭州市\","
+                + "\"area\":\"拱墅区\",\"tag\":\"\",\"lat\":\"30.3\",\"lng\":\"120.1\",\"realname\":\"甲老板\",\"mobile\":\"13800000001\","
+                + "\"areas\":\"浙江省 杭州市 拱墅区\",\"address\":\"湖墅路2号\",\"isdefault\":0,\"def_tags\":[\"家\"]}}");
+        backend.put(V + "editAddress", "{\"code\":1,\"msg\":\"\"}");
+        Screens.tap(laid(list.findViewById(R.id.xuanaddress_peisong_recy)).getChildAt(1).findViewById(R.id.psaddress_bianji_img));
+        BianjishActivity edit = Screens.next(list, BianjishActivity.class);
+        assertEquals("6", backend.awaitRequest(V + "detailAddress").params.get("aid"));
+        Backend.idleUntil(() -> !Screens.texts(edit.getWindow().getDecorView(), "湖墅路2号").isEmpty());
+        ((EditText) edit.findViewById(R.id.newshaddress_nickname_et)).setText("乙店长");
+        Screens.tap(edit.findViewById(R.id.newshaddress_save_round));
+        sent = backend.awaitRequest(V + "editAddress").params;
+        assertEquals("6 乙店长 浙江省,杭州市,拱墅区 30.3", String.join(" ", sent.get("aid"), sent.get("realname"), sent.get("area_str"), sent.get("lat")));
+        Backend.idleUntil(edit::isFinishing);
+
+        Screens.tap(laid(list.findViewById(R.id.xuanaddress_peisong_recy)).getChildAt(1));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent,
+                shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        Backend.idleUntil(() -> backend.requests("/adminapi/v3/billings/cartOrder").stream().anyMatch(r -> "6".equals(r.params.get("aid"))));
     }
 }

@@ -1,24 +1,20 @@
 package manage.cylmun.com.ui.data;
 
-import android.app.Dialog;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.data.pages.DataanalysisActivity;
@@ -30,19 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class DataJobsTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class DataJobsTest extends JobsTestBase {
     private static View page(DataanalysisActivity analysis, Class<? extends Fragment> type) {
         for (Fragment fragment : analysis.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
@@ -50,45 +34,6 @@ public class DataJobsTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static View popup() {
-        Backend.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    /** Confirms the latest picker, its first wheel turned to item. */
-    private static void pick(int item) {
-        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog.getWindow().getDecorView();
-        if (item >= 0) {
-            ((com.contrarywind.view.WheelView) first(root, com.contrarywind.view.WheelView.class)).setCurrentItem(item);
-        }
-        Screens.tap(Screens.texts(root, "确定").get(0));
-    }
-
-    private static View first(View root, Class<?> type) {
-        if (type.isInstance(root)) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View found = first(((android.view.ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
     }
 
     @Test
@@ -99,22 +44,22 @@ public class DataJobsTest {
         DataanalysisActivity analysis = Workbench.open(backend, "analysis", DataanalysisActivity.class);
         assertEquals("1", backend.awaitRequest("/adminapi/users/sales_ranking").params.get("type"));
         View sales = page(analysis, DataxiaoshouFragment.class);
-        Backend.idleUntil(() -> !Screens.texts(laidOut(sales.findViewById(R.id.datatuoke_recy)), "李四").isEmpty());
+        Backend.idleUntil(() -> !Screens.texts(Screens.laidOut(sales.findViewById(R.id.datatuoke_recy)), "李四").isEmpty());
         Screens.texts(sales, "8800.00").get(0);
         // a custom range confirmed without its start is refused
         Screens.tap(sales.findViewById(R.id.fourth_yejitime_lin));
-        pick(7);
-        Screens.tap(popup().findViewById(R.id.yjkaishitime_sure));
+        Screens.pick(7);
+        Screens.tap(Screens.popup().findViewById(R.id.yjkaishitime_sure));
         assertTrue(ShadowToast.showedToast("请选择开始时间"));
         assertEquals(1, backend.requests("/adminapi/users/sales_ranking").size());
         // start and end picked: the range is sent
-        Screens.tap(popup().findViewById(R.id.yjkaishitime_lin));
-        pick(-1);
-        Screens.tap(popup().findViewById(R.id.yjkaishitime_sure));
+        Screens.tap(Screens.popup().findViewById(R.id.yjkaishitime_lin));
+        Screens.pick(-1);
+        Screens.tap(Screens.popup().findViewById(R.id.yjkaishitime_sure));
         assertTrue(ShadowToast.showedToast("请选择结束时间"));
-        Screens.tap(popup().findViewById(R.id.yjjieshutime_lin));
-        pick(-1);
-        Screens.tap(popup().findViewById(R.id.yjkaishitime_sure));
+        Screens.tap(Screens.popup().findViewById(R.id.yjjieshutime_lin));
+        Screens.pick(-1);
+        Screens.tap(Screens.popup().findViewById(R.id.yjkaishitime_sure));
         Backend.idleUntil(() -> backend.requests("/adminapi/users/sales_ranking").size() == 2);
         Map<String, String> sent = backend.requests("/adminapi/users/sales_ranking").get(1).params;
         assertEquals("7", sent.get("type"));
@@ -148,16 +93,16 @@ public class DataJobsTest {
                 + "{\"id\":\"32\",\"realname\":\"乙餐厅连锁店\",\"openid\":\"o32\",\"mobile\":\"139\",\"avatar\":\"\"}]}");
         Screens.tap(customers.findViewById(R.id.kehu_lin));
         assertEquals("7", backend.awaitRequest("/adminapi/users/types_users_new").params.get("user_id"));
-        RecyclerView people = popup().findViewById(R.id.orderkehupop_recy);
+        RecyclerView people = Screens.popup().findViewById(R.id.orderkehupop_recy);
         Backend.idleUntil(() -> people.getAdapter().getItemCount() == 2);
-        Screens.tap(laidOut(people).findViewHolderForAdapterPosition(1).itemView);
+        Screens.tap(Screens.laidOut(people).findViewHolderForAdapterPosition(1).itemView);
         Backend.idleUntil(() -> backend.requests("/adminapi/v2/Statistics/orderConvert").size() == 2);
         assertEquals("32", backend.requests("/adminapi/v2/Statistics/orderConvert").get(1).params.get("user_id"));
         assertEquals("32", backend.requests("/adminapi/v2/Statistics/orderStatistics").get(1).params.get("user_id"));
         Screens.texts(customers, "乙餐厅连...").get(0);
         // the first top figure opens the customer's orders
         RecyclerView top = customers.findViewById(R.id.shujutoprecy);
-        Backend.idleUntil(() -> !Screens.texts(laidOut(top), "5/900").isEmpty());
+        Backend.idleUntil(() -> !Screens.texts(Screens.laidOut(top), "5/900").isEmpty());
         Screens.tap(top.findViewHolderForAdapterPosition(0).itemView);
         android.content.Intent orders = shadowOf(analysis).getNextStartedActivity();
         assertEquals(manage.cylmun.com.ui.order.pages.OrderActivity.class.getName(), orders.getComponent().getClassName());

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -15,16 +14,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.contrarywind.view.WheelView;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -35,6 +30,7 @@ import java.nio.file.Files;
 import backend.stub.BackendServer;
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.enclosure.daily.pages.DailyActivity;
@@ -50,13 +46,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
-public class EnclosureJobsTest {
+public class EnclosureJobsTest extends JobsTestBase {
     private static final String DAILY = "/adminapi/daily/index";
-    private Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
         backend.put(DAILY, "{\"code\":200,\"msg\":\"\",\"data\":{\"res\":["
                 + "{\"id\":71,\"head_url\":\"\",\"username\":\"王五\",\"created\":\"2024-05-08 18:00\",\"content_array\":[{\"title\":\"今日工作\",\"content\":\"拜访三家超市\"}],"
                 + "\"file\":[],\"is_read\":false,\"read_count\":\"3\",\"comment_count\":\"1\",\"fabulous_count\":\"2\",\"is_fabulous\":false},"
@@ -64,58 +58,22 @@ public class EnclosureJobsTest {
                 + "\"file\":[],\"is_read\":true,\"read_count\":\"5\",\"comment_count\":\"0\",\"fabulous_count\":\"0\",\"is_fabulous\":false}]}}");
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    static RecyclerView laidOut(View root, int id) {
-        RecyclerView list = root.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
-    }
-
-    private static WheelView wheel(View view) {
-        if (view instanceof WheelView) return (WheelView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WheelView found = wheel(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Sets the latest picker's first wheel to index and confirms. */
-    private static void pick(int index) {
-        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        wheel(root).setCurrentItem(index);
-        Screens.tap(Screens.texts(root, "确定").get(0));
-    }
-
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
     @Test
     public void n1_dailyLogsByPersonAndDateAndALike() {
         DailyActivity daily = Workbench.open(backend, "daily", DailyActivity.class);
         assertEquals("1", backend.awaitRequest(DAILY).params.get("type"));
         RecyclerView rows = daily.findViewById(R.id.daily_recy);
-        Backend.idleUntil(() -> laidOut(daily.getWindow().getDecorView(), R.id.daily_recy).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.list(daily, R.id.daily_recy).getChildCount() == 2);
         Screens.text(daily, "今日工作:整理库存");
         Screens.text(daily, "5人已读");
 
         Screens.tap(daily.findViewById(R.id.daily_time_rela));
-        pick(2);
+        Screens.pick(2);
         Backend.idleUntil(() -> backend.requests(DAILY).size() == 2);
         assertEquals("2", backend.awaitRequest(DAILY).params.get("type"));
         Screens.tap(daily.findViewById(R.id.daily_time_rela));
-        pick(7);
-        Screens.tap(popup().findViewById(R.id.yjkaishitime_sure));
+        Screens.pick(7);
+        Screens.tap(Screens.popup().findViewById(R.id.yjkaishitime_sure));
         assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
         assertEquals(2, backend.requests(DAILY).size());
 
@@ -124,16 +82,16 @@ public class EnclosureJobsTest {
                 + "{\"id\":\"9\",\"username\":\"钱七\",\"head_url\":\"\",\"duty_name\":\"主管\",\"number\":\"0\"}]}");
         Screens.tap(daily.findViewById(R.id.daily_people_rela));
         backend.awaitRequest("/adminapi/users/get_letter_users_an");
-        View people = popup();
-        Backend.idleUntil(() -> laidOut(people, R.id.rv_main).getChildCount() == 2);
-        RecyclerView names = laidOut(people, R.id.rv_main);
+        View people = Screens.popup();
+        Backend.idleUntil(() -> Screens.list(people, R.id.rv_main).getChildCount() == 2);
+        RecyclerView names = Screens.list(people, R.id.rv_main);
         Screens.tap(names.getChildAt(Screens.texts(names.getChildAt(0), "赵六").isEmpty() ? 1 : 0));
         Backend.idleUntil(() -> backend.requests(DAILY).size() == 3);
         assertEquals("8", backend.awaitRequest(DAILY).params.get("user_id"));
         assertEquals("赵六", ((TextView) daily.findViewById(R.id.daily_people_tv)).getText().toString());
 
         backend.put("/adminapi/daily/fabulous", "{\"code\":200,\"msg\":\"\",\"data\":{\"is_fabulous\":true,\"count\":\"3\"}}");
-        Backend.idleUntil(() -> laidOut(daily.getWindow().getDecorView(), R.id.daily_recy).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.list(daily, R.id.daily_recy).getChildCount() == 2);
         Screens.tap(rows.getChildAt(0).findViewById(R.id.daily_zan_lin));
         BackendServer.Recorded like = backend.awaitRequest("/adminapi/daily/fabulous");
         assertEquals("71", like.params.get("daily_id"));
@@ -152,8 +110,8 @@ public class EnclosureJobsTest {
     private DailyDetailActivity detail() {
         backend.put("/adminapi/daily/read", READ);
         DailyActivity daily = Workbench.open(backend, "daily", DailyActivity.class);
-        Backend.idleUntil(() -> laidOut(daily.getWindow().getDecorView(), R.id.daily_recy).getChildCount() == 2);
-        Screens.tap(laidOut(daily.getWindow().getDecorView(), R.id.daily_recy).getChildAt(0));
+        Backend.idleUntil(() -> Screens.list(daily, R.id.daily_recy).getChildCount() == 2);
+        Screens.tap(Screens.list(daily, R.id.daily_recy).getChildAt(0));
         DailyDetailActivity detail = Screens.next(daily, DailyDetailActivity.class);
         assertEquals("71", backend.awaitRequest("/adminapi/daily/read").params.get("id"));
         Backend.idleUntil(() -> !Screens.texts(detail.getWindow().getDecorView(), "回访客户").isEmpty());
@@ -188,10 +146,10 @@ public class EnclosureJobsTest {
         backend.put("/adminapi/daily/get_money", "{\"code\":200,\"msg\":\"\",\"data\":[\"1\",\"5\",\"10\"]}");
         Screens.tap(detail.findViewById(R.id.dailydetail_bottomds_rela));
         backend.awaitRequest("/adminapi/daily/get_money");
-        View amounts = popup();
+        View amounts = Screens.popup();
         Backend.idleUntil(() -> !Screens.texts(amounts, "￥10").isEmpty());
         Screens.tap(amounts.findViewById(R.id.dashangpop_elsemoney));
-        View other = popup();
+        View other = Screens.popup();
         ((EditText) other.findViewById(R.id.elsemoney_et)).setText("0.001");
         Screens.tap(other.findViewById(R.id.elsemoneysure));
         assertEquals("打赏金额需要大于0.01元", ShadowToast.getTextOfLatestToast());
@@ -233,12 +191,12 @@ public class EnclosureJobsTest {
         backend.awaitRequest(DAILY);
         Screens.tap(daily.findViewById(R.id.daily_new));
         DailyreportActivity templates = Screens.next(daily, DailyreportActivity.class);
-        Backend.idleUntil(() -> laidOut(templates.getWindow().getDecorView(), R.id.dailyreport_recy).getChildCount() == 2);
-        Screens.tap(laidOut(templates.getWindow().getDecorView(), R.id.dailyreport_recy).getChildAt(1).findViewById(R.id.dailycart_cart));
+        Backend.idleUntil(() -> Screens.list(templates, R.id.dailyreport_recy).getChildCount() == 2);
+        Screens.tap(Screens.list(templates, R.id.dailyreport_recy).getChildAt(1).findViewById(R.id.dailycart_cart));
         NewReportActivity report = Screens.next(templates, NewReportActivity.class);
         assertEquals("4", backend.awaitRequest("/adminapi/daily/template_read").params.get("id"));
         RecyclerView fields = report.findViewById(R.id.newreport_top_recy);
-        Backend.idleUntil(() -> laidOut(report.getWindow().getDecorView(), R.id.newreport_top_recy).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.list(report, R.id.newreport_top_recy).getChildCount() == 2);
         Screens.text(report, "周报");
 
         Screens.tap(report.findViewById(R.id.newreport_add));
@@ -277,7 +235,7 @@ public class EnclosureJobsTest {
         Fragment first = enclosure.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> "制度".equals(f.getArguments().getString("cate"))).findFirst().get();
         View page = first.getView();
-        Backend.idleUntil(() -> laidOut(page, R.id.enclosure_bottom_recy).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.list(page, R.id.enclosure_bottom_recy).getChildCount() == 2);
         Screens.text(enclosure, "合同");
         return page;
     }
@@ -296,15 +254,15 @@ public class EnclosureJobsTest {
         assertEquals(1, Screens.texts(page, "报价单.pdf").size());
 
         int before = backend.requests(FILES).size();
-        Screens.tap(laidOut(page, R.id.enclosure_bottom_recy).getChildAt(0));
+        Screens.tap(Screens.list(page, R.id.enclosure_bottom_recy).getChildAt(0));
         Backend.idleUntil(() -> backend.requests(FILES).size() == before + 1);
         assertEquals("11", lastFor(FILES, "制度").params.get("pid"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.fanhui_lin).getVisibility());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         Screens.tap(page.findViewById(R.id.fujian_add));
-        Screens.tap(popup().findViewById(R.id.fujianadd_newwenjianjia));
-        View folder = popup();
+        Screens.tap(Screens.popup().findViewById(R.id.fujianadd_newwenjianjia));
+        View folder = Screens.popup();
         Screens.tap(folder.findViewById(R.id.fujiancmm_sure));
         assertEquals("文件夹名称不可以为空", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests("/adminapi/file/create_fille").isEmpty());
@@ -317,10 +275,10 @@ public class EnclosureJobsTest {
         assertEquals("制度", created.params.get("cate"));
 
         Screens.tap(page.findViewById(R.id.fujian_add));
-        Screens.tap(popup().findViewById(R.id.fujianadd_shangchuan));
+        Screens.tap(Screens.popup().findViewById(R.id.fujianadd_shangchuan));
         Activity host = (Activity) page.getContext();
         choose(host, "考勤制度.docx");
-        View upload = popup();
+        View upload = Screens.popup();
         backend.put("/adminapi/file/upload", "{\"code\":200,\"msg\":\"\"}");
         ((EditText) upload.findViewById(R.id.fujiancmm_name)).setText("考勤制度");
         Screens.tap(upload.findViewById(R.id.fujiancmm_sure));
@@ -334,10 +292,10 @@ public class EnclosureJobsTest {
     @Test
     public void n4_renameDeleteAndShare() {
         View page = files();
-        RecyclerView rows = laidOut(page, R.id.enclosure_bottom_recy);
+        RecyclerView rows = Screens.list(page, R.id.enclosure_bottom_recy);
         Screens.tap(rows.getChildAt(0).findViewById(R.id.fujian_bianji));
-        Screens.tap(popup().findViewById(R.id.fjbj_chongmingming));
-        View rename = popup();
+        Screens.tap(Screens.popup().findViewById(R.id.fjbj_chongmingming));
+        View rename = Screens.popup();
         Screens.tap(rename.findViewById(R.id.fujiancmm_sure));
         assertEquals("文件夹名称不可以为空", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests("/adminapi/File/edit").isEmpty());
@@ -347,21 +305,21 @@ public class EnclosureJobsTest {
         BackendServer.Recorded edit = backend.awaitRequest("/adminapi/File/edit");
         assertEquals("11", edit.params.get("id"));
         assertEquals("规章制度", edit.params.get("name"));
-        Backend.idleUntil(() -> !Screens.texts(laidOut(page, R.id.enclosure_bottom_recy), "规章制度").isEmpty());
+        Backend.idleUntil(() -> !Screens.texts(Screens.list(page, R.id.enclosure_bottom_recy), "规章制度").isEmpty());
 
-        Screens.tap(laidOut(page, R.id.enclosure_bottom_recy).getChildAt(1).findViewById(R.id.fujian_bianji));
-        View sheet = popup();
+        Screens.tap(Screens.list(page, R.id.enclosure_bottom_recy).getChildAt(1).findViewById(R.id.fujian_bianji));
+        View sheet = Screens.popup();
         Screens.tap(sheet.findViewById(R.id.fjbj_fenxiang));
-        assertEquals(1, Screens.texts(popup(), "报价单.pdf").size());
-        assertEquals(View.VISIBLE, popup().findViewById(R.id.share_wx).getVisibility());
-        Screens.tap(popup().findViewById(R.id.share_dismiss));
+        assertEquals(1, Screens.texts(Screens.popup(), "报价单.pdf").size());
+        assertEquals(View.VISIBLE, Screens.popup().findViewById(R.id.share_wx).getVisibility());
+        Screens.tap(Screens.popup().findViewById(R.id.share_dismiss));
 
-        Screens.tap(laidOut(page, R.id.enclosure_bottom_recy).getChildAt(1).findViewById(R.id.fujian_bianji));
-        Screens.tap(popup().findViewById(R.id.fjbj_shanchu));
+        Screens.tap(Screens.list(page, R.id.enclosure_bottom_recy).getChildAt(1).findViewById(R.id.fujian_bianji));
+        Screens.tap(Screens.popup().findViewById(R.id.fjbj_shanchu));
         backend.put("/adminapi/File/delete", "{\"code\":200,\"msg\":\"\"}");
-        Screens.tap(popup().findViewById(R.id.fujiancmm_sure));
+        Screens.tap(Screens.popup().findViewById(R.id.fujiancmm_sure));
         assertEquals("12", backend.awaitRequest("/adminapi/File/delete").params.get("id"));
-        Backend.idleUntil(() -> laidOut(page, R.id.enclosure_bottom_recy).getChildCount() == 1);
+        Backend.idleUntil(() -> Screens.list(page, R.id.enclosure_bottom_recy).getChildCount() == 1);
     }
 
     @Test
@@ -373,8 +331,8 @@ public class EnclosureJobsTest {
                 + ",{\"id\":12,\"type\":2,\"name\":\"报价单\",\"suffix\":\"pdf\",\"created\":\"\",\"file_url\":\"" + base + "files/12.pdf\"}]}}");
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) page.findViewById(R.id.enclosure_smartrefresh)).autoRefresh();
         Backend.idleUntil(() -> backend.requests("/adminapi/file/index").size() >= 3);
-        Backend.idleUntil(() -> laidOut(page, R.id.enclosure_bottom_recy).getChildCount() == 2);
-        Screens.tap(laidOut(page, R.id.enclosure_bottom_recy).getChildAt(1));
+        Backend.idleUntil(() -> Screens.list(page, R.id.enclosure_bottom_recy).getChildCount() == 2);
+        Screens.tap(Screens.list(page, R.id.enclosure_bottom_recy).getChildAt(1));
         WenjianActivity preview = Screens.next((Activity) page.getContext(), WenjianActivity.class);
         assertEquals("file:///android_asset/index.html?" + base + "files/12.pdf",
                 shadowOf((WebView) preview.findViewById(R.id.pdf_view)).getLastLoadedUrl());

@@ -5,18 +5,13 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bin.david.form.core.SmartTable;
 import com.bin.david.form.data.column.Column;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,14 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 
 import backend.stub.BackendServer;
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.erpcaiwu.pages.AllBillActivity;
@@ -61,19 +54,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
-public class ErpCaiwuJobsTest {
+public class ErpCaiwuJobsTest extends JobsTestBase {
     private static final String API = "/adminapi/v4/Finance/";
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
 
     private static String tile(String a, String b) {
         return "{\"bill_qty\":\"" + a + "\",\"bill_amount\":\"" + b + "\",\"bill_q_qty\":\"3\",\"bill_q_amount\":\"30.00\","
@@ -112,30 +94,6 @@ public class ErpCaiwuJobsTest {
         return activity.getWindow().getDecorView();
     }
 
-    /** The content of the popup window showing the view id, once it shows. */
-    private static View popup(int id) {
-        Backend.idleUntil(() -> {
-            PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            return window != null && window.isShowing() && window.getContentView().findViewById(id) != null;
-        });
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    /** Picks a photo in the gallery the screen opened (the picture selector's result callback). */
-    private static void pickPhoto() throws IOException {
-        File file = File.createTempFile("voucher", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{1, 2, 3, 4});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(file.getPath());
-        media.setPath(file.getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-    }
-
     private static String bills(String listKey) {
         return "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":\"2\",\"amount\":\"300.00\",\"leave_amount\":\"250.00\","
                 + "\"paid_amount\":\"50.00\",\"profit_margin\":\"\",\"" + listKey + "\":["
@@ -169,7 +127,7 @@ public class ErpCaiwuJobsTest {
         backend.put(API + "SupplierList", SUPPLIERS);
         Screens.tap(all.findViewById(R.id.supplier_Layout));
         assertEquals("All", backend.awaitRequest(API + "SupplierList").params.get("type"));
-        View suppliers = popup(R.id.define_button);
+        View suppliers = Screens.popup(R.id.define_button);
         tapText(suppliers, "乙供货商", 0);
         Screens.tap(suppliers.findViewById(R.id.define_button));
         Backend.idleUntil(() -> backend.requests(API + "AllBill").size() == 2);
@@ -211,11 +169,11 @@ public class ErpCaiwuJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES);
         Screens.tap(info.findViewById(R.id.pay_button));
-        View pay = popup(R.id.popup_define);
+        View pay = Screens.popup(R.id.popup_define);
         assertEquals("150.00", ((EditText) pay.findViewById(R.id.input_pay_value_et)).getText().toString());
         ((EditText) pay.findViewById(R.id.input_remark)).setText("月结付款");
         Screens.tap(((ViewGroup) pay.findViewById(R.id.image_RecyclerView)).getChildAt(0));
-        pickPhoto();
+        Screens.pickPhoto();
         backend.put("/adminapi/v2/Newfunction/upload_img", "{\"code\":1,\"msg\":\"\",\"data\":{\"url\":\"https://img/v1.jpg\"}}");
         backend.put(API + "PaymentNew", "{\"code\":1,\"msg\":\"付款成功\"}");
         Screens.tap(pay.findViewById(R.id.popup_define));
@@ -238,12 +196,12 @@ public class ErpCaiwuJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES);
         Screens.tap(info.findViewById(R.id.pay_button));
-        View pay = popup(R.id.popup_define);
+        View pay = Screens.popup(R.id.popup_define);
         assertEquals("250.00", ((TextView) pay.findViewById(R.id.pay_value)).getText().toString());
         Screens.tap(pay.findViewById(R.id.popup_define));
         assertEquals("请上传付款凭证", ShadowToast.getTextOfLatestToast());
         Screens.tap(((ViewGroup) pay.findViewById(R.id.image_RecyclerView)).getChildAt(0));
-        pickPhoto();
+        Screens.pickPhoto();
         Screens.tap(pay.findViewById(R.id.popup_define));
         assertEquals("请输入付款备注！", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests("/adminapi/v2/Newfunction/upload_img").isEmpty());
@@ -256,7 +214,7 @@ public class ErpCaiwuJobsTest {
                 + "{\"id\":\"81\",\"amount\":\"100.00\",\"remark\":\"一月发票\",\"thumb\":\"https://img/a.jpg\"},"
                 + "{\"id\":\"82\",\"amount\":\"120.00\",\"remark\":\"二月发票\",\"thumb\":\"https://img/b.jpg\"}]}");
         tapText(root(info), "操作", 0);
-        Screens.tap(popup(R.id.item_bill).findViewById(R.id.item_bill));
+        Screens.tap(Screens.popup(R.id.item_bill).findViewById(R.id.item_bill));
         InvoiceLogActivity log = Screens.next(info, InvoiceLogActivity.class);
         assertEquals("31", backend.awaitRequest(API + "InvoiceLog").params.get("payable_id"));
         Backend.idleUntil(() -> !Screens.texts(root(log), "二月发票").isEmpty());
@@ -269,11 +227,11 @@ public class ErpCaiwuJobsTest {
     public void f4_addEditAndDeleteABillsInvoices() throws IOException {
         InvoiceLogActivity log = invoices();
         Screens.tap(log.findViewById(R.id.add_bill_button));
-        View add = popup(R.id.up_data);
+        View add = Screens.popup(R.id.up_data);
         ((EditText) add.findViewById(R.id.input_money)).setText("66.5");
         ((EditText) add.findViewById(R.id.input_remark)).setText("三月发票");
         Screens.tap(((ViewGroup) add.findViewById(R.id.image_RecyclerView)).getChildAt(0));
-        pickPhoto();
+        Screens.pickPhoto();
         backend.put("/adminapi/v2/Newfunction/upload_img", "{\"code\":1,\"msg\":\"\",\"data\":{\"url\":\"https://img/c.jpg\"}}");
         backend.put(API + "InvoiceLogAdd", "{\"code\":1,\"msg\":\"添加成功\"}");
         Screens.tap(add.findViewById(R.id.up_data));
@@ -287,8 +245,8 @@ public class ErpCaiwuJobsTest {
         RecyclerView rows = log.findViewById(R.id.recyclerView);
         Backend.idleUntil(() -> rows.getChildCount() == 2);
         Screens.tap(rows.getChildAt(1).findViewById(R.id.more));
-        Screens.tap(popup(R.id.edit).findViewById(R.id.edit));
-        View edit = popup(R.id.up_data);
+        Screens.tap(Screens.popup(R.id.edit).findViewById(R.id.edit));
+        View edit = Screens.popup(R.id.up_data);
         assertEquals("120.00", ((EditText) edit.findViewById(R.id.input_money)).getText().toString());
         ((EditText) edit.findViewById(R.id.input_money)).setText("125");
         backend.put(API + "InvoiceLogEdit", "{\"code\":1,\"msg\":\"修改成功\"}");
@@ -302,7 +260,7 @@ public class ErpCaiwuJobsTest {
         Backend.idleUntil(() -> rows.getChildCount() == 2);
         backend.put(API + "InvoiceLogDelete", "{\"code\":1,\"msg\":\"删除成功\"}");
         Screens.tap(rows.getChildAt(0).findViewById(R.id.more));
-        Screens.tap(popup(R.id.delete).findViewById(R.id.delete));
+        Screens.tap(Screens.popup(R.id.delete).findViewById(R.id.delete));
         assertEquals("81", backend.awaitRequest(API + "InvoiceLogDelete").params.get("id"));
         Backend.idleUntil(() -> Screens.texts(root(log), "一月发票").isEmpty());
         Screens.text(log, "二月发票");
@@ -312,14 +270,14 @@ public class ErpCaiwuJobsTest {
     public void f4_invoiceNeedsAmountVoucherAndRemark() throws IOException {
         InvoiceLogActivity log = invoices();
         Screens.tap(log.findViewById(R.id.add_bill_button));
-        View add = popup(R.id.up_data);
+        View add = Screens.popup(R.id.up_data);
         Screens.tap(add.findViewById(R.id.up_data));
         assertEquals("请输入发票金额！", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.input_money)).setText("66");
         Screens.tap(add.findViewById(R.id.up_data));
         assertEquals("请上传开票凭证", ShadowToast.getTextOfLatestToast());
         Screens.tap(((ViewGroup) add.findViewById(R.id.image_RecyclerView)).getChildAt(0));
-        pickPhoto();
+        Screens.pickPhoto();
         Screens.tap(add.findViewById(R.id.up_data));
         assertEquals("请输入开票备注！", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests("/adminapi/v2/Newfunction/upload_img").isEmpty());
@@ -355,7 +313,7 @@ public class ErpCaiwuJobsTest {
         assertEquals("请选择要审核的付款单！", ShadowToast.getTextOfLatestToast());
         tapText(root(detail), "PO92", 0);
         Screens.tap(detail.findViewById(R.id.process_button));
-        View remarks = popup(R.id.input_remarks);
+        View remarks = Screens.popup(R.id.input_remarks);
         Screens.tap(remarks.findViewById(R.id.popup_define));
         assertEquals("请输入审核备注", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests(API + "toExamine").isEmpty());
@@ -397,7 +355,7 @@ public class ErpCaiwuJobsTest {
                 + "{\"id\":\"2\",\"receivable_no\":\"YS02\",\"receivable_amount\":\"1.00\"}]}");
         Screens.tap(doc.findViewById(R.id.receivable_price_layout));
         assertEquals("501", backend.awaitRequest(API + "receivableRecord").params.get("purchase_order_id"));
-        View records = popup(R.id.item_recyclerView);
+        View records = Screens.popup(R.id.item_recyclerView);
         Backend.idleUntil(() -> !Screens.texts(records, "YS02").isEmpty());
     }
 
@@ -421,10 +379,10 @@ public class ErpCaiwuJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES);
         tapText(root(bill), "立即付款", 0);
-        View pay = popup(R.id.popup_define);
+        View pay = Screens.popup(R.id.popup_define);
         ((EditText) pay.findViewById(R.id.input_pay_value_et)).setText("30");
         Screens.tap(((ViewGroup) pay.findViewById(R.id.image_RecyclerView)).getChildAt(0));
-        pickPhoto();
+        Screens.pickPhoto();
         Screens.tap(pay.findViewById(R.id.popup_define));
         assertEquals("请输入付款备注！", ShadowToast.getTextOfLatestToast());
         ((EditText) pay.findViewById(R.id.input_remark)).setText("付水电");
@@ -527,11 +485,11 @@ public class ErpCaiwuJobsTest {
     public void f9_recordACollectionOnAPurchaseReceivable() throws IOException {
         ReceivablesCollectionRecordActivity record = collections("查看详情", "");
         tapText(root(record), "添加收款记录", 0);
-        View pay = popup(R.id.popup_define);
+        View pay = Screens.popup(R.id.popup_define);
         ((EditText) pay.findViewById(R.id.input_money)).setText("40");
         ((EditText) pay.findViewById(R.id.input_remark)).setText("退货款");
         Screens.tap(((ViewGroup) pay.findViewById(R.id.image_RecyclerView)).getChildAt(0));
-        pickPhoto();
+        Screens.pickPhoto();
         backend.put("/adminapi/v2/Newfunction/upload_img", "{\"code\":1,\"msg\":\"\",\"data\":{\"url\":\"https://img/e.jpg\"}}");
         backend.put(API + "ReceivablesSubmitSave", "{\"code\":1,\"msg\":\"收款成功\"}");
         tapText(pay, "确定", 0);
@@ -547,14 +505,14 @@ public class ErpCaiwuJobsTest {
     public void f9_collectionNeedsAmountVoucherAndRemark() throws IOException {
         ReceivablesCollectionRecordActivity record = collections("待收款数量", "0");
         tapText(root(record), "添加收款记录", 0);
-        View pay = popup(R.id.popup_define);
+        View pay = Screens.popup(R.id.popup_define);
         Screens.tap(pay.findViewById(R.id.popup_define));
         assertEquals("请输入收款金额！", ShadowToast.getTextOfLatestToast());
         ((EditText) pay.findViewById(R.id.input_money)).setText("40");
         Screens.tap(pay.findViewById(R.id.popup_define));
         assertEquals("请上传收款凭证", ShadowToast.getTextOfLatestToast());
         Screens.tap(((ViewGroup) pay.findViewById(R.id.image_RecyclerView)).getChildAt(0));
-        pickPhoto();
+        Screens.pickPhoto();
         Screens.tap(pay.findViewById(R.id.popup_define));
         assertEquals("请输入收款备注！", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests("/adminapi/v2/Newfunction/upload_img").isEmpty());
@@ -588,12 +546,12 @@ public class ErpCaiwuJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES);
         tapText(root(list), "添加收款记录", 0);
-        View pay = popup(R.id.popup_define);
+        View pay = Screens.popup(R.id.popup_define);
         ((EditText) pay.findViewById(R.id.input_money)).setText("40");
         Screens.tap(pay.findViewById(R.id.popup_define));
         assertEquals("请上传收款凭证", ShadowToast.getTextOfLatestToast());
         Screens.tap(((ViewGroup) pay.findViewById(R.id.image_RecyclerView)).getChildAt(0));
-        pickPhoto();
+        Screens.pickPhoto();
         ((EditText) pay.findViewById(R.id.input_remark)).setText("收尾款");
         backend.put("/adminapi/v2/Newfunction/upload_img", "{\"code\":1,\"msg\":\"\",\"data\":{\"url\":\"https://img/f.jpg\"}}");
         backend.put("/adminapi/v4/Other/otherSubmitRecord", "{\"code\":1,\"msg\":\"收款成功\"}");
@@ -626,7 +584,7 @@ public class ErpCaiwuJobsTest {
         Backend.idleUntil(() -> !Screens.texts(root(order), "场地费").isEmpty());
         backend.put("/adminapi/v4/Other/otherReceivableToExamine", "{\"code\":1,\"msg\":\"提交成功\"}");
         tapText(root(order), "提交审核", 0);
-        Screens.tap(popup(R.id.define_button).findViewById(R.id.define_button));
+        Screens.tap(Screens.popup(R.id.define_button).findViewById(R.id.define_button));
         assertEquals("72", backend.awaitRequest("/adminapi/v4/Other/otherReceivableToExamine").params.get("id"));
         Backend.idleUntil(() -> backend.requests("/adminapi/v4/other/otherReceivableOrderDetail").size() == 2);
     }

@@ -1,27 +1,20 @@
 package manage.cylmun.com.ui.erpshenhe;
 
-import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.contrarywind.view.WheelView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.stub.BackendServer;
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.erpshenhe.pages.ERPShenheActivity;
@@ -29,29 +22,21 @@ import manage.cylmun.com.ui.erpshenhe.pages.SHLeaveActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ErpshenheJobsTest {
+public class ErpshenheJobsTest extends JobsTestBase {
     private static final String LIST = "/adminapi/v4/Approval/ApprovalList";
     private static final String DETAIL = "/adminapi/v4/Approval/ApprovalDetail";
     private static final String OPERATION = "/adminapi/v4/Approval/ApprovalOperation";
-    private Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
         Workbench.allowLocation();
         backend.put(LIST, "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":\"2\",\"data\":["
                 + item("31", "attendanceLeave", "请假申请") + "," + item("32", "somethingNew", "新类型") + "]}}");
         backend.put("/adminapi/v4/Approval/ApprovalDetail", "{\"code\":1,\"msg\":\"\",\"data\":{\"process_code\":\"SP-31\","
                 + "\"leave_type_name\":\"事假\",\"leave_start_time\":\"2024-05-01 09:00\",\"leave_end_time\":\"2024-05-01 18:00\","
                 + "\"duration\":\"8\",\"remark\":\"家里有事\",\"department_name\":\"销售部\",\"approval\":[]}}");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private static String item(String id, String type, String text) {
@@ -64,37 +49,6 @@ public class ErpshenheJobsTest {
     /** The list of tab i (0 审核中, 1 待审批, 2 已审批). */
     private static View tab(ERPShenheActivity erp, int i) {
         return erp.getSupportFragmentManager().getFragments().get(i).getView();
-    }
-
-    /** Turns the picker dialog's first wheel to index and confirms. */
-    static void pick(int index) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog.getWindow().getDecorView();
-        WheelView wheel = wheel(root);
-        wheel.setCurrentItem(index);
-        Screens.tap(Screens.texts(root, "确定").get(0));
-    }
-
-    private static WheelView wheel(View view) {
-        if (view instanceof WheelView) return (WheelView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WheelView found = wheel(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static RecyclerView list(View root) {
-        return list(root, R.id.recyclerView);
-    }
-
-    private static RecyclerView list(View root, int id) {
-        RecyclerView list = root.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        return list;
     }
 
     @Test
@@ -110,7 +64,7 @@ public class ErpshenheJobsTest {
         Screens.tap(first.findViewById(R.id.careful_type_value));
         backend.awaitRequest("/adminapi/v4/Approval/ApprovalType");
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        pick(2);
+        Screens.pick(2);
         Backend.idleUntil(() -> backend.requests(LIST).size() == 2);
         assertEquals("8", backend.awaitRequest(LIST).params.get("type"));
         assertEquals("出库", ((TextView) first.findViewById(R.id.careful_type_value)).getText().toString());
@@ -119,18 +73,17 @@ public class ErpshenheJobsTest {
                 + "{\"supplier_id\":\"5\",\"supplier_name\":\"鲜果行\"},{\"supplier_id\":\"6\",\"supplier_name\":\"粮油铺\"}]}");
         Screens.tap(first.findViewById(R.id.supplier_type_value));
         assertEquals("8", backend.awaitRequest("/adminapi/v4/Approval/SupplierList").params.get("type"));
-        Backend.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        Screens.tap(list(popup, R.id.item_recyclerView).getChildAt(2));
+        View popup = Screens.popup();
+        Screens.tap(Screens.list(popup, R.id.item_recyclerView).getChildAt(2));
         Screens.tap(popup.findViewById(R.id.define_button));
         Backend.idleUntil(() -> backend.requests(LIST).size() == 3);
         assertEquals("6", backend.awaitRequest(LIST).params.get("supplier_id"));
 
-        Backend.idleUntil(() -> list(first).getChildCount() >= 2 && !Screens.texts(first, "请假申请").isEmpty());
-        Screens.tap(list(first).getChildAt(1));
+        Backend.idleUntil(() -> Screens.list(first, R.id.recyclerView).getChildCount() >= 2 && !Screens.texts(first, "请假申请").isEmpty());
+        Screens.tap(Screens.list(first, R.id.recyclerView).getChildAt(1));
         Backend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("未定义的审核类型", ShadowToast.getTextOfLatestToast());
-        Screens.tap(list(first).getChildAt(0));
+        Screens.tap(Screens.list(first, R.id.recyclerView).getChildAt(0));
         SHLeaveActivity leave = Screens.next(erp, SHLeaveActivity.class);
         assertEquals("31", backend.awaitRequest(DETAIL).params.get("id"));
         Backend.idleUntil(() -> !Screens.texts(leave.getWindow().getDecorView(), "事假").isEmpty());
@@ -146,7 +99,7 @@ public class ErpshenheJobsTest {
         assertEquals("1", backend.awaitRequest(LIST).params.get("result"));
         View pending = tab(erp, 1);
         Backend.idleUntil(() -> !Screens.texts(pending, "请假申请").isEmpty());
-        Screens.tap(list(pending).getChildAt(0));
+        Screens.tap(Screens.list(pending, R.id.recyclerView).getChildAt(0));
         SHLeaveActivity leave = Screens.next(erp, SHLeaveActivity.class);
         View comments = leave.findViewById(R.id.approvalCommentsView);
         assertEquals(View.VISIBLE, comments.getVisibility());

@@ -6,18 +6,16 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.stub.BackendServer;
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.gaijia.pages.GaijiaActivity;
@@ -29,37 +27,22 @@ import manage.cylmun.com.ui.gaijia.pages.UserChangeRecordActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class GaijiaJobsTest {
+public class GaijiaJobsTest extends JobsTestBase {
     private static final String INDEX = "/adminapi/price/index_new";
-    private Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
         backend.put(INDEX, "{\"code\":200,\"msg\":\"\",\"data\":{\"count\":\"2\",\"data\":["
                 + "{\"id\":81,\"shop_name\":\"好又多超市\",\"goods_name\":\"大米\",\"created\":\"2024-05-01\",\"status_name\":\"审批中\"},"
                 + "{\"id\":82,\"shop_name\":\"幸福餐厅\",\"goods_name\":\"面粉\",\"created\":\"2024-04-01\",\"status_name\":\"已通过\"}]}}");
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
-    }
-
     private GaijiaActivity requests() {
         GaijiaActivity gaijia = Workbench.open(backend, "price", GaijiaActivity.class);
         backend.awaitRequest(INDEX);
-        Backend.idleUntil(() -> laidOut(gaijia.findViewById(R.id.gaijia_recy)).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.laidOut(gaijia.findViewById(R.id.gaijia_recy)).getChildCount() == 2);
         return gaijia;
     }
 
@@ -71,7 +54,7 @@ public class GaijiaJobsTest {
                 + "\"list\":[{\"option_title\":\"25kg\",\"option_price\":\"100\",\"price\":\"95\"},{\"option_title\":\"5kg\",\"option_price\":\"22\",\"price\":\"21\"}],"
                 + "\"ps\":[{\"username\":\"赵主管\",\"status_name\":\"已同意\",\"result\":\"\",\"duty_name\":\"主管\",\"apply_time\":\"2024-04-01\",\"status\":1},"
                 + "{\"username\":\"钱经理\",\"status_name\":\"已同意\",\"result\":\"\",\"duty_name\":\"经理\",\"apply_time\":\"2024-04-02\",\"status\":1}]}}");
-        Screens.tap(laidOut(gaijia.findViewById(R.id.gaijia_recy)).getChildAt(1));
+        Screens.tap(Screens.laidOut(gaijia.findViewById(R.id.gaijia_recy)).getChildAt(1));
         GaijiadetailActivity detail = Screens.next(gaijia, GaijiadetailActivity.class);
         assertEquals("82", backend.awaitRequest("/adminapi/price/read_new").params.get("id"));
         Backend.idleUntil(() -> !Screens.texts(detail.getWindow().getDecorView(), "王五提交的改价申请").isEmpty());
@@ -97,10 +80,10 @@ public class GaijiaJobsTest {
         GaijiadetailActivity detail = detail(gaijia);
         Screens.text(detail, "已通过");
         Screens.text(detail, "3个月");
-        Backend.idleUntil(() -> laidOut(detail.findViewById(R.id.gaijiadetail_shenpi_recy)).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.laidOut(detail.findViewById(R.id.gaijiadetail_shenpi_recy)).getChildCount() == 2);
         Screens.text(detail, "钱经理");
         RecyclerView goods = detail.findViewById(R.id.gaijia_goods_recy);
-        Backend.idleUntil(() -> laidOut(goods).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.laidOut(goods).getChildCount() == 2);
         Screens.text(detail, "25kg");
     }
 
@@ -117,15 +100,11 @@ public class GaijiaJobsTest {
         assertEquals("g-5", sent.params.get("goods_id"));
         assertEquals("op-9", sent.params.get("openid"));
         RecyclerView rows = record.findViewById(R.id.recyclerView);
-        Backend.idleUntil(() -> laidOut(rows).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.laidOut(rows).getChildCount() == 2);
         Screens.text(record, "数量：2");
         Screens.text(record, "业务员：李四");
         Screens.text(record, "已失效");
         Screens.text(record, "剩余30天");
-    }
-
-    static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     @Test
@@ -153,19 +132,19 @@ public class GaijiaJobsTest {
 
         Screens.tap(form.findViewById(R.id.newgaijia_kehu_rela));
         backend.awaitRequest("/adminapi/users/types_userss");
-        RecyclerView customers = popup().findViewById(R.id.orderkehupop_recy);
-        Backend.idleUntil(() -> laidOut(customers).getChildCount() == 2);
+        RecyclerView customers = Screens.popup().findViewById(R.id.orderkehupop_recy);
+        Backend.idleUntil(() -> Screens.laidOut(customers).getChildCount() == 2);
         Screens.tap(customers.getChildAt(1));
         Screens.text(form, "幸福餐厅");
         Screens.tap(form.findViewById(R.id.newgaijia_shangpin_rela));
-        RecyclerView goods = popup().findViewById(R.id.gaijiagoodspop_recy);
-        Backend.idleUntil(() -> laidOut(goods).getChildCount() == 2);
+        RecyclerView goods = Screens.popup().findViewById(R.id.gaijiagoodspop_recy);
+        Backend.idleUntil(() -> Screens.laidOut(goods).getChildCount() == 2);
         Screens.tap(goods.getChildAt(1));
         BackendServer.Recorded price = backend.awaitRequest("/adminapi/price/get_price");
         assertEquals("op-9", price.params.get("openid"));
         assertEquals("g-5", price.params.get("goodsid"));
         RecyclerView specs = form.findViewById(R.id.newgaijia_gaijia_recy);
-        Backend.idleUntil(() -> laidOut(specs).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.laidOut(specs).getChildCount() == 2);
         Screens.text(form, "22元");
 
         Screens.tap(form.findViewById(R.id.newgaijia_commit));
@@ -188,10 +167,6 @@ public class GaijiaJobsTest {
         assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
     }
 
-    private static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
     @Test
     public void g3_priceHistoryWithCustomerAndSalesmanFiltersThenTheExpiredList() {
         String record = "\"goods_name\":\"面粉\",\"goods_id\":\"g-5\",\"admin_name\":\"王五\",\"nickname\":\"张三\",\"count\":\"3\",\"list\":[]";
@@ -208,25 +183,25 @@ public class GaijiaJobsTest {
         PriceChangeRecordActivity history = Screens.next(gaijia, PriceChangeRecordActivity.class);
         assertEquals("1", backend.awaitRequest("/adminapi/pricehistory/list").params.get("type"));
         RecyclerView rows = history.findViewById(R.id.recyclerView);
-        Backend.idleUntil(() -> laidOut(rows).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.laidOut(rows).getChildCount() == 2);
         Screens.text(history, "客户：幸福餐厅");
         Screens.text(history, "数量：2");
 
         Screens.tap(history.findViewById(R.id.custom_layout));
         backend.awaitRequest("/adminapi/pricehistory/get_user_list");
-        View customers = dialog();
+        View customers = Screens.dialog();
         Screens.tap(customers.findViewById(R.id.salesman_layout));
         backend.awaitRequest("/adminapi/pricehistory/get_admin_user");
-        View salesmen = dialog();
+        View salesmen = Screens.dialog();
         RecyclerView people = salesmen.findViewById(R.id.recyclerView);
-        Backend.idleUntil(() -> laidOut(people).getChildCount() == 3);
+        Backend.idleUntil(() -> Screens.laidOut(people).getChildCount() == 3);
         Screens.tap(people.getChildAt(2));
         Screens.tap(salesmen.findViewById(R.id.popup_define));
         Backend.idleUntil(() -> backend.requests("/adminapi/pricehistory/get_user_list").size() == 2);
         assertEquals("22", backend.awaitRequest("/adminapi/pricehistory/get_user_list").params.get("admin_user_id"));
         assertEquals("李四", ((android.widget.TextView) customers.findViewById(R.id.salesman_tv)).getText().toString());
         RecyclerView shops = customers.findViewById(R.id.recyclerView);
-        Backend.idleUntil(() -> laidOut(shops).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.laidOut(shops).getChildCount() == 2);
         Screens.tap(shops.getChildAt(1));
         Screens.tap(customers.findViewById(R.id.popup_define));
         Backend.idleUntil(() -> backend.requests("/adminapi/pricehistory/list").size() == 2);
@@ -240,16 +215,16 @@ public class GaijiaJobsTest {
         backend.put("/adminapi/pricehistory/list_view", "{\"code\":200,\"msg\":\"\",\"data\":{\"count\":\"2\",\"data\":["
                 + "{\"shop_name\":\"幸福餐厅\",\"goods_name\":\"大米\",\"start_time\":\"2024-01-01\",\"list\":[]},"
                 + "{\"shop_name\":\"幸福餐厅\",\"goods_name\":\"大米\",\"start_time\":\"2023-06-01\",\"list\":[]}]}}");
-        Screens.tap(laidOut(history.findViewById(R.id.switchRecyclerView)).getChildAt(1));
+        Screens.tap(Screens.laidOut(history.findViewById(R.id.switchRecyclerView)).getChildAt(1));
         BackendServer.Recorded expired = backend.awaitRequest("/adminapi/pricehistory/list_new");
         assertEquals("2", expired.params.get("type"));
-        Backend.idleUntil(() -> laidOut(rows).getChildCount() == 2 && !Screens.texts(rows, "业务员：李四").isEmpty());
+        Backend.idleUntil(() -> Screens.laidOut(rows).getChildCount() == 2 && !Screens.texts(rows, "业务员：李四").isEmpty());
         Screens.tap(rows.getChildAt(1).findViewById(R.id.content_layout));
         LoseEfficacyActivity lost = Screens.next(history, LoseEfficacyActivity.class);
         BackendServer.Recorded view = backend.awaitRequest("/adminapi/pricehistory/list_view");
         assertEquals("g-4", view.params.get("goods_id"));
         assertEquals("op-9", view.params.get("openid"));
-        Backend.idleUntil(() -> laidOut(lost.findViewById(R.id.recyclerView)).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.laidOut(lost.findViewById(R.id.recyclerView)).getChildCount() == 2);
         Screens.text(lost, "2023-06-01");
     }
 }

@@ -1,26 +1,22 @@
 package manage.cylmun.com.ui.gonghuoshang;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.contrarywind.view.WheelView;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.stub.BackendServer;
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.caigou.pages.CaigoudanDetailActivity;
@@ -43,47 +39,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class GonghuoshangJobsTest {
+public class GonghuoshangJobsTest extends JobsTestBase {
     private static final String INDEX = "/adminapi/v4/Supplier/index";
     private static final String SUPPLIER = "\"business_type_text\":\"经销\",\"business_type_color\":\"#FF0000\","
             + "\"account_period_text\":\"月结\",\"account_period_color\":\"#00FF00\",\"approve_status_text\":\"已通过\","
             + "\"approve_status_color\":\"#0000FF\",\"union_admin_user_text\":\"王五\",\"product_num\":\"3\"";
-    private Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
         backend.put(INDEX, "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":\"2\",\"perm\":1,\"discountPerm\":1,\"data\":["
                 + "{\"id\":\"11\",\"name\":\"鲜果商行\",\"approve_state\":\"1\",\"payable\":\"12.50\",\"payment_type\":\"1\","
                 + "\"currentcontract\":{\"expired_date\":\"2025-12-31\",\"amount\":\"9000\"}," + SUPPLIER + "},"
                 + "{\"id\":\"12\",\"name\":\"粮油批发\",\"approve_state\":\"0\",\"payable\":\"0.00\"," + SUPPLIER + "}]}}");
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-        for (String key : new String[]{"latitude", "longitude", "province", "city", "district", "poi"}) {
-            System.clearProperty("amap.location." + key);
-        }
-    }
-
-    static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
-    }
-
-    static View popup() {
-        Backend.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
     private SupplierListActivity suppliers() {
         SupplierListActivity list = Workbench.open(backend, "supplier", SupplierListActivity.class);
         backend.awaitRequest(INDEX);
         RecyclerView rows = list.findViewById(R.id.gonghuoshang_recy);
-        Backend.idleUntil(() -> laidOut(rows).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.laidOut(rows).getChildCount() == 2);
         return list;
     }
 
@@ -112,14 +86,13 @@ public class GonghuoshangJobsTest {
                 + "{\"id\":\"21\",\"username\":\"张三\"},{\"id\":\"22\",\"username\":\"李四\"}]}");
         Screens.tap(list.findViewById(R.id.yewuyuan_lin));
         assertEquals("supplier", backend.awaitRequest("/adminapi/v4/Adminuser/SalesmanAn").params.get("type"));
-        Backend.idleUntil(() -> popup().findViewById(R.id.rv_main) != null);
-        RecyclerView people = laidOut(popup().findViewById(R.id.rv_main));
+        RecyclerView people = Screens.laidOut(Screens.popup(R.id.rv_main).findViewById(R.id.rv_main));
         Screens.tap(people.getChildAt(0));
         Backend.idleUntil(() -> backend.requests(INDEX).size() == 4);
         assertEquals("22", backend.awaitRequest(INDEX).params.get("user_id"));
         Screens.text(list, "李四");
 
-        Screens.tap(laidOut(rows).getChildAt(0).findViewById(R.id.qufukuan_rt));
+        Screens.tap(Screens.laidOut(rows).getChildAt(0).findViewById(R.id.qufukuan_rt));
         android.content.Intent bills = shadowOf(list).getNextStartedActivity();
         assertEquals(BillListActivity.class.getName(), bills.getComponent().getClassName());
         assertEquals("现结待付款账单", bills.getStringExtra("page_title"));
@@ -143,7 +116,7 @@ public class GonghuoshangJobsTest {
                 + "\"account_period\":\"30\",\"payment_days\":\"15\",\"bill_start_date\":\"\",\"account_name\":\"刘\","
                 + "\"account_bank\":\"工行\",\"account_no\":\"6222\",\"contract\":[]}}");
         SupplierListActivity list = suppliers();
-        Screens.tap(laidOut(list.findViewById(R.id.gonghuoshang_recy)).getChildAt(1));
+        Screens.tap(Screens.laidOut(list.findViewById(R.id.gonghuoshang_recy)).getChildAt(1));
         GHSDetailActivity detail = Screens.next(list, GHSDetailActivity.class);
         BackendServer.Recorded asked = backend.awaitRequest("/adminapi/v4/Supplier/supplierDetail");
         assertEquals("12", asked.params.get("id"));
@@ -159,7 +132,7 @@ public class GonghuoshangJobsTest {
         Screens.tap(detail.findViewById(R.id.address_rela));
         NewxuandituActivity map = Screens.next(detail, NewxuandituActivity.class);
         RecyclerView places = map.findViewById(R.id.selectaddress_fujinaddress_recy);
-        Backend.idleUntil(() -> laidOut(places).getChildCount() > 0);
+        Backend.idleUntil(() -> Screens.laidOut(places).getChildCount() > 0);
         Screens.tap(places.getChildAt(0));
         assertTrue(map.isFinishing());
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent,
@@ -186,7 +159,7 @@ public class GonghuoshangJobsTest {
     private <T extends android.app.Activity> T menu(int entry, Class<T> screen) {
         SupplierListActivity list = suppliers();
         Screens.tap(Screens.text(list, "菜单"));
-        Screens.tap(popup().findViewById(entry));
+        Screens.tap(Screens.popup().findViewById(entry));
         return Screens.next(list, screen);
     }
 
@@ -209,7 +182,7 @@ public class GonghuoshangJobsTest {
         GHSCaogaoActivity drafts = menu(R.id.caogao_rela, GHSCaogaoActivity.class);
         backend.awaitRequest("/adminapi/v4/Supplier/supplierDraft");
         RecyclerView rows = drafts.findViewById(R.id.gonghuoshang_recy);
-        Backend.idleUntil(() -> laidOut(rows).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.laidOut(rows).getChildCount() == 2);
         Screens.text(drafts, "供货商数(2)");
         assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.jujueyuanyin_rt).getVisibility());
 
@@ -237,35 +210,13 @@ public class GonghuoshangJobsTest {
 
         backend.put("/adminapi/v4/Supplier/supplierApply", "{\"code\":1,\"msg\":\"已提交\",\"data\":{\"approve_status\":\"2\","
                 + "\"approve_status_text\":\"审核中\",\"approve_status_color\":\"#FF9900\"}}");
-        Backend.idleUntil(() -> laidOut(rows).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.laidOut(rows).getChildCount() == 2);
         Screens.tap(rows.getChildAt(0).findViewById(R.id.tijiaoshenhe_rt));
         android.app.Dialog confirm = ShadowDialog.getLatestDialog();
         Screens.tap(Screens.texts(confirm.getWindow().getDecorView(), "确定").get(1));
         assertEquals("31", backend.awaitRequest("/adminapi/v4/Supplier/supplierApply").params.get("id"));
         Backend.idleUntil(() -> !confirm.isShowing());
-        assertEquals("审核中", ((android.widget.TextView) laidOut(rows).getChildAt(0).findViewById(R.id.status_tv)).getText().toString());
-    }
-
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Turns the latest picker's first wheel to item and confirms. */
-    static void pick(int item) {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        find(root, WheelView.class).setCurrentItem(item);
-        Screens.tap(Screens.texts(root, "确定").get(0));
+        assertEquals("审核中", ((android.widget.TextView) Screens.laidOut(rows).getChildAt(0).findViewById(R.id.status_tv)).getText().toString());
     }
 
     @Test
@@ -280,19 +231,19 @@ public class GonghuoshangJobsTest {
         GonghuoGoodsActivity goods = menu(R.id.shangpin_rela, GonghuoGoodsActivity.class);
         backend.awaitRequest("/adminapi/v4/Supplier/supplierProductList_new");
         RecyclerView rows = goods.findViewById(R.id.recyclerView);
-        Backend.idleUntil(() -> laidOut(rows).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.laidOut(rows).getChildCount() == 2);
         Screens.text(goods, "商品种类数(2)");
         Screens.text(goods, "面粉");
 
         Screens.tap(rows.getChildAt(0).findViewById(R.id.item_more_layout));
-        pick(1);
-        View price = popup();
+        Screens.pick(1);
+        View price = Screens.popup();
         assertEquals("商品名称：大米", ((android.widget.TextView) price.findViewById(R.id.goods_name_tv)).getText().toString());
         Screens.tap(price.findViewById(R.id.queding_tv));
         assertEquals("当前并没有改变的数据！", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests("/adminapi/v4/Supplier/changePrice_new").isEmpty());
 
-        RecyclerView units = laidOut(laidOut(price.findViewById(R.id.gaijia_recy)).getChildAt(0).findViewById(R.id.item_recyclerView));
+        RecyclerView units = Screens.laidOut(Screens.laidOut(price.findViewById(R.id.gaijia_recy)).getChildAt(0).findViewById(R.id.item_recyclerView));
         ((EditText) units.getChildAt(1).findViewById(R.id.input_price_et)).setText("2.8");
         backend.put("/adminapi/v4/Supplier/changePrice_new", "{\"code\":1,\"msg\":\"改价成功\"}");
         Screens.tap(price.findViewById(R.id.queding_tv));
@@ -309,19 +260,19 @@ public class GonghuoshangJobsTest {
                 + "{\"id\":\"601\",\"name\":\"大米\",\"unit\":[{\"id\":\"u1\",\"name\":\"袋\",\"price\":\"50\"}]," + item + "},"
                 + "{\"id\":\"602\",\"name\":\"小米\",\"unit\":[{\"id\":\"u3\",\"name\":\"袋\",\"price\":\"30\"}]," + item + "}]}}");
         SupplierListActivity list = suppliers();
-        Screens.tap(laidOut(list.findViewById(R.id.gonghuoshang_recy)).getChildAt(0).findViewById(R.id.bianjishangpin_rt));
+        Screens.tap(Screens.laidOut(list.findViewById(R.id.gonghuoshang_recy)).getChildAt(0).findViewById(R.id.bianjishangpin_rt));
         BianjiGoodsActivity goods = Screens.next(list, BianjiGoodsActivity.class);
         assertEquals("11", backend.awaitRequest("/adminapi/v4/Supplier/supplierProductEdit_new").params.get("supplier_id"));
         RecyclerView rows = goods.findViewById(R.id.recyclerView);
-        Backend.idleUntil(() -> laidOut(rows).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.laidOut(rows).getChildCount() == 2);
         Screens.text(goods, "采购金额：960");
 
         Screens.tap(rows.getChildAt(0).findViewById(R.id.edit_image));
-        View price = popup();
+        View price = Screens.popup();
         Screens.tap(price.findViewById(R.id.queding_tv));
         assertEquals("当前并没有改变的数据！", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests("/adminapi/v4/Supplier/supplierProductEditPrice_new").isEmpty());
-        ((EditText) laidOut(price.findViewById(R.id.gaijia_recy)).getChildAt(0).findViewById(R.id.input_price_et)).setText("52");
+        ((EditText) Screens.laidOut(price.findViewById(R.id.gaijia_recy)).getChildAt(0).findViewById(R.id.input_price_et)).setText("52");
         backend.put("/adminapi/v4/Supplier/supplierProductEditPrice_new", "{\"code\":1,\"msg\":\"修改成功\"}");
         Screens.tap(price.findViewById(R.id.queding_tv));
         BackendServer.Recorded sent = backend.awaitRequest("/adminapi/v4/Supplier/supplierProductEditPrice_new");
@@ -329,10 +280,10 @@ public class GonghuoshangJobsTest {
         assertEquals("[{\"purchase_unit_id\":\"u1\",\"price\":\"52\"}]", sent.params.get("price"));
 
         backend.put("/adminapi/v4/Supplier/supplierProductDisassociate", "{\"code\":1,\"msg\":\"已取消关联\"}");
-        Screens.tap(laidOut(rows).getChildAt(1).findViewById(R.id.quxiaoguanlian_img));
-        Screens.tap(popup().findViewById(R.id.define_button));
+        Screens.tap(Screens.laidOut(rows).getChildAt(1).findViewById(R.id.quxiaoguanlian_img));
+        Screens.tap(Screens.popup().findViewById(R.id.define_button));
         assertEquals("602", backend.awaitRequest("/adminapi/v4/Supplier/supplierProductDisassociate").params.get("id"));
-        Backend.idleUntil(() -> laidOut(rows).getChildCount() == 1);
+        Backend.idleUntil(() -> Screens.laidOut(rows).getChildCount() == 1);
         assertTrue(Screens.texts(rows, "小米").isEmpty());
     }
 
@@ -346,19 +297,19 @@ public class GonghuoshangJobsTest {
         DaohuojiluActivity records = menu(R.id.daohuo_rela, DaohuojiluActivity.class);
         backend.awaitRequest("/adminapi/v4/Supplier/arrivalRecord");
         RecyclerView rows = records.findViewById(R.id.daohuojilu_recy);
-        Backend.idleUntil(() -> laidOut(rows).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.laidOut(rows).getChildCount() == 2);
         Screens.text(records, "到货金额：600");
 
         Screens.tap(records.findViewById(R.id.shijian_lin));
-        pick(4);
-        Screens.tap(popup().findViewById(R.id.yjkaishitime_sure));
+        Screens.pick(4);
+        Screens.tap(Screens.popup().findViewById(R.id.yjkaishitime_sure));
         assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.requests("/adminapi/v4/Supplier/arrivalRecord").size());
-        Screens.tap(popup().findViewById(R.id.yjkaishitime_lin));
-        Screens.tap(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").get(0));
-        Screens.tap(popup().findViewById(R.id.yjjieshutime_lin));
-        Screens.tap(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").get(0));
-        Screens.tap(popup().findViewById(R.id.yjkaishitime_sure));
+        Screens.tap(Screens.popup().findViewById(R.id.yjkaishitime_lin));
+        Screens.pick(-1);
+        Screens.tap(Screens.popup().findViewById(R.id.yjjieshutime_lin));
+        Screens.pick(-1);
+        Screens.tap(Screens.popup().findViewById(R.id.yjkaishitime_sure));
         Backend.idleUntil(() -> backend.requests("/adminapi/v4/Supplier/arrivalRecord").size() == 2);
         BackendServer.Recorded range = backend.awaitRequest("/adminapi/v4/Supplier/arrivalRecord");
         String now = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
@@ -370,13 +321,13 @@ public class GonghuoshangJobsTest {
                 + "\"inbound_num\":\"5\",\"inbound_amount\":\"90\",\"supplier\":{\"name\":\"粮油批发\",\"union_admin_user_text\":\"王五\",\"account_period_text\":\"月结\"}}}");
         backend.put("/adminapi/v4/Supplier/arrivalRecordDetail", "{\"code\":1,\"msg\":\"\",\"data\":{\"data\":["
                 + "{\"inbound_no\":\"RK-1\",\"storage_name\":\"一号仓\",\"inbound_num\":\"3\"},{\"inbound_no\":\"RK-2\",\"storage_name\":\"二号仓\",\"inbound_num\":\"2\"}]}}");
-        Backend.idleUntil(() -> laidOut(rows).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.laidOut(rows).getChildCount() == 2);
         Screens.tap(rows.getChildAt(1));
         DaohuoMingxiActivity detail = Screens.next(records, DaohuoMingxiActivity.class);
         assertEquals("12", backend.awaitRequest("/adminapi/v4/Supplier/arrivalRecordFind").params.get("id"));
         assertEquals("12", backend.awaitRequest("/adminapi/v4/Supplier/arrivalRecordDetail").params.get("id"));
         RecyclerView lines = detail.findViewById(R.id.daohuomingxi_recy);
-        Backend.idleUntil(() -> laidOut(lines).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.laidOut(lines).getChildCount() == 2);
         Screens.text(detail, "入库单号：RK-2");
         Backend.idleUntil(() -> !Screens.texts(detail.getWindow().getDecorView(), "供货单位：粮油批发").isEmpty());
         Screens.text(detail, "到货总金额：90");
@@ -388,11 +339,11 @@ public class GonghuoshangJobsTest {
                 + "{\"name\":\"营业执照\",\"thumb\":[\"https://img.example/yyzz.png\"],\"expired_date\":\"\"},"
                 + "{\"name\":\"食品经营许可证\",\"thumb\":[],\"expired_date\":\"2026-06-30\"}]}");
         SupplierListActivity list = suppliers();
-        Screens.tap(laidOut(list.findViewById(R.id.gonghuoshang_recy)).getChildAt(1).findViewById(R.id.chakanzhengjian_rt));
+        Screens.tap(Screens.laidOut(list.findViewById(R.id.gonghuoshang_recy)).getChildAt(1).findViewById(R.id.chakanzhengjian_rt));
         ChaKanzhengjianActivity documents = Screens.next(list, ChaKanzhengjianActivity.class);
         assertEquals("12", backend.awaitRequest("/adminapi/v4/Supplier/supplierViewDocument").params.get("id"));
         RecyclerView rows = documents.findViewById(R.id.zhengjian_recy);
-        Backend.idleUntil(() -> laidOut(rows).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.laidOut(rows).getChildCount() == 2);
         Screens.text(documents, "食品经营许可证:");
         assertEquals(View.INVISIBLE, rows.getChildAt(0).findViewById(R.id.expired_date).getVisibility());
         Screens.text(documents, "到期时间：2026-06-30");
@@ -408,12 +359,12 @@ public class GonghuoshangJobsTest {
         GoodsDiscountListActivity discounts = menu(R.id.discount_tv, GoodsDiscountListActivity.class);
         backend.awaitRequest("/adminapi/v4/Statistics/goodsDiscountList");
         RecyclerView rows = discounts.findViewById(R.id.recyclerView);
-        Backend.idleUntil(() -> laidOut(rows).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.laidOut(rows).getChildCount() == 2);
         Screens.text(discounts, "活动数量：2");
         Screens.text(discounts, "预计返点：80");
 
         Screens.tap(discounts.findViewById(R.id.status_layout));
-        pick(3);
+        Screens.pick(3);
         Backend.idleUntil(() -> backend.requests("/adminapi/v4/Statistics/goodsDiscountList").size() == 2);
         assertEquals("2", backend.awaitRequest("/adminapi/v4/Statistics/goodsDiscountList").params.get("status"));
         Screens.text(discounts, "已结束");
@@ -422,12 +373,12 @@ public class GonghuoshangJobsTest {
                 + "\"purchase_num\":\"60\",\"purchase_unit\":\"袋\",\"purchase_discount_num\":\"50\",\"purchase_discount_amount\":\"80\"},"
                 + "\"result\":{\"data\":[{\"purchase_order_no\":\"CG-1\",\"purchase_order_id\":\"901\",\"operator\":\"王五\"},"
                 + "{\"purchase_order_no\":\"CG-2\",\"purchase_order_id\":\"902\",\"operator\":\"王五\"}]}}}");
-        Backend.idleUntil(() -> laidOut(rows).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.laidOut(rows).getChildCount() == 2);
         Screens.tap(rows.getChildAt(1));
         GoodsDiscountInfoActivity info = Screens.next(discounts, GoodsDiscountInfoActivity.class);
         assertEquals("72", backend.awaitRequest("/adminapi/v4/Statistics/goodsDiscountDetail").params.get("id"));
         RecyclerView orders = info.findViewById(R.id.recyclerView);
-        Backend.idleUntil(() -> laidOut(orders).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.laidOut(orders).getChildCount() == 2);
         Screens.text(info, "返点金额：80");
         Screens.tap(orders.getChildAt(1));
         android.content.Intent order = shadowOf(info).getNextStartedActivity();

@@ -1,26 +1,19 @@
 package manage.cylmun.com.ui.index;
 
-import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.contrarywind.view.WheelView;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.main.pages.MainActivity;
@@ -29,19 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class IndexJobsTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class IndexJobsTest extends JobsTestBase {
     private static final String TASK = "{\"code\":1,\"msg\":\"\",\"data\":{\"perm\":1,\"perm_single\":1,\"error\":0,"
             + "\"commission\":\"12.5\",\"reward\":\"30\",\"text\":\"规则说明\",\"visit_num\":66.5,\"target\":\"100\","
             + "\"target_num\":\"6\",\"penalty\":\"50\",\"completed\":\"67\",\"completed_num\":\"4\",\"penalty_amount\":\"8\","
@@ -63,45 +44,8 @@ public class IndexJobsTest {
         return main;
     }
 
-    static View popup() {
-        Backend.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    /** Turns the latest picker's first wheel to item and confirms. */
-    static void pick(int item) {
-        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), WheelView.class).setCurrentItem(item);
-        Screens.tap(Screens.texts(dialog.getWindow().getDecorView(), "确定").get(0));
-    }
-
-    /** Lays list out tall enough for its rows (the test window is small) and returns it. */
-    static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
-    }
-
     static void tapRow(RecyclerView list, int position) {
-        Screens.tap(laidOut(list).findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        Screens.tap(Screens.laidOut(list).findViewHolderForAdapterPosition(position).itemView);
     }
 
     @Test
@@ -115,7 +59,7 @@ public class IndexJobsTest {
         backend.put("/adminapi/v4/Task/taskTime", "{\"code\":1,\"time\":\"\",\"data\":[\"2024-05\",\"2024-06\"]}");
         Screens.tap(visit.findViewById(R.id.index_time));
         assertEquals("1", backend.awaitRequest("/adminapi/v4/Task/taskTime").params.get("type"));
-        pick(1);
+        Screens.pick(1);
         Backend.idleUntil(() -> backend.requests("/adminapi/v4/Task/Visit").size() == 2);
         assertEquals("2024-06", backend.requests("/adminapi/v4/Task/Visit").get(1).params.get("time"));
         // salesperson: a person from the list scopes the card
@@ -124,9 +68,9 @@ public class IndexJobsTest {
         Screens.tap(visit.findViewById(R.id.index_salesman));
         Map<String, String> asked = backend.awaitRequest("/adminapi/v4/Task/Salesman").params;
         assertEquals("2024-06", asked.get("time"));
-        RecyclerView people = popup().findViewById(R.id.item_recyclerView);
+        RecyclerView people = Screens.popup().findViewById(R.id.item_recyclerView);
         tapRow(people, 2);
-        Screens.tap(popup().findViewById(R.id.define_button));
+        Screens.tap(Screens.popup().findViewById(R.id.define_button));
         Backend.idleUntil(() -> backend.requests("/adminapi/v4/Task/Visit").size() == 3);
         assertEquals("12", backend.requests("/adminapi/v4/Task/Visit").get(2).params.get("user_id"));
         assertEquals("李四", ((android.widget.TextView) visit.findViewById(R.id.index_salesman)).getText().toString());
@@ -153,7 +97,7 @@ public class IndexJobsTest {
         backend.put("/adminapi/v4/Task/TuckerDetail", "{\"code\":1,\"msg\":\"\",\"data\":{\"count\":\"1\",\"username\":\"王五\","
                 + "\"un_total\":\"0\",\"total\":\"1\",\"price\":\"100\",\"res\":[" + customer("32", "乙餐厅") + "]}}");
         Screens.tap(toker.findViewById(R.id.order_status_tv));
-        pick(2);
+        Screens.pick(2);
         Backend.idleUntil(() -> !Screens.texts(toker.getWindow().getDecorView(), "客户数(1)").isEmpty());
         assertEquals("1", backend.requests("/adminapi/v4/Task/TuckerDetail").get(1).params.get("order_status"));
         // a customer -> its statistics -> its orders
@@ -199,7 +143,7 @@ public class IndexJobsTest {
         GoodsTaskActivity task = Screens.next(main, GoodsTaskActivity.class);
         assertEquals("7", backend.awaitRequest("/adminapi/v4/Task/GoodsDetail").params.get("user_id"));
         RecyclerView goods = task.findViewById(R.id.recyclerView);
-        Backend.idleUntil(() -> !Screens.texts(laidOut(goods), "雪碧").isEmpty());
+        Backend.idleUntil(() -> !Screens.texts(Screens.laidOut(goods), "雪碧").isEmpty());
         // the second goods' orders
         backend.put("/adminapi/v4/Task/OrderGoodsDetail", "{\"code\":1,\"msg\":\"\",\"data\":{\"count\":\"2\","
                 + "\"username\":\"王五\",\"sale_num\":\"12\",\"res\":[" + order("SN1", "甲超市") + "," + order("SN2", "乙餐厅") + "]}}");
@@ -207,7 +151,7 @@ public class IndexJobsTest {
         IndexGoodsActivity orders = Screens.next(task, IndexGoodsActivity.class);
         assertEquals("502", backend.awaitRequest("/adminapi/v4/Task/OrderGoodsDetail").params.get("product_id"));
         RecyclerView list = orders.findViewById(R.id.recyclerView);
-        Backend.idleUntil(() -> !Screens.texts(laidOut(list), "乙餐厅").isEmpty());
+        Backend.idleUntil(() -> !Screens.texts(Screens.laidOut(list), "乙餐厅").isEmpty());
         Screens.text(orders, "订单数量(2)");
         tapRow(list, 1);
         android.content.Intent detail = shadowOf(orders).getNextStartedActivity();
@@ -231,13 +175,13 @@ public class IndexJobsTest {
         PickingRecordActivity records = Screens.next(main, PickingRecordActivity.class);
         assertEquals("picking", backend.awaitRequest("/adminapi/v4/Task/ListDetail").params.get("type"));
         RecyclerView list = records.findViewById(R.id.recyclerView);
-        Backend.idleUntil(() -> !Screens.texts(laidOut(list), "乙餐厅").isEmpty());
+        Backend.idleUntil(() -> !Screens.texts(Screens.laidOut(list), "乙餐厅").isEmpty());
         // a batch needs a date first
         Screens.tap(records.findViewById(R.id.batch_layout));
         assertEquals("请选择日期！", ShadowToast.getTextOfLatestToast());
         assertEquals(0, backend.requests("/adminapi/Newlogistics/getbatchbyday").size());
         Screens.tap(records.findViewById(R.id.time_layout));
-        Screens.tap(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").get(0));
+        Screens.pick(-1);
         Backend.idleUntil(() -> backend.requests("/adminapi/v4/Task/ListDetail").size() == 2);
         String day = backend.requests("/adminapi/v4/Task/ListDetail").get(1).params.get("batch_day");
         Screens.text(records, day);
@@ -246,8 +190,8 @@ public class IndexJobsTest {
         assertEquals(day, backend.awaitRequest("/adminapi/Newlogistics/getbatchbyday").params.get("batch_day"));
         backend.put("/adminapi/v4/Task/ListDetail", "{\"code\":1,\"msg\":\"\",\"data\":{\"username\":\"王五\","
                 + "\"time\":\"2024-06\",\"count\":\"1\",\"res\":[" + pickOrder("M2", "乙餐厅") + "]}}");
-        pick(2);
-        Backend.idleUntil(() -> laidOut(list).getAdapter().getItemCount() == 1);
+        Screens.pick(2);
+        Backend.idleUntil(() -> Screens.laidOut(list).getAdapter().getItemCount() == 1);
         assertEquals("2", backend.requests("/adminapi/v4/Task/ListDetail").get(2).params.get("batch"));
         // an order -> its picking detail
         tapRow(list, 0);

@@ -5,20 +5,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.contrarywind.view.WheelView;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.caigou.pages.CaigoudanDetailActivity;
@@ -27,19 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class JiagezhangfuJobsTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class JiagezhangfuJobsTest extends JobsTestBase {
     private static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -71,7 +54,7 @@ public class JiagezhangfuJobsTest {
         Screens.text(prices, "到货汇总：60");
         // the period: 本月
         Screens.tap(prices.findViewById(R.id.time_tv));
-        pick(3);
+        Screens.pick(3);
         Backend.idleUntil(() -> backend.requests("/adminapi/v4/Statistics/ProductPriceRiseFall").size() == 2);
         assertEquals("4", backend.requests("/adminapi/v4/Statistics/ProductPriceRiseFall").get(1).params.get("type"));
         Backend.idleUntil(() -> !Screens.texts(prices.getWindow().getDecorView(), "本月到货汇总：60").isEmpty());
@@ -86,7 +69,7 @@ public class JiagezhangfuJobsTest {
         Map<String, String> asked = backend.awaitRequest("/adminapi/v4/Statistics/getOrderDetail").params;
         assertEquals("06-03", asked.get("date"));
         assertEquals("502", asked.get("product_id"));
-        RecyclerView orders = popup().findViewById(R.id.recyclerView);
+        RecyclerView orders = Screens.popup().findViewById(R.id.recyclerView);
         Backend.idleUntil(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 2);
         Screens.tap(laidOut(orders).findViewHolderForAdapterPosition(1).itemView);
         Intent purchase = shadowOf(prices).getNextStartedActivity();
@@ -94,32 +77,4 @@ public class JiagezhangfuJobsTest {
         assertEquals("72", purchase.getStringExtra("caigoudanid"));
     }
 
-    private static View popup() {
-        Backend.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    /** Confirms the latest picker, its first wheel turned to item. */
-    private static void pick(int item) {
-        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        wheel(root).setCurrentItem(item);
-        Screens.tap(Screens.texts(root, "确定").get(0));
-    }
-
-    private static WheelView wheel(View root) {
-        if (root instanceof WheelView) {
-            return (WheelView) root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                WheelView found = wheel(((android.view.ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,13 +24,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ldf.calendar.view.MonthPager;
 
 import backend.stub.BackendServer;
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.kaoqin.pages.BukaActivity;
@@ -50,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp", shadows = KaoqinJobsTest.StreetGeocoder.class)
-public class KaoqinJobsTest {
+public class KaoqinJobsTest extends JobsTestBase {
     /** The platform geocoder, which finds nothing in the host, names the street of any position. */
     @Implements(Geocoder.class)
     public static class StreetGeocoder {
@@ -65,21 +63,12 @@ public class KaoqinJobsTest {
 
     private static final String STATS = "/adminapi/v4/Attendance/index";
     private static final String PUNCH_INFO = "/adminapi/v4/Attendance/punchInfo";
-    private Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
         Workbench.allowLocation();
         System.setProperty("amap.location.latitude", "30.25");
         System.setProperty("amap.location.longitude", "120.16");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("amap.location.latitude");
-        System.clearProperty("amap.location.longitude");
     }
 
     private static String punchInfo(int personnel, int upStatus) {
@@ -211,14 +200,6 @@ public class KaoqinJobsTest {
         assertEquals(now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1), backend.awaitRequest(STATS).params.get("time"));
     }
 
-    static RecyclerView laidOut(View root, int id) {
-        RecyclerView list = root.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
-    }
-
     @Test
     public void q5_makeUpCardIsCheckedAndApplied() {
         backend.put("/adminapi/v4/Attendance/lackCard", "{\"code\":1,\"msg\":\"\",\"data\":{\"userInfo\":{\"head_url\":\"\","
@@ -230,13 +211,13 @@ public class KaoqinJobsTest {
         backend.put("/adminapi/v4/Attendance/lackCardInfo", "{\"code\":1,\"msg\":\"\",\"data\":{\"class_list\":["
                 + "{\"class_id\":\"5\",\"date\":\"2024-05-07\",\"check_time\":\"17:30\"},{\"class_id\":\"6\",\"date\":\"2024-05-07\",\"check_time\":\"18:00\"}]}}");
         KaoqinActivity2 kaoqin = statistics();
-        Screens.tap(laidOut(kaoqin.getWindow().getDecorView(), R.id.recyclerView).getChildAt(3));
+        Screens.tap(Screens.list(kaoqin, R.id.recyclerView).getChildAt(3));
         WorkApplyForActivity lack = Screens.next(kaoqin, WorkApplyForActivity.class);
-        Backend.idleUntil(() -> laidOut(lack.getWindow().getDecorView(), R.id.recyclerView).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.list(lack, R.id.recyclerView).getChildCount() == 2);
         Screens.text(lack, "本月剩余补卡2次");
-        Screens.tap(laidOut(lack.getWindow().getDecorView(), R.id.recyclerView).getChildAt(0));
+        Screens.tap(Screens.list(lack, R.id.recyclerView).getChildAt(0));
         assertEquals("补卡申请审核中", ShadowToast.getTextOfLatestToast());
-        Screens.tap(laidOut(lack.getWindow().getDecorView(), R.id.recyclerView).getChildAt(1));
+        Screens.tap(Screens.list(lack, R.id.recyclerView).getChildAt(1));
         BukaActivity buka = Screens.next(lack, BukaActivity.class);
         assertEquals("42", backend.awaitRequest("/adminapi/v4/Attendance/lackCardInfo").params.get("record_id"));
         assertEquals("attendanceCheckUpdate", backend.awaitRequest("/adminapi/v4/Attendance/ApprovalUser").params.get("type"));
@@ -245,8 +226,8 @@ public class KaoqinJobsTest {
         Screens.tap(buka.findViewById(R.id.buka_commit));
         assertEquals("缺少补卡班次信息", ShadowToast.getTextOfLatestToast());
         Screens.tap(buka.findViewById(R.id.class_info_tv));
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        Screens.tap(laidOut(popup, R.id.item_recyclerView).getChildAt(1));
+        View popup = Screens.popup();
+        Screens.tap(Screens.list(popup, R.id.item_recyclerView).getChildAt(1));
         Screens.tap(popup.findViewById(R.id.popup_define));
         assertEquals("2024-05-07 18:00", ((TextView) buka.findViewById(R.id.buka_time_tv)).getText().toString());
         Screens.tap(buka.findViewById(R.id.buka_commit));
@@ -277,9 +258,9 @@ public class KaoqinJobsTest {
         KaoqinActivity2 kaoqin = statistics();
         Screens.tap(Screens.text(kaoqin, "补卡记录"));
         BukajiluActivity list = Screens.next(kaoqin, BukajiluActivity.class);
-        Backend.idleUntil(() -> laidOut(list.getWindow().getDecorView(), R.id.recyclerView).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.list(list, R.id.recyclerView).getChildCount() == 2);
         Screens.text(list, "补卡时间：2024-05-07 下班卡");
-        Screens.tap(laidOut(list.getWindow().getDecorView(), R.id.recyclerView).getChildAt(1));
+        Screens.tap(Screens.list(list, R.id.recyclerView).getChildAt(1));
         BukadetailActivity detail = Screens.next(list, BukadetailActivity.class);
         assertEquals("52", backend.awaitRequest("/adminapi/v4/Attendance/get_read").params.get("id"));
         Backend.idleUntil(() -> !Screens.texts(detail.getWindow().getDecorView(), "王五提交的补卡申请").isEmpty());

@@ -4,40 +4,29 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import com.bin.david.form.core.SmartTable;
 import com.bin.david.form.data.column.Column;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 import backend.stub.BackendServer;
 
-import com.contrarywind.view.WheelView;
-
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.enclosure.daily.pages.WenjianActivity;
@@ -72,35 +61,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class KucunJobsTest {
+public class KucunJobsTest extends JobsTestBase {
     private static final String API = "/adminapi/v4/Inventory/";
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    /** Lays the window out (so lists make their rows) until a text containing part shows. */
-    private static TextView shows(Activity activity, String part) {
-        return shows(activity.getWindow().getDecorView(), part);
-    }
-
-    /** Lays root (a window or a popup's content) out until a text containing part shows. */
-    private static TextView shows(View root, String part) {
-        Backend.idleUntil(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            root.layout(0, 0, 1080, root.getMeasuredHeight());
-            return !Screens.texts(root, part).isEmpty();
-        });
-        return Screens.texts(root, part).get(0);
-    }
 
     /** The row of the list id that shows part. */
     private static View row(Activity activity, int id, String part) {
@@ -108,7 +70,7 @@ public class KucunJobsTest {
     }
 
     private static View row(View root, int id, String part) {
-        shows(root, part);
+        Screens.shows(root, part);
         RecyclerView recy = root.findViewById(id);
         for (int i = 0; i < recy.getChildCount(); i++) {
             if (!Screens.texts(recy.getChildAt(i), part).isEmpty()) {
@@ -122,46 +84,9 @@ public class KucunJobsTest {
         return activity.getWindow().getDecorView();
     }
 
-    /** The content of the latest popup window. */
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    /** The content of the popup that holds the view id, once it shows (after a request's answer). */
-    private static View popup(int id) {
-        Backend.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && popup().findViewById(id) != null);
-        return popup();
-    }
-
-    /** Turns the latest picker's first wheel to index and confirms (once the picker shows). */
-    private static void pick(int index) {
-        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog.getWindow().getDecorView();
-        wheel(root).setCurrentItem(index);
-        Screens.tap(Screens.texts(root, "确定").get(0));
-    }
-
-    private static WheelView wheel(View view) {
-        if (view instanceof WheelView) {
-            return (WheelView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WheelView found = wheel(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the clickable view around the text part under root (laid out first). */
     private static void tapText(Activity activity, View root, String part) {
-        shows(activity, "");
+        Screens.shows(activity, "");
         View v = Screens.texts(root, part).get(0);
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
@@ -186,21 +111,6 @@ public class KucunJobsTest {
         Screens.tap(cell);
     }
 
-    /** Picks a photo in the gallery the screen opened (the picture selector's result callback). */
-    private static void pickPhoto() throws IOException {
-        File file = File.createTempFile("slip", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{1, 2, 3, 4});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(file.getPath());
-        media.setPath(file.getPath());
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-        ShadowLooper.idleMainLooper();
-    }
-
     private void grantPhotos() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -218,7 +128,7 @@ public class KucunJobsTest {
                 + "{\"id\":\"11\",\"name\":\"红酒\",\"available\":\"100\",\"unit\":\"瓶\",\"amount\":\"3000\",\"detail\":[]},"
                 + "{\"id\":\"12\",\"name\":\"白酒\",\"available\":\"20\",\"unit\":\"瓶\",\"amount\":\"600\",\"detail\":[]}]}}");
         KuCunActivity kucun = Workbench.open(backend, "inventory", KuCunActivity.class);
-        shows(kucun, "白酒");
+        Screens.shows(kucun, "白酒");
         return kucun;
     }
 
@@ -228,13 +138,13 @@ public class KucunJobsTest {
                 + "\"gross_profit\":\"80\",\"gross_profit_margin\":\"13\",\"month_sale_text\":[],\"unit\":\"瓶\","
                 + "\"unit_text\":[{\"name\":\"箱\",\"pcs\":\"6\"},{\"name\":\"瓶\",\"pcs\":\"1\"}],\"quote\":[]}}");
         KuCunActivity kucun = stockList();
-        shows(kucun, "库存总金额(3600.00)");
-        shows(kucun, "可售库存：100");
+        Screens.shows(kucun, "库存总金额(3600.00)");
+        Screens.shows(kucun, "可售库存：100");
 
         Screens.tap(row(kucun, R.id.kucun_recy, "白酒"));
         KuCundetailActivity detail = Screens.next(kucun, KuCundetailActivity.class);
         assertEquals("12", backend.awaitRequest(API + "InventoryDetails").params.get("id"));
-        shows(detail, "13%");
+        Screens.shows(detail, "13%");
 
         EditText search = kucun.findViewById(R.id.kucun_et);
         search.setText("白");
@@ -253,11 +163,11 @@ public class KucunJobsTest {
         Screens.tap(row(kucun, R.id.kucun_recy, "白酒").findViewById(R.id.picixiangqing_rt));
         PicidetailActivity batches = Screens.next(kucun, PicidetailActivity.class);
         assertEquals("12", backend.awaitRequest(API + "InventoryBatchDetail").params.get("id"));
-        shows(batches, "批次号：B002");
-        shows(batches, "库存数量：20");
+        Screens.shows(batches, "批次号：B002");
+        Screens.shows(batches, "库存数量：20");
 
         Screens.tap(batches.findViewById(R.id.shijian_lin));
-        pick(1);
+        Screens.pick(1);
         Backend.idleUntil(() -> backend.requests(API + "InventoryBatchDetail").size() == 2);
         assertEquals("1", backend.awaitRequest(API + "InventoryBatchDetail").params.get("type"));
         assertEquals("最近一周", ((TextView) batches.findViewById(R.id.shijian_tv)).getText().toString());
@@ -276,19 +186,19 @@ public class KucunJobsTest {
                 + "{\"id\":2,\"name\":\"饮料\",\"list\":[{\"id\":7,\"name\":\"果汁\"}]}]}}");
         KuCunActivity kucun = stockList();
         Screens.tap(kucun.findViewById(R.id.baobiao_rela));
-        Screens.tap(popup().findViewById(R.id.linqiyujing_rela));
+        Screens.tap(Screens.popup().findViewById(R.id.linqiyujing_rela));
         LinQiActivity warning = Screens.next(kucun, LinQiActivity.class);
 
         Screens.tap(warning.findViewById(R.id.goods_type_tv));
         backend.awaitRequest("/adminapi/v4/Supplier/getCategory");
         Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        pick(1);
+        Screens.pick(1);
         assertEquals("白酒类", ((TextView) warning.findViewById(R.id.goods_type_tv)).getText().toString());
 
-        shows(warning, "");
+        Screens.shows(warning, "");
         Screens.tap(((RecyclerView) warning.findViewById(R.id.linqi_recy)).getChildAt(1));
         LinQiInfoActivity batch = Screens.next(warning, LinQiInfoActivity.class);
-        shows(batch, "到期时间");
+        Screens.shows(batch, "到期时间");
     }
 
     @Test
@@ -305,26 +215,26 @@ public class KucunJobsTest {
         grantPhotos();
         DaoHuoActivity list = Workbench.open(backend, "arrival", DaoHuoActivity.class);
         assertEquals("0", backend.awaitRequest(API + "ArrivalManagementList").params.get("arrival_status"));
-        shows(list, "采购单数(2)");
+        Screens.shows(list, "采购单数(2)");
         Screens.tap(row(list, R.id.recyclerView, "CG042"));
         ArrivalDetailsActivity detail = Screens.next(list, ArrivalDetailsActivity.class);
         assertEquals("42", backend.awaitRequest(API + "ArrivalManagementDetail").params.get("id"));
-        shows(detail, "CG042");
+        Screens.shows(detail, "CG042");
 
         tapText(detail, root(detail), "批量确认到货");
         assertEquals("请选择确认到货的商品！", ShadowToast.getTextOfLatestToast());
         tapCell(detail.findViewById(R.id.smartTable), 0, 0);
         tapText(detail, root(detail), "批量确认到货");
-        Screens.tap(popup().findViewById(R.id.define_button));
-        View arrival = popup();
-        shows(detail, "");
+        Screens.tap(Screens.popup().findViewById(R.id.define_button));
+        View arrival = Screens.popup();
+        Screens.shows(detail, "");
         ((EditText) arrival.findViewById(R.id.item_input_num)).setText("8");
         Screens.tap(arrival.findViewById(R.id.popup_define));
         assertEquals("请上传到货单", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests(API + "ArrivalConfirmationGoods").isEmpty());
 
         Screens.tap(((RecyclerView) arrival.findViewById(R.id.image_RecyclerView)).getChildAt(0));
-        pickPhoto();
+        Screens.pickPhoto();
         Screens.tap(arrival.findViewById(R.id.popup_define));
         BackendServer.Recorded sent = backend.awaitRequest(API + "ArrivalConfirmationGoods");
         assertEquals("42", sent.params.get("id"));
@@ -352,20 +262,20 @@ public class KucunJobsTest {
         assertEquals("confirm", backend.awaitRequest(API + "ArrivalManagementList").params.get("arrival_status"));
         Screens.tap(row(list, R.id.recyclerView, "CG052"));
         DaoQiDetailsActivity empty = Screens.next(list, DaoQiDetailsActivity.class);
-        shows(empty, "CG052");
+        Screens.shows(empty, "CG052");
         tapText(empty, root(empty), "确认到齐");
-        assertTrue(Screens.texts(popup(), "整单入库数量为0").size() == 1);
+        assertTrue(Screens.texts(Screens.popup(), "整单入库数量为0").size() == 1);
 
         backend.put(API + "ArrivalManagementDetail", daoqi("16"));
         Screens.tap(row(list, R.id.recyclerView, "CG052"));
         DaoQiDetailsActivity detail = Screens.next(list, DaoQiDetailsActivity.class);
-        shows(detail, "CG052");
+        Screens.shows(detail, "CG052");
         tapText(detail, root(detail), "确认到齐");
-        View affirm = popup();
+        View affirm = Screens.popup();
         ((EditText) affirm.findViewById(R.id.input_remark)).setText("全部到齐");
-        shows(detail, "");
+        Screens.shows(detail, "");
         Screens.tap(((RecyclerView) affirm.findViewById(R.id.image_RecyclerView)).getChildAt(0));
-        pickPhoto();
+        Screens.pickPhoto();
         Screens.tap(affirm.findViewById(R.id.popup_define));
         BackendServer.Recorded sent = backend.awaitRequest(API + "ArrivalAffirm");
         assertEquals("52", sent.params.get("id"));
@@ -384,14 +294,14 @@ public class KucunJobsTest {
                 + "{\"product_name\":\"白酒\",\"inbound_num\":\"10\"},{\"product_name\":\"红酒\",\"inbound_num\":\"6\"}]}}");
         backend.put(API + "InboundApply", "{\"code\":1,\"msg\":\"已提交\",\"data\":{}}");
         RuKuActivity list = Workbench.open(backend, "intbound", RuKuActivity.class);
-        shows(list, "入库单数(2)");
+        Screens.shows(list, "入库单数(2)");
         Screens.tap(row(list, R.id.recyclerView, "RK062"));
         RukuDetailActivity detail = Screens.next(list, RukuDetailActivity.class);
         assertEquals("62", backend.awaitRequest(API + "InboundDetail").params.get("id"));
-        shows(detail, "其他入库");
+        Screens.shows(detail, "其他入库");
 
         Screens.tap(detail.findViewById(R.id.tijiaoshenhe_rt));
-        List<TextView> yes = Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        List<TextView> yes = Screens.texts(Screens.dialog(), "确定");
         Screens.tap(yes.get(yes.size() - 1));
         assertEquals("62", backend.awaitRequest(API + "InboundApply").params.get("id"));
         Backend.idleUntil(() -> backend.requests(API + "InboundDetail").size() == 2);
@@ -418,11 +328,11 @@ public class KucunJobsTest {
                 + "\"shelf_life\":\"730\"}]}}");
         backend.put(API + "PurchaseReceipt", "{\"code\":1,\"msg\":\"入库成功\"}");
         RuKuActivity list = Workbench.open(backend, "intbound", RuKuActivity.class);
-        shows(list, "入库单数(2)");
+        Screens.shows(list, "入库单数(2)");
         Screens.tap(list.findViewById(R.id.createButton));
-        Screens.tap(popup().findViewById(R.id.item_1));
+        Screens.tap(Screens.popup().findViewById(R.id.item_1));
         backend.awaitRequest(API + "unInbound");
-        View orders = popup(R.id.recyclerView);
+        View orders = Screens.popup(R.id.recyclerView);
         Backend.idleUntil(() -> {
             orders.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
             orders.layout(0, 0, 1080, 2000);
@@ -431,7 +341,7 @@ public class KucunJobsTest {
         Screens.tap(((RecyclerView) orders.findViewById(R.id.recyclerView)).getChildAt(1));
         CreateInboundActivity create = Screens.next(list, CreateInboundActivity.class);
         assertEquals("72", backend.awaitRequest(API + "purchaseInbound").params.get("purchase_order_id"));
-        shows(create, "CG072");
+        Screens.shows(create, "CG072");
 
         Screens.tap(create.findViewById(R.id.submit_button));
         assertEquals("红酒：入库信息填写不全！", ShadowToast.getTextOfLatestToast());
@@ -440,7 +350,7 @@ public class KucunJobsTest {
         Screens.tap(edit.findViewById(R.id.saveButton));
         assertEquals("请选择生产日期", ShadowToast.getTextOfLatestToast());
         Screens.tap(edit.findViewById(R.id.date_of_manufacture_value));
-        Screens.tap(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").get(0));
+        Screens.pick(-1);
         EditText quantity = edit.findViewById(R.id.input_receipt_quantity);
         quantity.setText("11");
         Screens.tap(edit.findViewById(R.id.saveButton));
@@ -468,11 +378,6 @@ public class KucunJobsTest {
     private static final String LOCATIONS = "{\"code\":1,\"msg\":\"\",\"data\":[{\"id\":\"7\",\"code_name\":\"A-01\"},"
             + "{\"id\":\"8\",\"code_name\":\"A-02\"}]}";
 
-    /** Confirms the date picker the screen opened (today). */
-    private static void pickDate() {
-        Screens.tap(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").get(0));
-    }
-
     @Test
     public void k8_otherInboundOrder() {
         backend.put(API + "InboundList", inboundList());
@@ -482,7 +387,7 @@ public class KucunJobsTest {
         backend.put(API + "ManuallyCreateInbound", "{\"code\":1,\"msg\":\"创建成功\"}");
         RuKuActivity list = Workbench.open(backend, "intbound", RuKuActivity.class);
         Screens.tap(list.findViewById(R.id.createButton));
-        Screens.tap(popup().findViewById(R.id.item_2));
+        Screens.tap(Screens.popup().findViewById(R.id.item_2));
         CreateOtherInboundActivity create = Screens.next(list, CreateOtherInboundActivity.class);
         backend.awaitRequest(API + "StorageList");
         Screens.tap(create.findViewById(R.id.add_goods));
@@ -490,18 +395,18 @@ public class KucunJobsTest {
         assertTrue(backend.requests(API + "StorageGoodsList").isEmpty());
         backend.put(API + "StorageList", STORAGES);
         Screens.tap(create.findViewById(R.id.storage_value));
-        pick(1);
+        Screens.pick(1);
         assertEquals("二号仓", ((TextView) create.findViewById(R.id.storage_value)).getText().toString());
         Screens.tap(create.findViewById(R.id.save_button_1));
         assertEquals("未选取商品！", ShadowToast.getTextOfLatestToast());
 
         Screens.tap(create.findViewById(R.id.add_goods));
         assertEquals("2", backend.awaitRequest(API + "StorageGoodsList").params.get("storage_id"));
-        Screens.tap(row(popup(R.id.item_recyclerView), R.id.item_recyclerView, "红酒"));
+        Screens.tap(row(Screens.popup(R.id.item_recyclerView), R.id.item_recyclerView, "红酒"));
         EditOtherInboundActivity edit = Screens.next(create, EditOtherInboundActivity.class);
-        shows(edit, "红酒");
+        Screens.shows(edit, "红酒");
         Screens.tap(edit.findViewById(R.id.date_of_manufacture_value));
-        pickDate();
+        Screens.pick(-1);
         ((EditText) edit.findViewById(R.id.input_batch_number)).setText("P802");
         ((EditText) edit.findViewById(R.id.input_number)).setText("2");
         assertEquals("12", ((TextView) edit.findViewById(R.id.batch_inbound_num_value)).getText().toString());
@@ -509,11 +414,11 @@ public class KucunJobsTest {
         assertEquals("请输入入库单价！", ShadowToast.getTextOfLatestToast());
         ((EditText) edit.findViewById(R.id.input_unit_price)).setText("15");
         Screens.tap(edit.findViewById(R.id.warehouse_location_value));
-        pick(1);
+        Screens.pick(1);
         Screens.tap(edit.findViewById(R.id.saveButton));
         assertTrue(edit.isFinishing());
-        shows(create, "入库数量：2");
-        shows(create, "入库金额：30");
+        Screens.shows(create, "入库数量：2");
+        Screens.shows(create, "入库金额：30");
         assertTrue(backend.requests(API + "ManuallyCreateInbound").isEmpty());
 
         Screens.tap(create.findViewById(R.id.save_button_2));
@@ -532,24 +437,24 @@ public class KucunJobsTest {
         backend.put(API + "StorageList", STORAGES);
         backend.put(API + "StorageGoodsList", GOODS);
         CreateOtherInboundActivity create = Screens.launch(CreateOtherInboundActivity.class, null);
-        shows(create, "一号仓");
+        Screens.shows(create, "一号仓");
         Screens.tap(create.findViewById(R.id.add_goods));
-        Screens.tap(row(popup(R.id.item_recyclerView), R.id.item_recyclerView, "白酒"));
+        Screens.tap(row(Screens.popup(R.id.item_recyclerView), R.id.item_recyclerView, "白酒"));
         EditOtherInboundActivity edit = Screens.next(create, EditOtherInboundActivity.class);
         Screens.tap(edit.findViewById(R.id.date_of_manufacture_value));
-        pickDate();
+        Screens.pick(-1);
         ((EditText) edit.findViewById(R.id.input_number)).setText("0.25");
         ((EditText) edit.findViewById(R.id.input_unit_price)).setText("15");
         Screens.tap(edit.findViewById(R.id.saveButton));
         assertEquals("辅助数量不能为小数,请检查入库数量是否正确！", ShadowToast.getTextOfLatestToast());
         ((EditText) edit.findViewById(R.id.input_number)).setText("1");
         Screens.tap(edit.findViewById(R.id.saveButton));
-        shows(create, "入库数量：1");
+        Screens.shows(create, "入库数量：1");
 
         Screens.tap(create.findViewById(R.id.storage_value));
-        Screens.tap(popup().findViewById(R.id.define_button));
-        shows(create, "入库数量：0");
-        pick(1);
+        Screens.tap(Screens.popup().findViewById(R.id.define_button));
+        Screens.shows(create, "入库数量：0");
+        Screens.pick(1);
         assertEquals("二号仓", ((TextView) create.findViewById(R.id.storage_value)).getText().toString());
         Screens.tap(create.findViewById(R.id.save_button_1));
         assertEquals("未选取商品！", ShadowToast.getTextOfLatestToast());
@@ -570,19 +475,19 @@ public class KucunJobsTest {
         Screens.tap(row(list, R.id.chuku_recy, "CK092"));
         ChukuDetailActivity detail = Screens.next(list, ChukuDetailActivity.class);
         assertEquals("92", backend.awaitRequest(API + "OutboundDetail").params.get("id"));
-        shows(detail, "其他出库");
+        Screens.shows(detail, "其他出库");
         Screens.tap(detail.findViewById(R.id.tijiaoshenhe_rt));
-        List<TextView> yes = Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        List<TextView> yes = Screens.texts(Screens.dialog(), "确定");
         Screens.tap(yes.get(yes.size() - 1));
         assertEquals("92", backend.awaitRequest(API + "OutboundToExamine").params.get("id"));
         Screens.tap(detail.findViewById(R.id.shanchu_rt));
-        yes = Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        yes = Screens.texts(Screens.dialog(), "确定");
         Screens.tap(yes.get(yes.size() - 1));
         assertEquals("92", backend.awaitRequest(API + "DeleteOutbound").params.get("id"));
         Backend.idleUntil(detail::isFinishing);
 
         Screens.tap(list.findViewById(R.id.createButton));
-        Screens.tap(popup().findViewById(R.id.item_2));
+        Screens.tap(Screens.popup().findViewById(R.id.item_2));
         CreateOtherOutboundActivity create = Screens.next(list, CreateOtherOutboundActivity.class);
         Screens.tap(create.findViewById(R.id.select_goods_tv));
         assertEquals("请先选择仓库！", ShadowToast.getTextOfLatestToast());
@@ -593,8 +498,8 @@ public class KucunJobsTest {
     /** Counts the goods name on a stocktaking screen: one number a unit of its counting popup. */
     private static void count(Activity screen, String name, String... numbers) {
         Screens.tap(row(screen, R.id.recyclerView, name).findViewById(R.id.item_group));
-        View count = popup(R.id.input_recyclerView);
-        shows(count, name);
+        View count = Screens.popup(R.id.input_recyclerView);
+        Screens.shows(count, name);
         RecyclerView units = count.findViewById(R.id.input_recyclerView);
         for (int i = 0; i < numbers.length; i++) {
             ((EditText) units.getChildAt(i).findViewById(R.id.input_number_et)).setText(numbers[i]);
@@ -617,15 +522,15 @@ public class KucunJobsTest {
         backend.put(API + "StorageList", STORAGES);
         backend.put(API + "StorageGoodsList", GOODS);
         PandianActivity list = Workbench.open(backend, "stocktaking", PandianActivity.class);
-        shows(list, "盘点单数(2)");
+        Screens.shows(list, "盘点单数(2)");
         Screens.tap(row(list, R.id.pandian_recy, "PD101"));
         PandiandetailActivity view = Screens.next(list, PandiandetailActivity.class);
         assertEquals("101", backend.awaitRequest(API + "InventoryCheckDetail").params.get("inventory_check_id"));
-        shows(view, "盘点数：10");
+        Screens.shows(view, "盘点数：10");
 
         Screens.tap(row(list, R.id.pandian_recy, "PD102"));
         PandianBianjiActivity edit = Screens.next(list, PandianBianjiActivity.class);
-        shows(edit, "红酒");
+        Screens.shows(edit, "红酒");
         Screens.tap(edit.findViewById(R.id.up_data));
         BackendServer.Recorded sent = backend.awaitRequest(API + "InventoryCheckEdit");
         assertEquals("102", sent.params.get("inventory_check_id"));
@@ -635,14 +540,14 @@ public class KucunJobsTest {
         Backend.idleUntil(() -> edit.isFinishing() && backend.requests(API + "InventoryCheckList").size() == 2);
 
         Screens.tap(list.findViewById(R.id.create_inventory_check));
-        Screens.tap(popup().findViewById(R.id.item_2));
+        Screens.tap(Screens.popup().findViewById(R.id.item_2));
         PandianBianjiActivity create = Screens.next(list, PandianBianjiActivity.class);
-        shows(create, "一号仓");
+        Screens.shows(create, "一号仓");
         Screens.tap(create.findViewById(R.id.up_save));
         assertEquals("未选取商品！", ShadowToast.getTextOfLatestToast());
         Screens.tap(create.findViewById(R.id.add_goods));
         assertEquals("1", backend.awaitRequest(API + "StorageGoodsList").params.get("storage_id"));
-        View goods = popup(R.id.item_recyclerView);
+        View goods = Screens.popup(R.id.item_recyclerView);
         Screens.tap(row(goods, R.id.item_recyclerView, "白酒"));
         Screens.tap(goods.findViewById(R.id.define_button));
         Screens.tap(create.findViewById(R.id.up_save));
@@ -650,7 +555,7 @@ public class KucunJobsTest {
         assertTrue(backend.requests(API + "InventoryCheckAdd").isEmpty());
 
         count(create, "白酒", "1", "2");
-        shows(create, "-4");
+        Screens.shows(create, "-4");
         Screens.tap(create.findViewById(R.id.up_save));
         sent = backend.awaitRequest(API + "InventoryCheckAdd");
         assertEquals("1", sent.params.get("storage_id"));
@@ -670,12 +575,12 @@ public class KucunJobsTest {
         backend.put(API + "InventoryCheckAdd", "{\"code\":1,\"msg\":\"已提交\"}");
         PandianActivity list = Workbench.open(backend, "stocktaking", PandianActivity.class);
         Screens.tap(list.findViewById(R.id.create_inventory_check));
-        Screens.tap(popup().findViewById(R.id.item_1));
+        Screens.tap(Screens.popup().findViewById(R.id.item_1));
         assertEquals("0", backend.awaitRequest(API + "checkPurchaseOrder").params.get("is_checked"));
-        Screens.tap(row(popup(R.id.recyclerView), R.id.recyclerView, "CG202"));
+        Screens.tap(row(Screens.popup(R.id.recyclerView), R.id.recyclerView, "CG202"));
         InventoryOrderActivity order = Screens.next(list, InventoryOrderActivity.class);
         assertEquals("202", backend.awaitRequest(API + "checkPurchaseOrderDetail").params.get("id"));
-        shows(order, "二号仓");
+        Screens.shows(order, "二号仓");
         count(order, "白酒", "10");
         Screens.tap(order.findViewById(R.id.up_data));
         assertEquals("红酒未盘点！", ShadowToast.getTextOfLatestToast());
@@ -711,24 +616,24 @@ public class KucunJobsTest {
                 + "{\"inbound_no\":\"RK201\",\"operator\":\"张三\"},{\"inbound_no\":\"RK202\",\"operator\":\"李四\"}]}");
         KuCunActivity kucun = stockList();
         Screens.tap(kucun.findViewById(R.id.baobiao_rela));
-        Screens.tap(popup().findViewById(R.id.shop_return_order_layout));
+        Screens.tap(Screens.popup().findViewById(R.id.shop_return_order_layout));
         ShopReturnOrderActivity list = Screens.next(kucun, ShopReturnOrderActivity.class);
-        shows(list, "退货单数：2");
+        Screens.shows(list, "退货单数：2");
         Screens.tap(row(list, R.id.recyclerView, "TH112"));
         ShopReturnOrderInfoActivity info = Screens.next(list, ShopReturnOrderInfoActivity.class);
         assertEquals("112", backend.awaitRequest(API + "ShopReturnOrderDetail").params.get("id"));
-        shows(info, "剩余未入库：2");
+        Screens.shows(info, "剩余未入库：2");
 
         Screens.tap(info.findViewById(R.id.input_storage_button));
         CreateReturnOrderInboundActivity create = Screens.next(info, CreateReturnOrderInboundActivity.class);
-        shows(create, "一号仓");
+        Screens.shows(create, "一号仓");
         Screens.tap(create.findViewById(R.id.save_data_button));
         assertEquals("白酒：入库信息填写不全！", ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < 2; i++) {
             tapRow(create.findViewById(R.id.smartTable), 0, i);
             EditReturnOrderInboundActivity edit = Screens.next(create, EditReturnOrderInboundActivity.class);
             Screens.tap(edit.findViewById(R.id.date_of_manufacture_value));
-            pickDate();
+            Screens.pick(-1);
             ((EditText) edit.findViewById(R.id.input_number)).setText(String.valueOf(3 - i));
             ((EditText) edit.findViewById(R.id.input_unit_price)).setText("10");
             Screens.tap(edit.findViewById(R.id.saveButton));
@@ -741,7 +646,7 @@ public class KucunJobsTest {
                 assertEquals("请选择货位!", ShadowToast.getTextOfLatestToast());
             }
             Screens.tap(edit.findViewById(R.id.warehouse_location_value));
-            pick(1);
+            Screens.pick(1);
             Screens.tap(edit.findViewById(R.id.saveButton));
             assertTrue(edit.isFinishing());
         }
@@ -757,12 +662,12 @@ public class KucunJobsTest {
 
         backend.put(API + "ShopReturnOrderDetail", returnOrder(1));
         Screens.tap(info.findViewById(R.id.end_button));
-        Screens.tap(popup().findViewById(R.id.define_button));
+        Screens.tap(Screens.popup().findViewById(R.id.define_button));
         assertEquals("112", backend.awaitRequest(API + "ShopReturnOrderConfirm").params.get("id"));
-        shows(info, "已完结");
+        Screens.shows(info, "已完结");
         assertEquals(View.GONE, info.findViewById(R.id.input_storage_button).getVisibility());
         Screens.tap(info.findViewById(R.id.storage_log_button));
         assertEquals("112", backend.awaitRequest(API + "ShopReturnOrderInboundLog").params.get("id"));
-        shows(popup(R.id.recyclerView), "RK202");
+        Screens.shows(Screens.popup(R.id.recyclerView), "RK202");
     }
 }

@@ -6,15 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import com.contrarywind.view.WheelView;
 
 import com.qiqi.baselibrary.utils.SPUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +22,7 @@ import backend.stub.BackendServer;
 
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.kucun.pages.PandianActivity;
@@ -39,23 +35,10 @@ import manage.cylmun.com.ui.tonghuan.TonghuanActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainJobsTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class MainJobsTest extends JobsTestBase {
     @Test
     public void m1_readNoticesByCategory() {
         backend.put("/adminapi/v4/Notice/scroll_bar", "{\"code\":200,\"data\":[{\"id\":1,\"title\":\"春节放假通知\"},{\"id\":2,\"title\":\"盘点通知\"}]}");
@@ -184,10 +167,10 @@ public class MainJobsTest {
         assertEquals("-1", backend.awaitRequest("/adminapi/statistics/get_achievement").params.get("user_id"));
 
         Screens.tap(main.findViewById(R.id.fourth_paihangkind_lin));
-        pick(2);
+        Screens.pick(2);
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         backend.awaitRequest("/adminapi/goods/index");
-        View goods = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View goods = Screens.popup();
         Backend.idleUntil(() -> !Screens.texts(goods, "冷冻鸭腿").isEmpty());
         Screens.tap(((RecyclerView) goods.findViewById(R.id.pjgoodspop_recy)).getChildAt(1));
         Backend.idleUntil(() -> "502".equals(backend.awaitRequest("/adminapi/statistics/ranking").params.get("goodsid")));
@@ -211,11 +194,11 @@ public class MainJobsTest {
 
         Screens.tap(main.findViewById(R.id.fifth_yaoqing));
         backend.awaitRequest("/adminapi/users/shareInfo");
-        Backend.idleUntil(() -> popup() != null && popup().findViewById(R.id.sharepop_code) != null);
-        assertEquals("INV88", ((TextView) popup().findViewById(R.id.sharepop_code)).getText().toString());
-        Screens.tap(popup().findViewById(R.id.share_haibao));
+        View share = Screens.popup(R.id.sharepop_code);
+        assertEquals("INV88", ((TextView) share.findViewById(R.id.sharepop_code)).getText().toString());
+        Screens.tap(share.findViewById(R.id.share_haibao));
         backend.awaitRequest("/adminapi/users/sharePosters");
-        Backend.idleUntil(() -> popup().findViewById(R.id.save_round) != null);
+        Screens.popup(R.id.save_round);
 
         Screens.tap(main.findViewById(R.id.fifth_clear));
         Screens.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
@@ -228,31 +211,4 @@ public class MainJobsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static View popup() {
-        android.widget.PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return window == null || !window.isShowing() ? null : window.getContentView();
-    }
-
-    /** Turns the open picker's first wheel to index and confirms. */
-    private static void pick(int index) {
-        Dialog picker = ShadowDialog.getLatestDialog();
-        View content = picker.getWindow().getDecorView();
-        wheel(content).setCurrentItem(index);
-        Screens.tap(Screens.texts(content, "确定").get(0));
-    }
-
-    private static WheelView wheel(View view) {
-        if (view instanceof WheelView && view.getVisibility() == View.VISIBLE) {
-            return (WheelView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WheelView found = wheel(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -5,17 +5,16 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.stub.BackendServer;
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.main.pages.MainActivity;
@@ -25,22 +24,13 @@ import manage.cylmun.com.ui.money.pages.TianxianActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class MoneyJobsTest {
-    private Backend backend;
-
+public class MoneyJobsTest extends JobsTestBase {
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
         backend.put("/adminapi/users/read", "{\"code\":200,\"msg\":\"\",\"data\":{\"id\":7,\"username\":\"王五\",\"department_name\":\"销售部\","
                 + "\"head_url\":\"\",\"autograph\":\"\",\"balance\":\"268.40\",\"mobile\":\"13800001111\"}}");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     /** The "Me" tab, then its wallet entry. */
@@ -63,7 +53,7 @@ public class MoneyJobsTest {
         assertEquals("1", backend.awaitRequest("/adminapi/users/income_details").params.get("page"));
         Backend.idleUntil(() -> !Screens.texts(details.getWindow().getDecorView(), "+18.40").isEmpty());
         Screens.tap(details.findViewById(R.id.mingxi_leixing_lin));
-        View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View types = Screens.popup();
         RecyclerView typeList = types.findViewById(R.id.tuoketype_recy);
         typeList.scrollToPosition(2);
         Backend.idleUntil(() -> !Screens.texts(typeList, "提成").isEmpty());

@@ -1,24 +1,16 @@
 package manage.cylmun.com.ui.order;
 
-import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.contrarywind.view.WheelView;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.order.pages.MapDetailActivity;
@@ -31,20 +23,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
-public class OrderJobsTest {
+public class OrderJobsTest extends JobsTestBase {
     private static final String INDEX = "/adminapi/orders/index";
     private static final String DETAIL = "/adminapi/orders/readDetail_news";
-    private Backend backend;
     private OrderActivity orders;
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
         backend.put("/adminapi/users/get_jurisdiction", "{\"code\":200,\"msg\":\"\",\"data\":{\"admin\":1,\"order_details\":1}}");
         backend.put(INDEX, "{\"code\":200,\"msg\":\"\",\"data\":{\"total\":\"2\",\"res\":[" + row("SN1", "甲超市") + "," + row("SN2", "乙饭店") + "]}}");
         orders = Workbench.open(backend, "order", OrderActivity.class);
         backend.awaitRequest(INDEX);
-        Backend.idleUntil(() -> list(orders, R.id.order_recy).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.list(orders, R.id.order_recy).getChildCount() == 2);
     }
 
     private static String row(String sn, String name) {
@@ -80,44 +70,19 @@ public class OrderJobsTest {
                 + ",\"gift\":0,\"gift_style_status\":\"0\",\"gift_title\":\"\"}";
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    private static RecyclerView list(Activity screen, int id) {
-        RecyclerView list = screen.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
-    }
-
-    private static WheelView wheel(View view) {
-        if (view instanceof WheelView) return (WheelView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WheelView found = wheel(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void o1_ordersByStatusThenDetailTrackingAndAfterSale() {
         Screens.text(orders, "全部订单(2)");
         Screens.tap(orders.findViewById(R.id.order_type_lin));
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        wheel(picker).setCurrentItem(3);
-        Screens.tap(Screens.texts(picker, "确定").get(0));
+        Screens.pick(3);
         Backend.idleUntil(() -> backend.requests(INDEX).size() == 2);
         assertEquals("2", backend.awaitRequest(INDEX).params.get("status"));
-        Backend.idleUntil(() -> list(orders, R.id.order_recy).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.list(orders, R.id.order_recy).getChildCount() == 2);
 
         backend.put(DETAIL, detail(0));
         backend.put("/adminapi/orders/express", "{\"code\":200,\"msg\":\"\",\"data\":{\"status\":\"运输中\",\"expresslist\":{\"traces\":["
                 + "{\"desc\":\"到达杭州转运中心\",\"time\":\"05-01 12:00\"},{\"desc\":\"已揽收\",\"time\":\"05-01 10:00\"}]}}}");
-        Screens.tap(list(orders, R.id.order_recy).getChildAt(0));
+        Screens.tap(Screens.list(orders, R.id.order_recy).getChildAt(0));
         OrderdetailActivity detail = Screens.next(orders, OrderdetailActivity.class);
         assertEquals("SN1", backend.awaitRequest(DETAIL).params.get("ordersn"));
         assertEquals("SN1", backend.awaitRequest("/adminapi/orders/express").params.get("ordersn"));
@@ -125,7 +90,7 @@ public class OrderJobsTest {
         Screens.text(detail, "物流配送");
         Screens.text(detail, "甲老板 13800000000");
 
-        Screens.tap(list(detail, R.id.claimgoods_recy).getChildAt(1).findViewById(R.id.shouhou_rt));
+        Screens.tap(Screens.list(detail, R.id.claimgoods_recy).getChildAt(1).findViewById(R.id.shouhou_rt));
         ShangpinActivity web = Screens.next(detail, ShangpinActivity.class);
         assertEquals("https://api.shop.example/mall/#/ongoing?token=tk&&id=502&type=goods&from=manage",
                 shadowOf((WebView) web.findViewById(R.id.webView1)).getLastLoadedUrl());
@@ -134,10 +99,10 @@ public class OrderJobsTest {
     @Test
     public void o2_sameCityDeliveryOnTheMap() {
         backend.put(DETAIL, detail(1));
-        Screens.tap(list(orders, R.id.order_recy).getChildAt(0));
+        Screens.tap(Screens.list(orders, R.id.order_recy).getChildAt(0));
         OrderdetailActivity detail = Screens.next(orders, OrderdetailActivity.class);
         Backend.idleUntil(() -> !Screens.texts(detail.getWindow().getDecorView(), "同城配送").isEmpty());
-        Screens.tap(list(detail, R.id.orderdetail_maprecy).getChildAt(0));
+        Screens.tap(Screens.list(detail, R.id.orderdetail_maprecy).getChildAt(0));
         MapDetailActivity map = Screens.next(detail, MapDetailActivity.class);
         Backend.idleUntil(() -> backend.requests(DETAIL).size() == 2);
         Backend.idleUntil(() -> !Screens.texts(map.getWindow().getDecorView(), "配送员赵六").isEmpty());

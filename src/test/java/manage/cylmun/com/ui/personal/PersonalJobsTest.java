@@ -8,7 +8,6 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qiqi.baselibrary.utils.SPUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +21,7 @@ import java.util.ArrayList;
 
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.main.pages.MainActivity;
@@ -38,19 +38,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class PersonalJobsTest {
-    private Backend backend;
-
+public class PersonalJobsTest extends JobsTestBase {
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
         backend.put("/adminapi/users/read", "{\"code\":200,\"msg\":\"\",\"data\":{\"id\":7,\"username\":\"王五\",\"department_name\":\"销售部\","
                 + "\"head_url\":\"\",\"autograph\":\"天天向上\",\"balance\":\"12.50\",\"mobile\":\"13800001111\"}}");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     /** The "Me" tab, then its account card: the program's way to the profile screens. */

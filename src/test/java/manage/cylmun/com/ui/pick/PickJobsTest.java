@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,19 +19,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import backend.stub.BackendServer;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.xys.libzxing.zxing.activity.android.CaptureActivity;
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.pick.pages.ExamineListActivity;
@@ -46,27 +42,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
-public class PickJobsTest {
+public class PickJobsTest extends JobsTestBase {
     private static final String API = "/adminapi/v3/Examine/";
     private static final String ROUTES = "[{\"id\":\"0\",\"name\":\"全部线路\",\"count\":\"3\",\"deliveryuser\":[]},"
             + "{\"id\":\"5\",\"name\":\"东线\",\"count\":\"2\",\"deliveryuser\":[{\"username\":\"周七\",\"user_id\":21}]},"
             + "{\"id\":\"6\",\"name\":\"西线\",\"count\":\"1\",\"deliveryuser\":[{\"username\":\"郑九\",\"user_id\":22}]}]";
-    private Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
         Workbench.allowLocation();
         backend.put("/adminapi/users/get_jurisdiction", "{\"code\":200,\"data\":{\"admin\":1,\"picking_permission\":0}}");
         backend.put(API + "get_count", "{\"code\":200,\"data\":{\"count_0\":\"2\",\"count_1\":\"4\"}}");
         backend.put(API + "routeList", "{\"code\":200,\"data\":" + ROUTES + "}");
         backend.put("/adminapi/v3/Newpicking/routeList", "{\"code\":200,\"data\":" + ROUTES + "}");
         backend.put(API + "PickList", "{\"code\":200,\"data\":{\"count\":2,\"res\":[" + order("M001", "张三") + "," + order("M002", "李四") + "]}}");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private static String order(String sn, String name) {
@@ -82,37 +71,6 @@ public class PickJobsTest {
                 + "\"total\":2,\"price\":\"50\",\"gift_style_status\":\"0\",\"single_refundstate_text\":\"\",\"single_refundstate_text_total\":\"\"}]]}}";
     }
 
-    /** Lays the window out (so lists make their rows) until a text containing part shows. */
-    private static TextView shows(Activity activity, String part) {
-        View root = activity.getWindow().getDecorView();
-        Backend.idleUntil(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-            root.layout(0, 0, 1080, root.getMeasuredHeight());
-            return !Screens.texts(root, part).isEmpty();
-        });
-        return Screens.texts(root, part).get(0);
-    }
-
-    private static View laidOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-        return view;
-    }
-
-    private static View popup() {
-        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        return laidOut(content);
-    }
-
-    /** The intent from started for type, left unopened. */
-    private static Intent started(Activity from, Class<?> type) {
-        Backend.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     /** Taps row position of a ListView (its item click). */
     private static void tapItem(ListView list, int position) {
         View cell = new View(list.getContext());
@@ -124,26 +82,26 @@ public class PickJobsTest {
     public void kp1_pickListsByRouteOneListConfirmedPicked() {
         PickActivity pick = Workbench.open(backend, "picking", PickActivity.class);
         backend.awaitRequest(API + "PickList");
-        shows(pick, "拣货中(2)");
-        shows(pick, "主订单号:M002");
+        Screens.shows(pick, "拣货中(2)");
+        Screens.shows(pick, "主订单号:M002");
 
         Screens.tap(pick.findViewById(R.id.pici_rela));
         assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests("/adminapi/Newlogistics/getbatchbyday").isEmpty());
 
         Screens.tap(pick.findViewById(R.id.xianlu_rela));
-        RecyclerView routes = popup().findViewById(R.id.xianlu_recy);
+        RecyclerView routes = Screens.fitted(Screens.popup()).findViewById(R.id.xianlu_recy);
         Screens.tap(routes.getChildAt(2));
-        Screens.tap(popup().findViewById(R.id.xiuxian_suretop));
+        Screens.tap(Screens.fitted(Screens.popup()).findViewById(R.id.xiuxian_suretop));
         Backend.idleUntil(() -> "6".equals(backend.awaitRequest(API + "PickList").params.get("route_id")));
         assertEquals("西线", ((TextView) pick.findViewById(R.id.xianlu_tv)).getText().toString());
 
         backend.put(API + "read", detail(0));
-        shows(pick, "主订单号:M002");
+        Screens.shows(pick, "主订单号:M002");
         tapItem(pick.findViewById(R.id.pick_recy), 0);
         PickdetailActivity detail = Screens.next(pick, PickdetailActivity.class);
         assertEquals("M001", backend.awaitRequest(API + "read").params.get("main_ordersn"));
-        shows(detail, "子订单号:S1");
+        Screens.shows(detail, "子订单号:S1");
         Screens.tap(detail.findViewById(R.id.pickdetail_bottom));
         assertEquals("订单未完成验货", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests(API + "picking_ok").isEmpty());
@@ -151,7 +109,7 @@ public class PickJobsTest {
         backend.put(API + "read", detail(1));
         tapItem(pick.findViewById(R.id.pick_recy), 0);
         detail = Screens.next(pick, PickdetailActivity.class);
-        shows(detail, "子订单号:S1");
+        Screens.shows(detail, "子订单号:S1");
         backend.put(API + "picking_ok", "{\"code\":200,\"msg\":\"拣货成功\"}");
         int lists = backend.requests(API + "PickList").size();
         Screens.tap(detail.findViewById(R.id.pickdetail_bottom));
@@ -164,15 +122,14 @@ public class PickJobsTest {
     public void kp3_orderDeliveryRouteIsChanged() {
         backend.put(API + "read", detail(1));
         PickActivity pick = Workbench.open(backend, "picking", PickActivity.class);
-        shows(pick, "主订单号:M002");
+        Screens.shows(pick, "主订单号:M002");
         tapItem(pick.findViewById(R.id.pick_recy), 0);
         PickdetailActivity detail = Screens.next(pick, PickdetailActivity.class);
-        shows(detail, "子订单号:S1");
+        Screens.shows(detail, "子订单号:S1");
 
         Screens.tap(detail.findViewById(R.id.xiugaixianlu));
         backend.awaitRequest("/adminapi/v3/Newpicking/routeList");
-        Backend.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        View change = popup();
+        View change = Screens.fitted(Screens.popup());
         assertEquals("周七", ((TextView) change.findViewById(R.id.peisongyuan_tv)).getText().toString());
         Screens.tap(((RecyclerView) change.findViewById(R.id.xiuxian_recy)).getChildAt(1));
         assertEquals("郑九", ((TextView) change.findViewById(R.id.peisongyuan_tv)).getText().toString());
@@ -210,10 +167,10 @@ public class PickJobsTest {
         backend.put(API + "ExamineScanRead", detail(0).replace("\"if_have_refund\"", "\"examine_pic\":\"\",\"if_have_refund\""));
         ExamineListActivity list = Workbench.open(backend, "check", ExamineListActivity.class);
         backend.awaitRequest(API + "ExamineList");
-        shows(list, "验货中(2)");
-        shows(list, "主订单号:M002");
+        Screens.shows(list, "验货中(2)");
+        Screens.shows(list, "主订单号:M002");
         tapItem(list.findViewById(R.id.pick_recy), 0);
-        Intent opened = started(list, ExamineListInfoActivity.class);
+        Intent opened = Screens.started(list, ExamineListInfoActivity.class);
         assertEquals("71", opened.getStringExtra("main_ordersn"));
 
         Screens.tap(toolbarRight(list));
@@ -222,24 +179,15 @@ public class PickJobsTest {
         shadowOf(list).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("codedContent", "M001"));
         ExamineListInfoActivity info = Screens.next(list, ExamineListInfoActivity.class);
         assertEquals("M001", backend.awaitRequest(API + "ExamineScanRead").params.get("id"));
-        shows(info, "子订单号:S1");
+        Screens.shows(info, "子订单号:S1");
 
         Screens.tap(info.findViewById(R.id.pickdetail_bottom));
-        View add = popup();
+        View add = Screens.fitted(Screens.popup());
         ((EditText) add.findViewById(R.id.input_remark)).setText("外箱破损");
         Screens.tap(add.findViewById(R.id.popup_button));
         assertEquals("请上传单据！", ShadowToast.getTextOfLatestToast());
-        Screens.tap(((RecyclerView) laidOut(add).findViewById(R.id.item_recyclerView)).getChildAt(0));
-        File file = File.createTempFile("doc", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{1, 2, 3, 4});
-        }
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(file.getPath());
-        media.setPath(file.getPath());
-        ArrayList<LocalMedia> photo = new ArrayList<>();
-        photo.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(photo);
+        Screens.tap(((RecyclerView) Screens.fitted(add).findViewById(R.id.item_recyclerView)).getChildAt(0));
+        Screens.pickPhoto();
         backend.put("/adminapi/v2/Newfunction/upload_img", "{\"code\":1,\"msg\":\"\",\"data\":{\"url\":\"http://cdn.example/doc.jpg\"}}");
         backend.put(API + "ExamineCompletion", "{\"code\":200,\"msg\":\"验货完成\"}");
         Screens.tap(add.findViewById(R.id.popup_button));

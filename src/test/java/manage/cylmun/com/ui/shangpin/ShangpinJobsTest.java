@@ -2,14 +2,12 @@ package manage.cylmun.com.ui.shangpin;
 
 import android.webkit.WebView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import manage.cylmun.com.R;
-import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.shangpin.activity.ShangpinActivity;
 import manage.cylmun.com.ui.tuoke.view.BianjiMyBridge;
@@ -19,19 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ShangpinJobsTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class ShangpinJobsTest extends JobsTestBase {
     @Test
     public void gWeb_goodsPageOpensWithTheSessionAndClosesFromThePage() {
         ShangpinActivity page = Workbench.open(backend, "goods", ShangpinActivity.class);

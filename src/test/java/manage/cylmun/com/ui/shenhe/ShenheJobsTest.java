@@ -5,7 +5,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.stub.BackendServer;
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.shenhe.pages.GaijiashenhedetailActivity;
@@ -28,14 +28,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ShenheJobsTest {
+public class ShenheJobsTest extends JobsTestBase {
     private static final String PRICES = "/adminapi/price/index_new";
     private static final String AFTER_SALES = "/adminapi/v3/billing/afterSaleNew";
-    private Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
         Workbench.allowLocation();
         backend.put("/adminapi/v3/billing/count", "{\"code\":1,\"msg\":\"\",\"data\":{\"change\":\"2\",\"audit\":\"3\"}}");
         backend.put(PRICES, "{\"code\":200,\"msg\":\"\",\"data\":{\"count\":\"2\",\"data\":["
@@ -46,18 +44,6 @@ public class ShenheJobsTest {
                 + "\"price\":\"30.00\",\"admin_name\":\"张三\",\"status_name\":\"待审核\"},"
                 + "{\"refund_id\":\"52\",\"realname\":\"王二\",\"order_sn\":\"SN52\",\"created\":\"2024-05-04\",\"refund_type_name\":\"退货退款\","
                 + "\"price\":\"12.00\",\"admin_name\":\"张三\",\"status_name\":\"已通过\"}]}}");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    private static RecyclerView list(View root, int id) {
-        RecyclerView list = root.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        return list;
     }
 
     @Test
@@ -73,11 +59,11 @@ public class ShenheJobsTest {
                 + "\"status\":0,\"now_status\":0,\"now_apply_user_id\":7,\"ps\":[],\"list\":["
                 + "{\"option_id\":\"301\",\"option_title\":\"5kg\",\"option_price\":\"20\",\"price\":\"18\",\"costprice\":\"15\"},"
                 + "{\"option_id\":\"302\",\"option_title\":\"10kg\",\"option_price\":\"38\",\"price\":\"35\",\"costprice\":\"30\"}]}}");
-        Screens.tap(list(shenhe.getWindow().getDecorView(), R.id.gaijiashenhe_recy).getChildAt(0));
+        Screens.tap(Screens.list(shenhe, R.id.gaijiashenhe_recy).getChildAt(0));
         GaijiashenhedetailActivity detail = Screens.next(shenhe, GaijiashenhedetailActivity.class);
         assertEquals("41", backend.awaitRequest("/adminapi/price/read_new").params.get("id"));
         Backend.idleUntil(() -> !Screens.texts(detail.getWindow().getDecorView(), "张三提交的改价申请").isEmpty());
-        RecyclerView goods = list(detail.getWindow().getDecorView(), R.id.gaijia_goods_recy);
+        RecyclerView goods = Screens.list(detail, R.id.gaijia_goods_recy);
         EditText second = goods.getChildAt(1).findViewById(R.id.gaimoney);
 
         second.setText("");
@@ -109,7 +95,7 @@ public class ShenheJobsTest {
         Screens.tap((View) Screens.text(shenhe, "售后审核").getParent());
         backend.awaitRequest(AFTER_SALES);
         RecyclerView rows = shenhe.findViewById(R.id.shouhoushenhe_recy);
-        Backend.idleUntil(() -> list(rows, R.id.shouhoushenhe_recy).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.list(rows, R.id.shouhoushenhe_recy).getChildCount() == 2);
         assertEquals(1, Screens.texts(rows, "SN52").size());
 
         backend.put("/adminapi/v3/billing/afterSaleDetail", "{\"code\":200,\"msg\":\"\",\"data\":{\"imgs\":[],\"img\":\"\","
@@ -122,7 +108,7 @@ public class ShenheJobsTest {
         ShouhoudetailActivity detail = Screens.next(shenhe, ShouhoudetailActivity.class);
         assertEquals("51", backend.awaitRequest("/adminapi/v3/billing/afterSaleDetail").params.get("id"));
         Backend.idleUntil(() -> !Screens.texts(detail.getWindow().getDecorView(), "破损").isEmpty());
-        assertEquals(1, Screens.texts(list(detail.getWindow().getDecorView(), R.id.gaijia_goods_recy), "面粉").size());
+        assertEquals(1, Screens.texts(Screens.list(detail, R.id.gaijia_goods_recy), "面粉").size());
 
         Screens.tap(detail.findViewById(R.id.shenpidetail_jujue));
         YuangongJujueActivity form = Screens.next(detail, YuangongJujueActivity.class);

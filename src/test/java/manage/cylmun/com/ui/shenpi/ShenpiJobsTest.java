@@ -11,12 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.contrarywind.view.WheelView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -27,6 +25,7 @@ import java.util.List;
 import backend.stub.BackendServer;
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.shenpi.pages.NewqingjiaActivity;
@@ -37,30 +36,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class ShenpiJobsTest {
+public class ShenpiJobsTest extends JobsTestBase {
     private static final String MY_LEAVE = "/adminapi/v4/Attendance/myLeave";
-    private Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
         backend.put(MY_LEAVE, "{\"code\":1,\"msg\":\"\",\"data\":{\"res\":["
                 + "{\"id\":\"61\",\"user_name\":\"王五\",\"create_time\":\"2024-05-01\",\"leave_type_name\":\"事假\","
                 + "\"leave_start_time\":\"2024-05-02 09:00\",\"leave_end_time\":\"2024-05-02 18:00\",\"approve_status_name\":\"审批中\"},"
                 + "{\"id\":\"62\",\"user_name\":\"王五\",\"create_time\":\"2024-04-01\",\"leave_type_name\":\"病假\","
                 + "\"leave_start_time\":\"2024-04-02 09:00\",\"leave_end_time\":\"2024-04-02 18:00\",\"approve_status_name\":\"已通过\"}]}}");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    private static RecyclerView list(View root, int id) {
-        RecyclerView list = root.findViewById(id);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        return list;
     }
 
     private static void wheels(View view, List<WheelView> found) {
@@ -70,21 +55,16 @@ public class ShenpiJobsTest {
         }
     }
 
-    /** The latest picker's wheels; turns wheel number turn (if any) a few rows on, else sets the first wheel to index, then confirms. */
-    private static void pick(int turn, int index) {
-        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    /** Turns the latest picker's wheel number turn a few rows on (a touch low on it), then confirms. */
+    private static void turn(int turn) {
+        View root = Screens.dialog();
         List<WheelView> found = new ArrayList<>();
         wheels(root, found);
-        if (turn >= 0) {
-            WheelView wheel = found.get(turn);
-            wheel.layout(0, 0, 100, 600);
-            long now = SystemClock.uptimeMillis();
-            wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 599, 0));
-            wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 50, 599, 0));
-        } else {
-            found.get(0).setCurrentItem(index);
-        }
+        WheelView wheel = found.get(turn);
+        wheel.layout(0, 0, 100, 600);
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 599, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 50, 599, 0));
         Screens.tap(Screens.texts(root, "确定").get(0));
     }
 
@@ -93,7 +73,7 @@ public class ShenpiJobsTest {
         ShenpiActivity shenpi = Workbench.open(backend, "approve", ShenpiActivity.class);
         assertEquals("desc", backend.awaitRequest(MY_LEAVE).params.get("order"));
         RecyclerView rows = shenpi.findViewById(R.id.recyclerView);
-        Backend.idleUntil(() -> list(rows, R.id.recyclerView).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.list(rows, R.id.recyclerView).getChildCount() == 2);
         assertEquals(1, Screens.texts(rows, "请假类型：病假").size());
 
         Screens.tap(shenpi.findViewById(R.id.shenpi_paixu_lin));
@@ -103,7 +83,7 @@ public class ShenpiJobsTest {
         backend.put("/adminapi/v4/Attendance/leaveRead", "{\"code\":1,\"msg\":\"\",\"data\":{\"user_name\":\"王五\","
                 + "\"process_code\":\"QJ-61\",\"leave_start_time\":\"2024-05-02 09:00\",\"leave_end_time\":\"2024-05-02 18:00\","
                 + "\"leave_days\":\"8\",\"remark\":\"看病\",\"duty_name\":\"业务员\",\"approve_status_name\":\"审批中\",\"voucher\":\"\",\"approval\":[]}}");
-        Backend.idleUntil(() -> list(rows, R.id.recyclerView).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.list(rows, R.id.recyclerView).getChildCount() == 2);
         Screens.tap(rows.getChildAt(0));
         ShenpidetailActivity detail = Screens.next(shenpi, ShenpidetailActivity.class);
         assertEquals("61", backend.awaitRequest("/adminapi/v4/Attendance/leaveRead").params.get("id"));
@@ -131,12 +111,12 @@ public class ShenpiJobsTest {
 
         Screens.tap(form.findViewById(R.id.newqingjia_leixing_lin));
         backend.awaitRequest("/adminapi/v4/Attendance/getConfig");
-        pick(-1, 0);
+        Screens.pick(0);
         assertEquals("事假", ((TextView) form.findViewById(R.id.newqingjia_leixing_tv)).getText().toString());
         Screens.tap(form.findViewById(R.id.newqingjia_starttime_lin));
-        pick(-1, 0);
+        Screens.pick(0);
         Screens.tap(form.findViewById(R.id.newqingjia_endtime_lin));
-        pick(3, 0);
+        turn(3);
         BackendServer.Recorded duration = backend.awaitRequest("/adminapi/v4/Attendance/Duration");
         assertEquals(date + " 09:00:00", duration.params.get("start"));
         String end = ((TextView) form.findViewById(R.id.newqingjia_endtime_tv)).getText().toString();

@@ -12,16 +12,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.contrarywind.view.WheelView;
 import com.suke.widget.SwitchButton;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -30,6 +27,7 @@ import java.util.Map;
 
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.authentication.pages.RenzhengbianActivity;
@@ -47,13 +45,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
-public class TuokeJobsTest {
+public class TuokeJobsTest extends JobsTestBase {
     private static final String TOKER = "/adminapi/users/toker";
-    private Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
         backend.put(TOKER, "{\"code\":200,\"msg\":\"\",\"data\":{\"count\":\"12\",\"res\":["
                 + "{\"id\":41,\"billing_status\":1,\"avatar\":\"\",\"realname\":\"甲超市\",\"order_count\":\"3\",\"price\":\"120.5\","
                 + "\"remark\":\"5天未下单\",\"fontcolor\":\"#3D6DFF\",\"levelname\":\"金牌\",\"yu_name\":\"张三\",\"yu_id\":\"11\",\"openid\":\"o41\",\"mem_store\":1},"
@@ -61,11 +57,6 @@ public class TuokeJobsTest {
                 + "\"remark\":\"\",\"fontcolor\":\"\",\"levelname\":\"\",\"yu_name\":\"李四\",\"yu_id\":\"12\",\"openid\":\"o42\",\"mem_store\":0}]}}");
         backend.put("/adminapi/users/get_user_type_select", "{\"code\":200,\"msg\":\"\",\"data\":["
                 + "{\"id\":\"7天未下单\",\"value\":\"1\"},{\"id\":\"30天未下单\",\"value\":\"2\"}]}");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private TuokeActivity openList() {
@@ -95,15 +86,6 @@ public class TuokeJobsTest {
             if (!Screens.texts(list.getChildAt(i), text).isEmpty()) return list.getChildAt(i);
         }
         throw new AssertionError("no row " + text);
-    }
-
-    private static WheelView wheel(View view) {
-        if (view instanceof WheelView) return (WheelView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WheelView found = wheel(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private int requests() {
@@ -163,10 +145,7 @@ public class TuokeJobsTest {
         // hide those who have not ordered for 30 days
         n = requests();
         Screens.tap(tuoke.findViewById(R.id.tuoke_weixiadan_lin));
-        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        wheel(picker).setCurrentItem(1);
-        Screens.tap(Screens.texts(picker, "确定").get(0));
+        Screens.pick(1);
         assertEquals("2", reloaded(n).get("number"));
         n = requests();
         ((SwitchButton) tuoke.findViewById(R.id.switch_button)).toggle();

@@ -2,22 +2,17 @@ package manage.cylmun.com.ui.visit;
 
 import android.Manifest;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.contrarywind.view.WheelView;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -25,6 +20,7 @@ import java.util.Map;
 import backend.stub.BackendServer;
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.visit.page.CameWaterActivity;
@@ -37,13 +33,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
-public class VisitJobsTest {
+public class VisitJobsTest extends JobsTestBase {
     private static final String INDEX = "/adminapi/visit/index";
-    private Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
         backend.put(INDEX, "{\"code\":200,\"msg\":\"\",\"data\":{\"res\":["
                 + "{\"id\":\"51\",\"head_url\":\"\",\"username\":\"张三\",\"day\":\"2024-05-01\",\"merchant_name\":\"甲超市\",\"visit_type\":\"回访\","
                 + "\"visit_remark\":\"补货\",\"file\":[],\"visit_address\":\"文一路1号\",\"comment_count\":\"1\",\"fabulous\":\"2\",\"is_fabulous\":false,"
@@ -54,37 +48,12 @@ public class VisitJobsTest {
                 + "\"comment\":[]}]}}");
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("amap.location.latitude");
-        System.clearProperty("amap.location.longitude");
-        System.clearProperty("amap.location.city");
-        System.clearProperty("amap.location.poi");
-    }
-
     private VisitActivity open() {
         VisitActivity visit = Workbench.open(backend, "visit", VisitActivity.class);
         backend.awaitRequest(INDEX);
         RecyclerView rows = visit.findViewById(R.id.visit_recy);
         Backend.idleUntil(() -> rows.getChildCount() == 2);
         return visit;
-    }
-
-    private static WheelView wheel(View view) {
-        if (view instanceof WheelView) return (WheelView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WheelView found = wheel(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static void pick(int index) {
-        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        wheel(picker).setCurrentItem(index);
-        Screens.tap(Screens.texts(picker, "确定").get(0));
     }
 
     @Test
@@ -120,7 +89,7 @@ public class VisitJobsTest {
 
         // a custom range needs both ends
         Screens.tap(visit.findViewById(R.id.visit_one_rela));
-        pick(5);
+        Screens.pick(5);
         Screens.tap(Screens.popup(visit).findViewById(R.id.yjkaishitime_sure));
         assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
         assertEquals(1, backend.requests(INDEX).size());
@@ -154,7 +123,7 @@ public class VisitJobsTest {
 
         backend.put("/adminapi/configure/get_config", "{\"code\":200,\"msg\":\"\",\"data\":[{\"value\":\"首访\"},{\"value\":\"回访\"}]}");
         Screens.tap(form.findViewById(R.id.newvisit_type_rela));
-        pick(1);
+        Screens.pick(1);
         ((EditText) form.findViewById(R.id.newvisit_liyou_et)).setText("介绍新品");
         Screens.tap(form.findViewById(R.id.newvisit_commit));
         assertEquals("请拍摄现场照片", ShadowToast.getTextOfLatestToast());

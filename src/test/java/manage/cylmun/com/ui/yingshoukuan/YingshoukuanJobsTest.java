@@ -1,23 +1,16 @@
 package manage.cylmun.com.ui.yingshoukuan;
 
-import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.contrarywind.view.WheelView;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -26,6 +19,7 @@ import java.util.Map;
 import backend.stub.BackendServer;
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.yingshoukuan.adapters.CaiwucqddOrderActivity;
@@ -49,19 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class YingshoukuanJobsTest {
-    private Backend backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = Backend.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
+public class YingshoukuanJobsTest extends JobsTestBase {
     private static final String SECTION = "\"order_total\":\"3\",\"order_total_money\":\"900.00\",\"commission\":\"9\","
             + "\"commission_r\":\"4\",\"member_total\":\"2\",\"total_costprice\":\"300\",\"profit_margin\":\"33\"";
 
@@ -76,36 +58,6 @@ public class YingshoukuanJobsTest {
         Backend.idleUntil(() -> !Screens.texts(caiwu.getWindow().getDecorView(), "1800.00").isEmpty());
         return caiwu;
     }
-
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    /** Turns the latest picker's first wheel to item and confirms. */
-    private static void pick(int item) {
-        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
-        Dialog dialog = shown.get(shown.size() - 1);
-        WheelView wheel = find(dialog.getWindow().getDecorView(), WheelView.class);
-        assertTrue("no picker shown", wheel != null);
-        wheel.setCurrentItem(item);
-        Screens.tap(Screens.texts(dialog.getWindow().getDecorView(), "确定").get(0));
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
 
     private static final String PNG = "data:image/png;base64,"
             + "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAADklEQVR4nGNoAAMGCAUAKg4GARWeQtcAAAAASUVORK5CYII=";
@@ -141,7 +93,7 @@ public class YingshoukuanJobsTest {
                 + "{\"id\":1,\"status\":1,\"realname\":\"李记商行\",\"openid\":\"op32\",\"member_type_name\":\"零售\",\"order_total\":\"1\"},"
                 + "{\"id\":2,\"status\":1,\"realname\":\"王记超市\",\"openid\":\"op31\",\"member_type_name\":\"零售\",\"order_total\":\"1\"}]}}");
         Screens.tap(kehuLin);
-        RecyclerView customers = popup().findViewById(R.id.orderkehupop_recy);
+        RecyclerView customers = Screens.popup().findViewById(R.id.orderkehupop_recy);
         Backend.idleUntil(() -> customers.getAdapter().getItemCount() == 2);
         Screens.tap(row(customers, 0));
     }
@@ -149,9 +101,7 @@ public class YingshoukuanJobsTest {
     /** Row position of a list, laid out if its window hasn't done so. */
     private static View row(RecyclerView list, int position) {
         if (list.findViewHolderForAdapterPosition(position) == null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
+            Screens.laidOut(list);
         }
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -180,8 +130,7 @@ public class YingshoukuanJobsTest {
         backend.put("/adminapi/v3/billing/billingPoserH", "{\"code\":1,\"msg\":\"\",\"data\":\"" + PNG + "\"}");
         Screens.tap(row(list, 1).findViewById(R.id.shoukuanhaibao));
         assertEquals("32", backend.awaitRequest("/adminapi/v3/billing/billingPoserH").params.get("id"));
-        Backend.idleUntil(() -> popup().findViewById(R.id.save_round) != null);
-        Screens.tap(popup().findViewById(R.id.save_round));
+        Screens.tap(Screens.popup(R.id.save_round).findViewById(R.id.save_round));
         Backend.idleUntil(() -> "图片已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -206,12 +155,11 @@ public class YingshoukuanJobsTest {
         Map<String, String> merge = backend.awaitRequest("/adminapi/v3/batch/batchMerger").params;
         assertEquals("32", merge.get("oid"));
         assertEquals("op32", merge.get("openid"));
-        Backend.idleUntil(() -> popup().findViewById(R.id.querenshoukuan) != null);
-        assertEquals("收款金额：132", ((TextView) popup().findViewById(R.id.shoukuanjine_tv)).getText().toString());
-        Screens.tap(popup().findViewById(R.id.querenshoukuan));
+        View confirm = Screens.popup(R.id.querenshoukuan);
+        assertEquals("收款金额：132", ((TextView) confirm.findViewById(R.id.shoukuanjine_tv)).getText().toString());
+        Screens.tap(confirm.findViewById(R.id.querenshoukuan));
         assertEquals("32", backend.awaitRequest("/adminapi/v3/batch/batchConsolidation").params.get("oid"));
-        Backend.idleUntil(() -> popup().findViewById(R.id.share_haoyou) != null);
-        Screens.tap(popup().findViewById(R.id.share_haoyou));
+        Screens.tap(Screens.popup(R.id.share_haoyou).findViewById(R.id.share_haoyou));
         assertEquals("77", backend.awaitRequest("/adminapi/v3/batch/shareBatch").params.get("id"));
         // the batches: view one, remove one
         backend.put("/adminapi/v3/batch/batchList", "{\"code\":1,\"msg\":\"\",\"data\":{\"count\":\"2\",\"list\":["
@@ -226,7 +174,7 @@ public class YingshoukuanJobsTest {
         RecyclerView batchList = batches.findViewById(R.id.plsk_recy);
         Backend.idleUntil(() -> batchList.getAdapter() != null && batchList.getAdapter().getItemCount() == 2);
         Screens.tap(row(batchList, 1).findViewById(R.id.quxiaoshoukuan_rt));
-        List<TextView> yes = Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        List<TextView> yes = Screens.texts(Screens.dialog(), "确定");
         Screens.tap(yes.get(yes.size() - 1)); // after the message 确定取消此订单?
         assertEquals("78", backend.awaitRequest("/adminapi/v3/batch/batchRemove").params.get("id"));
         Backend.idleUntil(() -> backend.requests("/adminapi/v3/batch/batchList").size() == 2
@@ -372,7 +320,8 @@ public class YingshoukuanJobsTest {
         Backend.idleUntil(() -> backend.requests("/adminapi/v3/finance/customers").size() == 2);
         assertEquals("李", backend.awaitRequest("/adminapi/v3/finance/customers").params.get("key"));
         // 查看 on a row opens that customer
-        Backend.idleUntil(() -> !Screens.texts(customers.findViewById(R.id.kehu_recy), "查看").isEmpty());
+        Backend.idleUntil(() -> ((android.widget.AdapterView<?>) customers.findViewById(R.id.kehu_recy)).getCount() > 0
+                && !Screens.texts(customers.findViewById(R.id.kehu_recy), "查看").isEmpty());
         Screens.tap((View) Screens.texts(customers.findViewById(R.id.kehu_recy), "查看").get(0).getParent());
         Backend.idleUntil(() -> shadowOf(customers).peekNextStartedActivity() != null);
         android.content.Intent detail = shadowOf(customers).getNextStartedActivity();
@@ -386,13 +335,13 @@ public class YingshoukuanJobsTest {
         Screens.text(caiwu, "900.00");
         // period: 本月, then a custom range confirmed without a start time
         Screens.tap(caiwu.findViewById(R.id.time_lin));
-        pick(5);
+        Screens.pick(5);
         Backend.idleUntil(() -> backend.requests("/adminapi/v3/finance/index").size() == 2);
         assertEquals("5", backend.requests("/adminapi/v3/finance/index").get(1).params.get("type"));
         assertEquals("本月业绩", ((TextView) caiwu.findViewById(R.id.yejititle)).getText().toString());
         Screens.tap(caiwu.findViewById(R.id.time_lin));
-        pick(7);
-        Screens.tap(popup().findViewById(R.id.yjkaishitime_sure));
+        Screens.pick(7);
+        Screens.tap(Screens.popup().findViewById(R.id.yjkaishitime_sure));
         assertEquals("请选择开始时间", ShadowToast.getTextOfLatestToast());
         assertEquals(2, backend.requests("/adminapi/v3/finance/index").size());
         // salesperson: a person from the picker scopes the dashboard
@@ -400,11 +349,9 @@ public class YingshoukuanJobsTest {
                 + "{\"id\":\"11\",\"username\":\"张三\",\"head_url\":\"\",\"duty_name\":\"业务\",\"number\":\"0\"},"
                 + "{\"id\":\"12\",\"username\":\"李四\",\"head_url\":\"\",\"duty_name\":\"业务\",\"number\":\"0\"}]}");
         Screens.tap(caiwu.findViewById(R.id.caiwu_yewuyuan_lin));
-        RecyclerView people = popup().findViewById(R.id.rv_main);
+        RecyclerView people = Screens.popup().findViewById(R.id.rv_main);
         Backend.idleUntil(() -> people.getAdapter().getItemCount() == 2);
-        people.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        people.layout(0, 0, 1080, 1600);
+        Screens.laidOut(people);
         Screens.tap(people.getChildAt(1)); // sorted by pinyin: 李四, 张三
         Backend.idleUntil(() -> backend.requests("/adminapi/v3/finance/index").size() == 3);
         assertEquals("11", backend.requests("/adminapi/v3/finance/index").get(2).params.get("user_id"));

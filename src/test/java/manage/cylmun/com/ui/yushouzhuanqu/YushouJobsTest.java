@@ -5,7 +5,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.order.pages.OrderdetailActivity;
@@ -24,21 +24,19 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
-public class YushouJobsTest {
+public class YushouJobsTest extends JobsTestBase {
     private static final String P = "/adminapi/presale/";
-    private Backend backend;
     private YuShouActivity yushou;
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
         backend.put(P + "getTimes", "{\"code\":200,\"msg\":\"\",\"data\":[{\"type\":\"1\",\"timelist\":[\"08:00-10:00\",\"14:00-16:00\"]},"
                 + "{\"type\":\"2\",\"timelist\":[]}]}");
         backend.put(P + "getGoodslList", "{\"code\":200,\"msg\":\"\",\"data\":{\"goods_num\":\"2\",\"sale_nums\":\"9\",\"data\":["
                 + goods("31", "草莓") + "," + goods("32", "荔枝") + "]}}");
         yushou = Workbench.open(backend, "presale", YuShouActivity.class);
         backend.awaitRequest(P + "getGoodslList");
-        Backend.idleUntil(() -> list(yushou).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.list(yushou, R.id.recyclerView).getChildCount() == 2);
     }
 
     private static String goods(String id, String title) {
@@ -46,20 +44,8 @@ public class YushouJobsTest {
                 + "\"product\":{\"unit\":\"箱\"},\"purchase_unit\":[]}";
     }
 
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    private static RecyclerView list(android.app.Activity screen) {
-        RecyclerView list = screen.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
-    }
-
     private void more(int row, int button) {
-        Screens.tap(list(yushou).getChildAt(row).findViewById(R.id.item_more_img));
+        Screens.tap(Screens.list(yushou, R.id.recyclerView).getChildAt(row).findViewById(R.id.item_more_img));
         Screens.tap(Screens.popup(yushou).findViewById(button));
     }
 
@@ -78,13 +64,13 @@ public class YushouJobsTest {
         Screens.tap(edit.findViewById(R.id.define_button));
         assertEquals("31", backend.awaitRequest(P + "setGoodsPresaleStock").params.get("goods_id"));
         assertEquals("50", backend.awaitRequest(P + "setGoodsPresaleStock").params.get("stock"));
-        Backend.idleUntil(() -> !Screens.texts(list(yushou).getChildAt(0), "50").isEmpty());
+        Backend.idleUntil(() -> !Screens.texts(Screens.list(yushou, R.id.recyclerView).getChildAt(0), "50").isEmpty());
 
         backend.put(P + "cancelPresale", "{\"code\":200,\"msg\":\"已关闭\"}");
         more(1, R.id.delete_button);
         Screens.tap(Screens.popup(yushou).findViewById(R.id.define_button));
         assertEquals("32", backend.awaitRequest(P + "cancelPresale").params.get("goods_id"));
-        Backend.idleUntil(() -> list(yushou).getChildCount() == 1);
+        Backend.idleUntil(() -> Screens.list(yushou, R.id.recyclerView).getChildCount() == 1);
         assertEquals("已关闭", ShadowToast.getTextOfLatestToast());
     }
 
@@ -99,22 +85,22 @@ public class YushouJobsTest {
         PresaleOrderListActivity orders = Screens.next(yushou, PresaleOrderListActivity.class);
         assertEquals("32", backend.awaitRequest(P + "preSaleOrderList").params.get("goods_id"));
         assertEquals("08:00-10:00,14:00-16:00", backend.awaitRequest(P + "preSaleOrderList").params.get("times1"));
-        Backend.idleUntil(() -> list(orders).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.list(orders, R.id.recyclerView).getChildCount() == 2);
         Screens.text(orders, "乙饭店");
 
         Screens.tap(orders.findViewById(R.id.custom_tv));
         backend.awaitRequest(P + "getCustomer");
+        Backend.idleUntil(() -> Screens.popup(orders).findViewById(R.id.item_recyclerView) != null);
         View popup = Screens.popup(orders);
         RecyclerView people = popup.findViewById(R.id.item_recyclerView);
-        people.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        people.layout(0, 0, 1080, 4000);
+        Screens.laidOut(people);
         Screens.tap(people.getChildAt(2));
         Screens.tap(popup.findViewById(R.id.define_button));
         Backend.idleUntil(() -> backend.requests(P + "preSaleOrderList").size() == 2);
         assertEquals("oB", backend.awaitRequest(P + "preSaleOrderList").params.get("openid"));
         assertEquals("乙饭店", ((android.widget.TextView) orders.findViewById(R.id.custom_tv)).getText().toString());
 
-        Screens.tap(list(orders).getChildAt(0));
+        Screens.tap(Screens.list(orders, R.id.recyclerView).getChildAt(0));
         Screens.next(orders, OrderdetailActivity.class);
         assertEquals("SN1", backend.awaitRequest("/adminapi/orders/readDetail_news").params.get("ordersn"));
     }

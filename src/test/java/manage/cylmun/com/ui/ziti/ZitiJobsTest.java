@@ -6,12 +6,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.android.material.tabs.TabLayout;
 import com.xys.libzxing.zxing.activity.android.CaptureActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.ziti.pages.HexiaoActivity;
@@ -30,19 +28,16 @@ import manage.cylmun.com.ui.ziti.pages.ZitidetailActivity;
 import manage.cylmun.com.ui.ziti.pages.ZitimapActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
-public class ZitiJobsTest {
+public class ZitiJobsTest extends JobsTestBase {
     private static final String S = "/adminapi/statistics/";
-    private Backend backend;
     private ZitiActivity ziti;
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
         backend.put(S + "get_store_orders", "{\"code\":200,\"msg\":\"\",\"data\":{\"res\":["
                 + row("M1", "待自提") + "," + row("M2", "运输中") + "]}}");
         backend.put("/adminapi/Statistics/new_read", "{\"code\":200,\"msg\":\"\",\"data\":{\"status\":2,\"realname\":\"甲超市\","
@@ -54,25 +49,13 @@ public class ZitiJobsTest {
                 + "\"cart_geo_code\":{\"lat\":\"30.15\",\"lng\":\"120.15\"}}}");
         ziti = Workbench.open(backend, "mention", ZitiActivity.class);
         backend.awaitRequest(S + "get_store_orders");
-        Backend.idleUntil(() -> list(ziti, R.id.ziti_recy).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.list(ziti, R.id.ziti_recy).getChildCount() == 2);
     }
 
     private static String row(String sn, String status) {
         return "{\"order_refund_type\":\"0\",\"order_refund_title\":\"\",\"refundstate_status\":\"0\",\"thumb\":\"\",\"ordersn\":\"" + sn
                 + "-1\",\"realname\":\"甲超市\",\"mobile\":\"13800000000\",\"address\":\"中山路1号\",\"main_ordersn\":\"" + sn
                 + "\",\"status_name\":\"" + status + "\",\"children_count\":\"1\"}";
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-    }
-
-    private static RecyclerView list(Activity screen, int id) {
-        RecyclerView list = screen.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
     }
 
     @Test
@@ -82,15 +65,16 @@ public class ZitiJobsTest {
         tabs.getTabAt(2).select();
         Backend.idleUntil(() -> backend.requests(S + "get_store_orders").size() == 2);
         assertEquals("2", backend.awaitRequest(S + "get_store_orders").params.get("type"));
-        Backend.idleUntil(() -> list(ziti, R.id.ziti_recy).getChildCount() == 2);
+        Backend.idleUntil(() -> Screens.list(ziti, R.id.ziti_recy).getAdapter().getItemCount() == 2
+                && Screens.list(ziti, R.id.ziti_recy).getChildCount() == 2);
 
-        Screens.tap(list(ziti, R.id.ziti_recy).getChildAt(0));
+        Screens.tap(Screens.list(ziti, R.id.ziti_recy).getChildAt(0));
         ZitidetailActivity detail = Screens.next(ziti, ZitidetailActivity.class);
         assertEquals("M1", backend.awaitRequest("/adminapi/Statistics/new_read").params.get("main_ordersn"));
         Backend.idleUntil(() -> !Screens.texts(detail.getWindow().getDecorView(), "订单编号:M1").isEmpty());
         Screens.text(detail, "中山路1号");
 
-        Screens.tap(list(ziti, R.id.ziti_recy).getChildAt(1));
+        Screens.tap(Screens.list(ziti, R.id.ziti_recy).getChildAt(1));
         ZitimapActivity map = Screens.next(ziti, ZitimapActivity.class);
         Backend.idleUntil(() -> !Screens.texts(map.getWindow().getDecorView(), "甲超市").isEmpty());
     }
@@ -110,7 +94,7 @@ public class ZitiJobsTest {
         assertEquals("HX123", backend.awaitRequest(S + "new_write_off").params.get("code"));
         Backend.idleUntil(() -> "核销成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        Screens.tap(list(ziti, R.id.ziti_recy).getChildAt(0));
+        Screens.tap(Screens.list(ziti, R.id.ziti_recy).getChildAt(0));
         ZitidetailActivity detail = Screens.next(ziti, ZitidetailActivity.class);
         Backend.idleUntil(() -> detail.findViewById(R.id.zitidetail_sure).isShown());
         Screens.tap(detail.findViewById(R.id.zitidetail_sure));

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +15,7 @@ import java.util.Map;
 
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
+import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.zuzhi.pages.PeopleActivity;
@@ -27,25 +27,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
-public class ZuzhiJobsTest {
+public class ZuzhiJobsTest extends JobsTestBase {
     private static final String PEOPLE = "{\"code\":200,\"msg\":\"\",\"data\":["
             + "{\"id\":21,\"head_url\":\"\",\"username\":\"赵六\",\"duty_name\":\"业务员\"},"
             + "{\"id\":22,\"head_url\":\"\",\"username\":\"钱七\",\"duty_name\":\"仓管\"}]}";
-    private Backend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
         backend.put("/adminapi/organization/index", "{\"code\":200,\"msg\":\"\",\"data\":["
                 + "{\"id\":3,\"name\":\"销售部\",\"count\":2},{\"id\":4,\"name\":\"仓储部\",\"count\":5}]}");
         backend.put("/adminapi/users/index", PEOPLE);
         // the workbench stores the viewer's admin level from get_jurisdiction
         backend.put("/adminapi/users/get_jurisdiction", "{\"code\":200,\"msg\":\"\",\"data\":{\"admin\":1}}");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private ZuzhiActivity open() {
