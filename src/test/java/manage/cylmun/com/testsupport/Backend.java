@@ -3,15 +3,19 @@ package manage.cylmun.com.testsupport;
 import android.os.Looper;
 
 import com.zhouyou.http.EasyHttp;
+import com.zhouyou.http.request.BaseRequest;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.stub.BackendServer;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,11 +27,23 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Backend {
 
     private static final long TIMEOUT_MS = 30_000;
+    /** The dispatcher of the network client stand-in's OkHttp calls. */
+    private static final Dispatcher NETWORK = dispatcher();
 
     private final BackendServer server = new BackendServer(new File("stubs/backend-data"));
     private String previousBaseUrl;
 
     private Backend() {
+    }
+
+    private static Dispatcher dispatcher() {
+        try {
+            Field client = BaseRequest.class.getDeclaredField("CLIENT");
+            client.setAccessible(true);
+            return ((OkHttpClient) client.get(null)).dispatcher();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static Backend start() throws IOException {
@@ -63,9 +79,13 @@ public final class Backend {
         return found;
     }
 
-    /** Runs the main looper until a request for path has arrived and returns the latest one. */
+    /**
+     * Runs the main looper until a request for path has arrived and every request under way has
+     * been answered and handled on the main looper; returns the latest request for path.
+     */
     public BackendServer.Recorded awaitRequest(String path) {
-        idleUntil(() -> !requests(path).isEmpty());
+        idleUntil(() -> !requests(path).isEmpty() && NETWORK.runningCallsCount() + NETWORK.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         List<BackendServer.Recorded> found = requests(path);
         return found.get(found.size() - 1);
     }

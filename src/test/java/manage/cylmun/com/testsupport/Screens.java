@@ -34,6 +34,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Drives the screens as the program joins them: follow the activity a screen starts, find texts. */
@@ -82,8 +83,9 @@ public final class Screens {
     private static long lastTap;
 
     /**
-     * Clicks view 450 ms (of the looper's clock) after whatever came before, and at least 450 ms of
-     * real time after the previous tap: the app drops taps that come within 400 ms of the last one
+     * Clicks view, as a finger would: it and its parents must be shown and it must have a size once
+     * laid out (its window is laid out 1080 wide when it has none). The tap comes 450 ms (of the
+     * looper's clock) after whatever came before, and at least 450 ms of real time after the previous tap: the app drops taps that come within 400 ms of the last one
      * (FinanceModel.isFastClick and its copies read System.currentTimeMillis, which Robolectric
      * leaves real in app classes), as a person's taps never do.
      */
@@ -98,8 +100,19 @@ public final class Screens {
             }
         }
         lastTap = System.currentTimeMillis();
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            fitted(view.getRootView(), 20000);
+        }
+        for (View shown = view; shown != null; shown = shown.getParent() instanceof View ? (View) shown.getParent() : null) {
+            assertEquals("tapped view or its parent is not shown: " + name(view), View.VISIBLE, shown.getVisibility());
+        }
+        assertTrue("tapped view has no size: " + name(view), view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
     }
 
     /** Every TextView under root whose text contains part. */
