@@ -126,6 +126,12 @@ public class GaijiaJobsTest extends JobsTestBase {
         backend.awaitRequest("/adminapi/statistics/get_approval");
         Backend.idleUntil(() -> !Screens.texts(form.getWindow().getDecorView(), "三个月").isEmpty());
 
+        // An untouched form is refused: no customer yet.
+        Screens.tap(form.findViewById(R.id.newgaijia_commit));
+        assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests("/adminapi/price/add_new").isEmpty());
+        ShadowToast.reset();
+
         Screens.tap(form.findViewById(R.id.newgaijia_shangpin_rela));
         assertEquals("请选择客户", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests("/adminapi/goods/index").isEmpty());

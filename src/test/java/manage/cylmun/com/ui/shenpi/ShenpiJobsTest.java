@@ -109,6 +109,11 @@ public class ShenpiJobsTest extends JobsTestBase {
         NewqingjiaActivity form = Screens.next(shenpi, NewqingjiaActivity.class);
         backend.awaitRequest("/adminapi/v4/Attendance/StartTime");
 
+        // An untouched form is refused: no type chosen yet.
+        Screens.tap(form.findViewById(R.id.newqingjia_commit));
+        assertEquals("请选择类型", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests("/adminapi/v4/Attendance/LeaveAdd").isEmpty());
+
         Screens.tap(form.findViewById(R.id.newqingjia_leixing_lin));
         backend.awaitRequest("/adminapi/v4/Attendance/getConfig");
         Screens.pick(0);
