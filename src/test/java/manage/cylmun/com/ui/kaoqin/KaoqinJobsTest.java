@@ -100,7 +100,7 @@ public class KaoqinJobsTest extends JobsTestBase {
         assertEquals("5", punch.params.get("class_id"));
         assertEquals("文三路", punch.params.get("address"));
         assertEquals("120.16", punch.params.get("lng"));
-        assertEquals("打卡成功", ShadowToast.getTextOfLatestToast());
+        Backend.idleUntil(() -> "打卡成功".equals(ShadowToast.getTextOfLatestToast()));
         Backend.idleUntil(() -> "08:55".equals(((TextView) kaoqin.findViewById(R.id.daka_shangbandaka)).getText().toString()));
     }
 
@@ -211,6 +211,7 @@ public class KaoqinJobsTest extends JobsTestBase {
         backend.put("/adminapi/v4/Attendance/lackCardInfo", "{\"code\":1,\"msg\":\"\",\"data\":{\"class_list\":["
                 + "{\"class_id\":\"5\",\"date\":\"2024-05-07\",\"check_time\":\"17:30\"},{\"class_id\":\"6\",\"date\":\"2024-05-07\",\"check_time\":\"18:00\"}]}}");
         KaoqinActivity2 kaoqin = statistics();
+        Backend.idleUntil(() -> Screens.list(kaoqin, R.id.recyclerView).getChildCount() > 3);
         Screens.tap(Screens.list(kaoqin, R.id.recyclerView).getChildAt(3));
         WorkApplyForActivity lack = Screens.next(kaoqin, WorkApplyForActivity.class);
         Backend.idleUntil(() -> Screens.list(lack, R.id.recyclerView).getChildCount() == 2);
