@@ -60,13 +60,14 @@ public class OrderJobsTest extends JobsTestBase {
                 + "\"stinfo\":[{\"title\":\"已下单\",\"info\":\"\",\"time\":\"10:00\",\"status\":\"1\",\"bg\":\"\",\"service_status\":\"\","
                 + "\"abnormal\":\"\",\"bsgj\":\"\",\"ps\":\"\"},{\"title\":\"已出库\",\"info\":\"\",\"time\":\"10:30\",\"status\":\"1\",\"bg\":\"\","
                 + "\"service_status\":\"\",\"abnormal\":\"\",\"bsgj\":\"\",\"ps\":\"\"}],\"st\":[{\"title\":\"下单\",\"complate\":\"1\"},"
-                + "{\"title\":\"配送\",\"complate\":\"0\"}],\"st_status\":\"1\",\"goods\":[" + goods(501, "草莓") + "," + goods(502, "荔枝") + "],"
+                + "{\"title\":\"配送\",\"complate\":\"0\"}],\"st_status\":\"1\",\"goods\":[" + goods(501, "草莓", "") + "," + goods(502, "荔枝", "退款中") + "],"
                 + "\"is_ps\":true}}";
     }
 
-    private static String goods(int id, String title) {
+    /** A goods line; a non-empty refund text shows its after-sale button (shouhou_rt). */
+    private static String goods(int id, String title, String refund) {
         return "{\"id\":\"" + id + "\",\"title\":\"" + title + "\",\"thumb\":\"\",\"optionname\":\"箱\",\"gprice\":\"30\",\"total\":\"1\","
-                + "\"optionid\":1,\"single_refundid\":0,\"single_refundstate\":0,\"single_refundstate_text\":\"\",\"ordergoodsid\":" + id
+                + "\"optionid\":1,\"single_refundid\":0,\"single_refundstate\":0,\"single_refundstate_text\":\"" + refund + "\",\"ordergoodsid\":" + id
                 + ",\"gift\":0,\"gift_style_status\":\"0\",\"gift_title\":\"\"}";
     }
 

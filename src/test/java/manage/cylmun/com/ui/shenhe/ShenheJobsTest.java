@@ -51,7 +51,7 @@ public class ShenheJobsTest extends JobsTestBase {
         ShenheActivity shenhe = Workbench.open(backend, "examine", ShenheActivity.class);
         backend.awaitRequest(PRICES);
         Backend.idleUntil(() -> !Screens.texts(shenhe.getWindow().getDecorView(), "客户:好又多超市").isEmpty());
-        Screens.text(shenhe, "改价审核(2)");
+        Screens.shows(shenhe, "改价审核(2)");
 
         backend.put("/adminapi/price/read_new", "{\"code\":200,\"msg\":\"\",\"data\":{\"level_name\":\"A级\",\"admin_name\":\"张三\","
                 + "\"shop_name\":\"好又多超市\",\"goods_name\":\"大米\",\"start_time\":\"2024-05-01\",\"end_time\":\"2024-08-01\","
