@@ -11,6 +11,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -97,7 +98,10 @@ public class BackendServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            String path = key(exchange.getRequestURI().getPath());
+            // A path opening with "//" (the app's update address has one) reads as an authority:
+            // it is put back, the slashes merged as web servers do.
+            URI uri = exchange.getRequestURI();
+            String path = key((uri.getRawAuthority() == null ? "" : "/" + uri.getRawAuthority()) + uri.getPath());
             Recorded recorded = new Recorded(exchange.getRequestMethod(), "/" + path);
             readForm(exchange.getRequestURI().getRawQuery(), recorded.params);
             byte[] body = readAll(exchange.getRequestBody());

@@ -17,11 +17,13 @@ import manage.cylmun.com.testsupport.Backend;
 import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
+import manage.cylmun.com.ui.data.adapter.DatakehutubiaoAdapter;
 import manage.cylmun.com.ui.data.pages.DataanalysisActivity;
 import manage.cylmun.com.ui.data.pages.DatakehuFragment;
 import manage.cylmun.com.ui.data.pages.DataxiaoshouFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,13 +69,32 @@ public class DataJobsTest extends JobsTestBase {
         assertEquals(sent.get("start_time"), sent.get("end_time"));
     }
 
+    /** The order conversion the server answers from now on: ordered of ten customers placed orders. */
+    private void putConversion(int ordered) {
+        backend.put("/adminapi/v2/Statistics/orderConvert", "{\"code\":1,\"msg\":\"\",\"data\":["
+                + "{\"p\":\"" + ordered * 10 + "\",\"t\":\"下单\",\"n\":" + ordered + "},"
+                + "{\"p\":\"" + (100 - ordered * 10) + "\",\"t\":\"未下单\",\"n\":" + (10 - ordered) + "}]}");
+    }
+
+    /**
+     * Waits until the top figures and the four charts (a chain ending with commentStat) were asked
+     * for the loads-th time and answered; checks that the chart pager took a new adapter for them
+     * and returns it.
+     */
+    private DatakehutubiaoAdapter charts(RecyclerView pager, int loads, RecyclerView.Adapter<?> before) {
+        Backend.idleUntil(() -> backend.requests("/adminapi/v2/Statistics/commentStat").size() == loads
+                && backend.requests("/adminapi/v2/Statistics/orderStatistics").size() == loads);
+        backend.awaitRequest("/adminapi/v2/Statistics/commentStat");
+        assertNotSame("the chart pager kept the charts it had", before, pager.getAdapter());
+        return (DatakehutubiaoAdapter) pager.getAdapter();
+    }
+
     @Test
     public void d2_customerAnalysisToTheCustomersOrders() {
         backend.put("/adminapi/v2/Statistics/orderStatistics", "{\"code\":1,\"msg\":\"\",\"data\":["
                 + "{\"t1\":\"5\",\"t1_title\":\"订单数\",\"t2\":\"900\",\"t2_title\":\"金额\"},"
                 + "{\"t1\":\"2\",\"t1_title\":\"退款\",\"t2\":\"30\",\"t2_title\":\"金额\"}]}");
-        backend.put("/adminapi/v2/Statistics/orderConvert", "{\"code\":1,\"msg\":\"\",\"data\":["
-                + "{\"p\":\"60\",\"t\":\"下单\",\"n\":6},{\"p\":\"40\",\"t\":\"未下单\",\"n\":4}]}");
+        putConversion(6);
         backend.put("/adminapi/v2/Statistics/cateDetail1", "{\"code\":1,\"msg\":\"\",\"data\":["
                 + "{\"id\":1,\"name\":\"饮料\",\"order_total\":600},{\"id\":2,\"name\":\"零食\",\"order_total\":300}]}");
         backend.put("/adminapi/v2/Statistics/consumeDetail", "{\"code\":1,\"msg\":\"\",\"data\":["
@@ -82,23 +103,38 @@ public class DataJobsTest extends JobsTestBase {
                 + "{\"d\":\"06-01\",\"yes\":3,\"no\":1},{\"d\":\"06-02\",\"yes\":2,\"no\":0}]}");
         DataanalysisActivity analysis = Workbench.open(backend, "analysis", DataanalysisActivity.class);
         View customers = page(analysis, DatakehuFragment.class);
-        RecyclerView charts = customers.findViewById(R.id.kehushujutubiaorecy);
-        Backend.idleUntil(() -> charts.getAdapter() != null && charts.getAdapter().getItemCount() == 4);
-        Map<String, String> all = backend.awaitRequest("/adminapi/v2/Statistics/orderConvert").params;
+        RecyclerView pager = customers.findViewById(R.id.kehushujutubiaorecy);
+        DatakehutubiaoAdapter charts = charts(pager, 1, null);
+        assertEquals(4, charts.getItemCount());
+        assertEquals(6, charts.getItem(0).getDingdan().get(0).getN());
+        Map<String, String> all = backend.requests("/adminapi/v2/Statistics/orderConvert").get(0).params;
         assertEquals("-1", all.get("user_id"));
         assertEquals("7", all.get("admin_id"));
+        // a salesperson: the charts show their answers
+        backend.put("/adminapi/users/get_letter_users_an", "{\"code\":200,\"msg\":\"\",\"data\":["
+                + "{\"id\":\"12\",\"username\":\"李四\",\"head_url\":\"\",\"duty_name\":\"业务\",\"number\":\"0\"}]}");
+        putConversion(8);
+        Screens.tap(customers.findViewById(R.id.yewuyuan_lin));
+        RecyclerView sales = Screens.popup().findViewById(R.id.rv_main);
+        Backend.idleUntil(() -> sales.getAdapter().getItemCount() == 1);
+        Screens.tap(Screens.laidOut(sales).getChildAt(0));
+        charts = charts(pager, 2, charts);
+        assertEquals(8, charts.getItem(0).getDingdan().get(0).getN());
+        assertEquals("12", backend.requests("/adminapi/v2/Statistics/orderConvert").get(1).params.get("admin_id"));
         // the customer picker, scoped to the salesperson
         backend.put("/adminapi/users/types_users_new", "{\"code\":200,\"msg\":\"\",\"data\":["
                 + "{\"id\":\"31\",\"realname\":\"甲超市\",\"openid\":\"o31\",\"mobile\":\"138\",\"avatar\":\"\"},"
                 + "{\"id\":\"32\",\"realname\":\"乙餐厅连锁店\",\"openid\":\"o32\",\"mobile\":\"139\",\"avatar\":\"\"}]}");
+        putConversion(9);
         Screens.tap(customers.findViewById(R.id.kehu_lin));
-        assertEquals("7", backend.awaitRequest("/adminapi/users/types_users_new").params.get("user_id"));
+        assertEquals("12", backend.awaitRequest("/adminapi/users/types_users_new").params.get("user_id"));
         RecyclerView people = Screens.popup().findViewById(R.id.orderkehupop_recy);
         Backend.idleUntil(() -> people.getAdapter().getItemCount() == 2);
         Screens.tap(Screens.laidOut(people).findViewHolderForAdapterPosition(1).itemView);
-        Backend.idleUntil(() -> backend.requests("/adminapi/v2/Statistics/orderConvert").size() == 2);
-        assertEquals("32", backend.requests("/adminapi/v2/Statistics/orderConvert").get(1).params.get("user_id"));
-        assertEquals("32", backend.requests("/adminapi/v2/Statistics/orderStatistics").get(1).params.get("user_id"));
+        charts = charts(pager, 3, charts);
+        assertEquals(9, charts.getItem(0).getDingdan().get(0).getN());
+        assertEquals("32", backend.requests("/adminapi/v2/Statistics/orderConvert").get(2).params.get("user_id"));
+        assertEquals("32", backend.requests("/adminapi/v2/Statistics/orderStatistics").get(2).params.get("user_id"));
         Screens.texts(customers, "乙餐厅连...").get(0);
         // the first top figure opens the customer's orders
         RecyclerView top = customers.findViewById(R.id.shujutoprecy);

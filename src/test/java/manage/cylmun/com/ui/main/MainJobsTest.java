@@ -18,6 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 import backend.stub.BackendServer;
 
 import manage.cylmun.com.R;
@@ -35,6 +37,8 @@ import manage.cylmun.com.ui.tonghuan.TonghuanActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -133,10 +137,39 @@ public class MainJobsTest extends JobsTestBase {
         assertEquals("1.0", backend.awaitRequest("/adminapi/Login/upgradeAndr1").params.get("v"));
         Backend.idleUntil(() -> true);
         assertEquals("prompted again within between_time", hourAgo, (long) SPUtil.get("lastgengxintime", 0L));
+        assertTrue(backend.requests(UPDATE).isEmpty());
 
+        // due: XUpdate reads the update document; a higher version code than the app's (1) is offered
+        putUpdate(2);
+        SPUtil.put("lastgengxintime", 0L);
+        MainActivity main = Workbench.main(backend, "采购", "caigou");
+        Backend.idleUntil(() -> (long) SPUtil.get("lastgengxintime", 0L) != 0L);
+        backend.awaitRequest(UPDATE);
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        Screens.texts(Screens.dialog(), "是否升级到2.1.0版本").get(0);
+        Screens.texts(Screens.dialog(), "修复已知问题").get(0);
+        // its button downloads the package into the app's cache
+        backend.put("/apk/cylmun-2.1.0.apk", "apk");
+        Screens.tap(prompt.getButton(AlertDialog.BUTTON_POSITIVE));
+        backend.awaitRequest("/apk/cylmun-2.1.0.apk");
+        assertTrue(new File(main.getCacheDir(), "cylmun-2.1.0.apk").exists());
+
+        // the version the app has: no prompt
+        putUpdate(1);
         SPUtil.put("lastgengxintime", 0L);
         Workbench.main(backend, "采购", "caigou");
-        Backend.idleUntil(() -> (long) SPUtil.get("lastgengxintime", 0L) != 0L);
+        Backend.idleUntil(() -> backend.requests(UPDATE).size() == 2);
+        backend.awaitRequest(UPDATE);
+        assertSame(prompt, ShadowDialog.getLatestDialog());
+    }
+
+    /** The update address ThirdFragment hands XUpdate (.../example//adminapi/..., the server merges the slashes). */
+    private static final String UPDATE = "/adminapi/Login/upgradeAndr2";
+
+    /** The update document, in XUpdate's default format, offering version code versionCode. */
+    private void putUpdate(int versionCode) {
+        backend.put(UPDATE, "{\"Code\":0,\"Msg\":\"\",\"UpdateStatus\":1,\"VersionCode\":" + versionCode + ",\"VersionName\":\"2.1.0\","
+                + "\"ModifyContent\":\"修复已知问题\",\"DownloadUrl\":\"https://api.mall-admin.example/apk/cylmun-2.1.0.apk\",\"ApkSize\":2048}");
     }
 
     private void putAdminDashboard() {

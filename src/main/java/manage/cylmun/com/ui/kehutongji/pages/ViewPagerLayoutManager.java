@@ -32,6 +32,14 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
+        // A list that takes a new manager keeps no snapping or listener of this one.
+        mPagerSnapHelper.attachToRecyclerView(null);
+        view.removeOnChildAttachStateChangeListener(mChildAttachStateChangeListener);
+    }
+
+    @Override
     public void onScrollStateChanged(int state) {
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
             View viewIdle = mPagerSnapHelper.findSnapView(this);

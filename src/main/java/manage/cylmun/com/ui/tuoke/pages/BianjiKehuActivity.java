@@ -126,7 +126,12 @@ public class BianjiKehuActivity extends ToolbarActivity {
 
         Log.d("sdfsd","https://api.crm.example/adminpage/index.html#/setinfo?token=***"+"&id="+userid+"&openid="+openid);
         // The token, id and openid travel after the '#', so the page reads them from the fragment.
-        newkehuWeb.loadUrl("https://api.crm.example/adminpage/index.html#/setinfo?token="+(String) SPUtil.get("token","")+"&id="+userid+"&openid="+openid);
+        newkehuWeb.loadUrl(pageUrl(userid));
+    }
+
+    /** The page the screen opens: the customer's edit page (NewKehuActivity opens another). */
+    protected String pageUrl(int userid) {
+        return "https://api.crm.example/adminpage/index.html#/setinfo?token="+(String) SPUtil.get("token","")+"&id="+userid+"&openid="+openid;
     }
 
     @Override

@@ -10,9 +10,8 @@ import com.qiqi.baselibrary.widget.BaseToolbar;
 public class NewKehuActivity extends BianjiKehuActivity {
 
     @Override
-    protected void initView() {
-        super.initView();
-        newkehuWeb.loadUrl("https://api.crm.example/adminpage/index.html#/setinfo?token=" + (String) SPUtil.get("token", ""));
+    protected String pageUrl(int userid) {
+        return "https://api.crm.example/adminpage/index.html#/setinfo?token=" + (String) SPUtil.get("token", "");
     }
 
     @Override

@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Stand-in for the chart renderer (the library draws the model with Highcharts in a WebView).
+ * Stand-in for AAChartCore's AAChartView, the chart renderer (the library draws the model with
+ * Highcharts in a WebView); the app's own copy of the library's model classes stays in src/main.
  * This plain view only takes the model: drawing or refreshing keeps it and reports the load as
  * finished to callBack. It draws nothing and sends no touch events.
  */
