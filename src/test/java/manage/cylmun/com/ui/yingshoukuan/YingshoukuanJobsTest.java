@@ -363,7 +363,7 @@ public class YingshoukuanJobsTest extends JobsTestBase {
         YingshoukuanActivity list = Screens.next(caiwu, YingshoukuanActivity.class);
         BackendServer.Recorded request = backend.awaitRequest("/adminapi/v3/finance/receivableList");
         assertEquals("11", request.params.get("user_id"));
-        Backend.idleUntil(() -> !Screens.texts(list.getWindow().getDecorView(), "李四").isEmpty());
+        Screens.shows(list, "李四");
         Screens.text(list, "张三");
     }
 }
