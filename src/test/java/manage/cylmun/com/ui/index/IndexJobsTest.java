@@ -52,7 +52,7 @@ public class IndexJobsTest extends JobsTestBase {
     public void i1_dashboardWithPeriodAndSalespersonPickers() {
         MainActivity main = indicatorTab();
         View visit = main.findViewById(R.id.indexVisitView);
-        Screens.text(main, "3000");
+        Screens.shows(main, "3000");
         assertEquals("奖励方式：阶梯奖励", Screens.texts(visit, "奖励方式").get(0).getText().toString());
         Screens.texts(visit, "150");
         // period: the server's periods, the second one picked
@@ -92,7 +92,7 @@ public class IndexJobsTest extends JobsTestBase {
         Screens.tap(main.findViewById(R.id.indexTokerView).findViewById(R.id.itemCountView));
         TokerRecordActivity toker = Screens.next(main, TokerRecordActivity.class);
         assertEquals("7", backend.awaitRequest("/adminapi/v4/Task/TuckerDetail").params.get("user_id"));
-        Screens.text(toker, "客户数(2)");
+        Screens.shows(toker, "客户数(2)");
         // the order-status filter: 已下单
         backend.put("/adminapi/v4/Task/TuckerDetail", "{\"code\":1,\"msg\":\"\",\"data\":{\"count\":\"1\",\"username\":\"王五\","
                 + "\"un_total\":\"0\",\"total\":\"1\",\"price\":\"100\",\"res\":[" + customer("32", "乙餐厅") + "]}}");

@@ -51,7 +51,7 @@ public class MainJobsTest extends JobsTestBase {
         Backend.idleUntil(() -> main.findViewById(R.id.main_messagenum).getVisibility() == View.VISIBLE);
         Screens.tap(main.findViewById(R.id.tab_rb_first));
         Backend.idleUntil(() -> !Screens.texts(main.getWindow().getDecorView(), "订单消息").isEmpty());
-        Screens.text(main, "盘点通知");
+        Screens.shows(main, "盘点通知");
         RecyclerView categories = main.findViewById(R.id.first_recy);
         Screens.tap(categories.getChildAt(1));
         MessagelistActivity list = Screens.next(main, MessagelistActivity.class);
@@ -163,7 +163,7 @@ public class MainJobsTest extends JobsTestBase {
         View root = main.getWindow().getDecorView();
         Backend.idleUntil(() -> !Screens.texts(root, "75%").isEmpty() && !Screens.texts(root, "5230.00").isEmpty()
                 && !Screens.texts(root, "李四").isEmpty());
-        Screens.text(main, "全公司");
+        assertEquals("全公司", ((TextView) main.findViewById(R.id.tj_mubiaoone_peopletv)).getText().toString());
         assertEquals("-1", backend.awaitRequest("/adminapi/statistics/get_achievement").params.get("user_id"));
 
         Screens.tap(main.findViewById(R.id.fourth_paihangkind_lin));

@@ -2,6 +2,7 @@ package manage.cylmun.com.ui.money;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,7 +62,7 @@ public class MoneyJobsTest extends JobsTestBase {
         Backend.idleUntil(() -> backend.requests("/adminapi/users/income_details").size() == 2);
         BackendServer.Recorded filtered = backend.awaitRequest("/adminapi/users/income_details");
         assertEquals("1", filtered.params.get("type"));
-        Screens.text(details, "提成");
+        assertEquals("提成", ((TextView) details.findViewById(R.id.mingxi_leixing_tv)).getText().toString());
     }
 
     @Test

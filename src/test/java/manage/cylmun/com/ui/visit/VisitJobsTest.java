@@ -62,7 +62,7 @@ public class VisitJobsTest extends JobsTestBase {
         Map<String, String> sent = backend.awaitRequest(INDEX).params;
         assertEquals("7", sent.get("type"));
         assertEquals("", sent.get("user_id")); // visit_authority: the whole company
-        Screens.text(visit, "全公司");
+        Screens.shows(visit, "全公司");
         RecyclerView rows = visit.findViewById(R.id.visit_recy);
         Screens.texts(rows, "[首访]介绍新品").get(0);
         View first = rows.getChildAt(0);
