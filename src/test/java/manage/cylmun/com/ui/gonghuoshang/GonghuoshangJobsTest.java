@@ -207,6 +207,7 @@ public class GonghuoshangJobsTest extends JobsTestBase {
         assertEquals("{\"progress\":[\"50\",\"100\"],\"rebates\":[\"1\",\"2\"]}", saved.params.get("rebates"));
         Backend.idleUntil(form::isFinishing);
         Backend.idleUntil(() -> backend.requests("/adminapi/v4/Supplier/supplierDraft").size() == 2);
+        backend.awaitRequest("/adminapi/v4/Supplier/supplierDraft");
 
         backend.put("/adminapi/v4/Supplier/supplierApply", "{\"code\":1,\"msg\":\"已提交\",\"data\":{\"approve_status\":\"2\","
                 + "\"approve_status_text\":\"审核中\",\"approve_status_color\":\"#FF9900\"}}");
@@ -217,6 +218,24 @@ public class GonghuoshangJobsTest extends JobsTestBase {
         assertEquals("31", backend.awaitRequest("/adminapi/v4/Supplier/supplierApply").params.get("id"));
         Backend.idleUntil(() -> !confirm.isShowing());
         assertEquals("审核中", ((android.widget.TextView) Screens.laidOut(rows).getChildAt(0).findViewById(R.id.status_tv)).getText().toString());
+    }
+
+    @Test
+    public void v3_newSupplierWithoutNameOrSalespersonIsRefused() {
+        backend.put("/adminapi/v4/Supplier/supplierDraft", "{\"code\":1,\"msg\":\"\",\"data\":{\"perm\":0,\"total\":\"0\",\"data\":[]}}");
+        GHSCaogaoActivity drafts = menu(R.id.caogao_rela, GHSCaogaoActivity.class);
+        backend.awaitRequest("/adminapi/v4/Supplier/supplierDraft");
+        Screens.tap(drafts.findViewById(R.id.xinzeng_rt));
+        NewgonghuoshangActivity form = Screens.next(drafts, NewgonghuoshangActivity.class);
+        Screens.tap(form.findViewById(R.id.save_rela));
+        assertEquals("请输入公司名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.gongsimingcheng_et)).setText("新鲜蔬菜行");
+        Screens.tap(form.findViewById(R.id.save_rela));
+        assertEquals("请选择业务员", ShadowToast.getTextOfLatestToast());
+        Screens.tap(form.findViewById(R.id.savecommit_rela));
+        assertEquals("请选择业务员", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests("/adminapi/v4/Supplier/supplierAdd").isEmpty());
+        assertTrue(backend.requests("/adminapi/v4/Supplier/supplierEdit").isEmpty());
     }
 
     @Test

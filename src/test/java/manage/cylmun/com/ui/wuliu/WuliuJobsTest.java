@@ -78,6 +78,21 @@ public class WuliuJobsTest extends JobsTestBase {
                 + "\"geo_code\":{\"lat\":\"30.3\",\"lng\":\"120.2\"},\"batch\":\"" + batch + "\",\"children_count\":1,\"dispatchtype\":0,\"order_refund_type\":\"0\"}";
     }
 
+    /**
+     * Taps the row of rows that shows text, once every request under way (path's reloads) has been
+     * answered and that row is laid out: a reload in between would leave the list without a row
+     * taken earlier.
+     */
+    private void tapRow(RecyclerView rows, String path, String text) {
+        backend.awaitRequest(path);
+        Backend.idleUntil(() -> !Screens.texts(Screens.laidOut(rows), text).isEmpty());
+        View row = Screens.texts(rows, text).get(0);
+        while (row.getParent() != rows) {
+            row = (View) row.getParent();
+        }
+        Screens.tap(row);
+    }
+
     private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
@@ -180,7 +195,7 @@ public class WuliuJobsTest extends JobsTestBase {
         View page = fragment(wuliu, DaiwuliuFragment.class).getView();
         RecyclerView rows = page.findViewById(R.id.allwuliu_recy);
         Screens.shows(wuliu, "主订单号：M002");
-        Screens.tap(rows.getChildAt(0));
+        tapRow(rows, LIST, "主订单号：M001");
         ZhuangcheActivity load = Screens.next(wuliu, ZhuangcheActivity.class);
         assertEquals("M001", backend.awaitRequest(DETAIL).params.get("main_ordersn"));
         Screens.shows(load, "子订单号:S1");
@@ -217,7 +232,7 @@ public class WuliuJobsTest extends JobsTestBase {
         Screens.tap(page.findViewById(R.id.daiwuliu_zhuangche));
         assertTrue(ShadowToast.showedToast("未绑定车辆,请先联系管理员绑定车辆"));
 
-        Screens.tap(((RecyclerView) page.findViewById(R.id.allwuliu_recy)).getChildAt(0));
+        tapRow(page.findViewById(R.id.allwuliu_recy), LIST, "主订单号：M001");
         ZhuangcheActivity load = Screens.next(wuliu, ZhuangcheActivity.class);
         Screens.shows(load, "所属线路：东线");
         Screens.tap(load.findViewById(R.id.zhuangche_sure));
@@ -238,8 +253,7 @@ public class WuliuJobsTest extends JobsTestBase {
         Backend.idleUntil(() -> backend.requests(LIST).stream().anyMatch(r -> "1".equals(r.params.get("status"))));
         View page = fragment(wuliu, IngWuliuFragment.class).getView();
         RecyclerView rows = page.findViewById(R.id.ingwuliu_recy);
-        Backend.idleUntil(() -> Screens.laidOut(rows).getChildCount() == 2);
-        Screens.tap(rows.getChildAt(0));
+        tapRow(rows, LIST, "主订单号：M001");
         WuliudetailActivity detail = Screens.next(wuliu, WuliudetailActivity.class);
         assertEquals("M001", backend.awaitRequest(DETAIL).params.get("main_ordersn"));
         Screens.shows(detail, "主订单号:M001");
@@ -345,8 +359,7 @@ public class WuliuJobsTest extends JobsTestBase {
         Screens.pick(2);
         Backend.idleUntil(() -> "1".equals(backend.awaitRequest(MAP).params.get("status")));
         RecyclerView rows = map.findViewById(R.id.orderlist_recy);
-        Screens.shows(map, "所属线路:西线");
-        Screens.tap(rows.getChildAt(1));
+        tapRow(rows, MAP, "所属线路:西线");
         Intent detail = Screens.started(map, WuliudetailActivity.class);
         assertEquals("M002", detail.getStringExtra("ordersn"));
         assertEquals(30.25, detail.getDoubleExtra("lat", 0), 1e-9);
