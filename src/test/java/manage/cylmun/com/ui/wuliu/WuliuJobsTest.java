@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.qiqi.baselibrary.utils.SPUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +77,30 @@ public class WuliuJobsTest extends JobsTestBase {
         return "{\"id\":1,\"main_ordersn\":\"" + sn + "\",\"realname\":\"" + name + "\",\"mobile\":\"13800000000\","
                 + "\"route_name\":\"东线\",\"status_name\":\"待装车\",\"distance\":\"1.2km\",\"address\":\"文一路1号\","
                 + "\"geo_code\":{\"lat\":\"30.3\",\"lng\":\"120.2\"},\"batch\":\"" + batch + "\",\"children_count\":1,\"dispatchtype\":0,\"order_refund_type\":\"0\"}";
+    }
+
+    /**
+     * Ends Glide's decoding of the picked photos with the test (tearDown waits for its threads), so
+     * that none is still decoding on a Glide thread while the screens close and the JVM exits.
+     */
+    @After
+    public void stopGlide() {
+        com.bumptech.glide.Glide.tearDown();
+    }
+
+    /**
+     * Taps the row of rows that shows text, once every request under way (path's reloads) has been
+     * answered and that row is laid out: a reload in between would leave the list without a row
+     * taken earlier.
+     */
+    private void tapRow(RecyclerView rows, String path, String text) {
+        backend.awaitRequest(path);
+        Backend.idleUntil(() -> !Screens.texts(Screens.laidOut(rows), text).isEmpty());
+        View row = Screens.texts(rows, text).get(0);
+        while (row.getParent() != rows) {
+            row = (View) row.getParent();
+        }
+        Screens.tap(row);
     }
 
     private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
@@ -180,7 +205,7 @@ public class WuliuJobsTest extends JobsTestBase {
         View page = fragment(wuliu, DaiwuliuFragment.class).getView();
         RecyclerView rows = page.findViewById(R.id.allwuliu_recy);
         Screens.shows(wuliu, "主订单号：M002");
-        Screens.tap(rows.getChildAt(0));
+        tapRow(rows, LIST, "主订单号：M001");
         ZhuangcheActivity load = Screens.next(wuliu, ZhuangcheActivity.class);
         assertEquals("M001", backend.awaitRequest(DETAIL).params.get("main_ordersn"));
         Screens.shows(load, "子订单号:S1");
@@ -217,7 +242,7 @@ public class WuliuJobsTest extends JobsTestBase {
         Screens.tap(page.findViewById(R.id.daiwuliu_zhuangche));
         assertTrue(ShadowToast.showedToast("未绑定车辆,请先联系管理员绑定车辆"));
 
-        Screens.tap(((RecyclerView) page.findViewById(R.id.allwuliu_recy)).getChildAt(0));
+        tapRow(page.findViewById(R.id.allwuliu_recy), LIST, "主订单号：M001");
         ZhuangcheActivity load = Screens.next(wuliu, ZhuangcheActivity.class);
         Screens.shows(load, "所属线路：东线");
         Screens.tap(load.findViewById(R.id.zhuangche_sure));
@@ -238,8 +263,7 @@ public class WuliuJobsTest extends JobsTestBase {
         Backend.idleUntil(() -> backend.requests(LIST).stream().anyMatch(r -> "1".equals(r.params.get("status"))));
         View page = fragment(wuliu, IngWuliuFragment.class).getView();
         RecyclerView rows = page.findViewById(R.id.ingwuliu_recy);
-        Backend.idleUntil(() -> Screens.laidOut(rows).getChildCount() == 2);
-        Screens.tap(rows.getChildAt(0));
+        tapRow(rows, LIST, "主订单号：M001");
         WuliudetailActivity detail = Screens.next(wuliu, WuliudetailActivity.class);
         assertEquals("M001", backend.awaitRequest(DETAIL).params.get("main_ordersn"));
         Screens.shows(detail, "主订单号:M001");
@@ -345,8 +369,7 @@ public class WuliuJobsTest extends JobsTestBase {
         Screens.pick(2);
         Backend.idleUntil(() -> "1".equals(backend.awaitRequest(MAP).params.get("status")));
         RecyclerView rows = map.findViewById(R.id.orderlist_recy);
-        Screens.shows(map, "所属线路:西线");
-        Screens.tap(rows.getChildAt(1));
+        tapRow(rows, MAP, "所属线路:西线");
         Intent detail = Screens.started(map, WuliudetailActivity.class);
         assertEquals("M002", detail.getStringExtra("ordersn"));
         assertEquals(30.25, detail.getDoubleExtra("lat", 0), 1e-9);
