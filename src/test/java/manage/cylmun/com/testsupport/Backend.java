@@ -2,6 +2,7 @@ package manage.cylmun.com.testsupport;
 
 import android.os.Looper;
 
+import com.bumptech.glide.Glide;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.request.BaseRequest;
 
@@ -55,6 +56,8 @@ public final class Backend {
 
     public void stop() {
         Screens.closeAll();
+        // No Glide thread may go on decoding a test's pictures into the next test or the JVM's exit.
+        Glide.tearDown();
         if (previousBaseUrl == null) {
             System.clearProperty(EasyHttp.BASE_URL_PROPERTY);
         } else {

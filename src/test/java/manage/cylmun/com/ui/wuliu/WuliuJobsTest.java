@@ -15,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.qiqi.baselibrary.utils.SPUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,15 +76,6 @@ public class WuliuJobsTest extends JobsTestBase {
         return "{\"id\":1,\"main_ordersn\":\"" + sn + "\",\"realname\":\"" + name + "\",\"mobile\":\"13800000000\","
                 + "\"route_name\":\"东线\",\"status_name\":\"待装车\",\"distance\":\"1.2km\",\"address\":\"文一路1号\","
                 + "\"geo_code\":{\"lat\":\"30.3\",\"lng\":\"120.2\"},\"batch\":\"" + batch + "\",\"children_count\":1,\"dispatchtype\":0,\"order_refund_type\":\"0\"}";
-    }
-
-    /**
-     * Ends Glide's decoding of the picked photos with the test (tearDown waits for its threads), so
-     * that none is still decoding on a Glide thread while the screens close and the JVM exits.
-     */
-    @After
-    public void stopGlide() {
-        com.bumptech.glide.Glide.tearDown();
     }
 
     /**
