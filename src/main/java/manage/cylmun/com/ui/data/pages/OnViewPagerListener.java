@@ -3,7 +3,7 @@ package manage.cylmun.com.ui.data.pages;
 /**
  * 用于返回当前页的位置，以及滑动的状态
  */
-interface OnViewPagerListener {
+public interface OnViewPagerListener {
 
     /**
      * 初始化完成

@@ -3,7 +3,7 @@ package manage.cylmun.com.ui.kehutongji.pages;
 /**
  * 定义滑动和选中的状态回调
  */
-interface OnViewPagerListener {
+interface OnViewPagerListener extends manage.cylmun.com.ui.data.pages.OnViewPagerListener {
     /**
      * 初始化加载
      */
