@@ -85,12 +85,20 @@ public final class Screens {
     /**
      * Clicks view, as a finger would: it and its parents must be shown and it must have a size once
      * laid out (its window is laid out 1080 wide when it has none). The tap comes 450 ms (of the
-     * looper's clock) after whatever came before, and at least 450 ms of real time after the previous tap: the app drops taps that come within 400 ms of the last one
+     * looper's clock) after whatever came before, and at least 450 ms of real time after the previous click ended: the app drops taps that come within 400 ms of the last one
      * (FinanceModel.isFastClick and its copies read System.currentTimeMillis, which Robolectric
      * leaves real in app classes), as a person's taps never do.
      */
     public static void tap(View view) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(450));
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            fitted(view.getRootView(), 20000);
+        }
+        for (View shown = view; shown != null; shown = shown.getParent() instanceof View ? (View) shown.getParent() : null) {
+            assertEquals("tapped view or its parent is not shown: " + name(view), View.VISIBLE, shown.getVisibility());
+        }
+        assertTrue("tapped view has no size: " + name(view), view.getWidth() > 0 && view.getHeight() > 0);
+        // Counted from the end of the previous click, which is when the guard took its time.
         long wait = lastTap + 450 - System.currentTimeMillis();
         if (wait > 0) {
             try {
@@ -99,15 +107,8 @@ public final class Screens {
                 throw new AssertionError(e);
             }
         }
-        lastTap = System.currentTimeMillis();
-        if (view.getWidth() == 0 || view.getHeight() == 0) {
-            fitted(view.getRootView(), 20000);
-        }
-        for (View shown = view; shown != null; shown = shown.getParent() instanceof View ? (View) shown.getParent() : null) {
-            assertEquals("tapped view or its parent is not shown: " + name(view), View.VISIBLE, shown.getVisibility());
-        }
-        assertTrue("tapped view has no size: " + name(view), view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
+        lastTap = System.currentTimeMillis();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
