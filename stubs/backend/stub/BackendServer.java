@@ -1,17 +1,10 @@
 // Plain stand-in for the app's backend server.
 package backend.stub;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -22,17 +15,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executors;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * An HTTP server on loopback that answers each path with the JSON document stored for it: one
  * put by {@link #put}, else the file {@code <dataDir>/<path>.json}; any other path gets HTTP 404.
  * It records every request (method, path, text params, file field names and file names).
- * It computes nothing.
+ * It computes nothing. It stands on OkHttp's MockWebServer, which takes any request target.
  *
- * Start it alone with {@code java -cp <classes> backend.stub.BackendServer [port] [dataDir]}
+ * Start it alone with {@code java -cp <class path> backend.stub.BackendServer [port] [dataDir]}
  * (defaults 8080 and stubs/backend-data), then run the app with
  * {@code -Dcylmun.baseUrl=http://127.0.0.1:<port>/}.
  */
@@ -63,7 +62,7 @@ public class BackendServer {
     private final File dataDir;
     private final Map<String, String> documents = new ConcurrentHashMap<>();
     private final List<Recorded> requests = new CopyOnWriteArrayList<>();
-    private HttpServer server;
+    private MockWebServer server;
 
     /** dataDir may be null: then only the documents put are answered. */
     public BackendServer(File dataDir) {
@@ -72,15 +71,24 @@ public class BackendServer {
 
     /** Starts on 127.0.0.1 (port 0 = a free one) and returns the base URL, ending in "/". */
     public String start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.setExecutor(Executors.newCachedThreadPool());
-        server.createContext("/", this::handle);
-        server.start();
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
+        server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return handle(request);
+            }
+        });
+        server.start(InetAddress.getLoopbackAddress(), port);
+        return "http://127.0.0.1:" + server.getPort() + "/";
     }
 
     public void stop() {
-        server.stop(0);
+        try {
+            server.shutdown();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Stores the document answered for path (with or without the leading "/"). */
@@ -96,16 +104,17 @@ public class BackendServer {
         return path.startsWith("/") ? path.substring(1) : path;
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    private MockResponse handle(RecordedRequest request) {
+        // A path with doubled slashes (the app's update address opens with "//") is read with
+        // the slashes merged, as web servers do.
+        String target = request.getPath();
+        int query = target.indexOf('?');
+        String path = key((query < 0 ? target : target.substring(0, query)).replaceAll("/{2,}", "/"));
+        Recorded recorded = new Recorded(request.getMethod(), "/" + path);
         try {
-            // A path opening with "//" (the app's update address has one) reads as an authority:
-            // it is put back, the slashes merged as web servers do.
-            URI uri = exchange.getRequestURI();
-            String path = key((uri.getRawAuthority() == null ? "" : "/" + uri.getRawAuthority()) + uri.getPath());
-            Recorded recorded = new Recorded(exchange.getRequestMethod(), "/" + path);
-            readForm(exchange.getRequestURI().getRawQuery(), recorded.params);
-            byte[] body = readAll(exchange.getRequestBody());
-            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            readForm(query < 0 ? null : target.substring(query + 1), recorded.params);
+            byte[] body = request.getBody().readByteArray();
+            String type = request.getHeader("Content-Type");
             if (type != null && type.startsWith("multipart/form-data")) {
                 readMultipart(body, type.substring(type.indexOf("boundary=") + 9), recorded);
             } else if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
@@ -120,25 +129,12 @@ public class BackendServer {
                     json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
                 }
             }
-            byte[] answer = (json != null ? json : "{\"code\":404,\"msg\":\"no document for /" + path + "\"}")
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(json != null ? 200 : 404, answer.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(answer);
-            }
-        } finally {
-            exchange.close();
+            return new MockResponse().setResponseCode(json != null ? 200 : 404)
+                    .setHeader("Content-Type", "application/json; charset=utf-8")
+                    .setBody(json != null ? json : "{\"code\":404,\"msg\":\"no document for /" + path + "\"}");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 
     private static void readForm(String form, Map<String, String> into) throws IOException {
