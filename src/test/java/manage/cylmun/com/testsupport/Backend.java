@@ -1,18 +1,26 @@
 package manage.cylmun.com.testsupport;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.request.BaseRequest;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
 
 import backend.stub.BackendServer;
 import okhttp3.Dispatcher;
@@ -48,15 +56,68 @@ public final class Backend {
     }
 
     public static Backend start() throws IOException {
+        mainLooperGlide();
         Backend backend = new Backend();
         backend.previousBaseUrl = System.getProperty(EasyHttp.BASE_URL_PROPERTY);
         System.setProperty(EasyHttp.BASE_URL_PROPERTY, backend.server.start(0));
         return backend;
     }
 
+    /**
+     * Glide does its loading and decoding on the main looper, which the tests idle, in place of its
+     * own threads: no Glide thread can then reach the graphics runtime's one-time setup while the
+     * main thread or another Glide thread is in it.
+     */
+    private static void mainLooperGlide() {
+        GlideExecutor executor;
+        try {
+            Constructor<GlideExecutor> wrap = GlideExecutor.class.getDeclaredConstructor(ExecutorService.class);
+            wrap.setAccessible(true);
+            executor = wrap.newInstance(new AbstractExecutorService() {
+                private final Handler main = new Handler(Looper.getMainLooper());
+                private volatile boolean shutdown;
+
+                @Override
+                public void execute(Runnable command) {
+                    main.post(command);
+                }
+
+                @Override
+                public void shutdown() {
+                    shutdown = true;
+                }
+
+                @Override
+                public List<Runnable> shutdownNow() {
+                    shutdown = true;
+                    return new ArrayList<>();
+                }
+
+                @Override
+                public boolean isShutdown() {
+                    return shutdown;
+                }
+
+                @Override
+                public boolean isTerminated() {
+                    return shutdown;
+                }
+
+                @Override
+                public boolean awaitTermination(long timeout, TimeUnit unit) {
+                    return true;
+                }
+            });
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        Glide.init(RuntimeEnvironment.getApplication(), new GlideBuilder().setSourceExecutor(executor)
+                .setDiskCacheExecutor(executor).setAnimationExecutor(executor));
+    }
+
     public void stop() {
         Screens.closeAll();
-        // No Glide thread may go on decoding a test's pictures into the next test or the JVM's exit.
+        // Glide starts anew with the next test (Backend.start), holding nothing of this one.
         Glide.tearDown();
         if (previousBaseUrl == null) {
             System.clearProperty(EasyHttp.BASE_URL_PROPERTY);

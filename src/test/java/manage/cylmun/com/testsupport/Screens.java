@@ -85,9 +85,10 @@ public final class Screens {
     /**
      * Clicks view, as a finger would: it and its parents must be shown and it must have a size once
      * laid out (its window is laid out 1080 wide when it has none). The tap comes 450 ms (of the
-     * looper's clock) after whatever came before, and at least 450 ms of real time after the previous click ended: the app drops taps that come within 400 ms of the last one
-     * (FinanceModel.isFastClick and its copies read System.currentTimeMillis, which Robolectric
-     * leaves real in app classes), as a person's taps never do.
+     * looper's clock) after whatever came before, and at least 550 ms of real time after the
+     * previous click ended: the app drops taps that come within 400 or 500 ms of the last one
+     * (FinanceModel.isFastClick, ThirdFragment's and the logistics lists' guards read
+     * System.currentTimeMillis, which Robolectric leaves real in app classes), as a person's taps never do.
      */
     public static void tap(View view) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(450));
@@ -99,7 +100,7 @@ public final class Screens {
         }
         assertTrue("tapped view has no size: " + name(view), view.getWidth() > 0 && view.getHeight() > 0);
         // Counted from the end of the previous click, which is when the guard took its time.
-        long wait = lastTap + 450 - System.currentTimeMillis();
+        long wait = lastTap + 550 - System.currentTimeMillis();
         if (wait > 0) {
             try {
                 Thread.sleep(wait);
@@ -262,10 +263,15 @@ public final class Screens {
      * lets 600 ms of the looper's clock pass: the selector drops a gallery opened within 600 ms of the last.
      */
     public static void pickPhoto() throws IOException {
-        File file = File.createTempFile("photo", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{1, 2, 3, 4});
+        // A real (small, grey) image, as a gallery holds: every decoder that reads it finds a picture.
+        File file = File.createTempFile("photo", ".png");
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 8; x++) {
+            for (int y = 0; y < 8; y++) {
+                image.setRGB(x, y, 0x808080);
+            }
         }
+        javax.imageio.ImageIO.write(image, "png", file);
         LocalMedia media = new LocalMedia();
         media.setRealPath(file.getPath());
         media.setPath(file.getPath());
