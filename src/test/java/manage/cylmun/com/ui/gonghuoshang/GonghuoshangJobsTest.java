@@ -172,13 +172,14 @@ public class GonghuoshangJobsTest extends JobsTestBase {
                 + "{\"id\":\"31\",\"name\":\"新鲜蔬菜\",\"approve_status\":\"0\",\"approve_status_text\":\"待编辑\",\"process_code\":\"\"," + draft + "},"
                 + "{\"id\":\"32\",\"name\":\"冷冻食品\",\"approve_status\":\"-1\",\"approve_status_text\":\"已拒绝\",\"process_code\":\"P32\"," + draft + "}]}}");
         String yxq = "{\"yxq\":\"\",\"yyzz\":\"\",\"scxkz\":\"\",\"spltxkz\":\"\",\"cyfwxkz\":\"\"}";
-        backend.put("/adminapi/v4/Supplier/supplierDraftDetail", "{\"code\":1,\"msg\":\"\",\"data\":{\"approve_status\":\"0\","
+        String detail = "{\"code\":1,\"msg\":\"\",\"data\":{\"approve_status\":\"0\","
                 + "\"province\":\"湖北省\",\"city\":\"武汉市\",\"area\":\"江岸区\",\"lat\":\"30.6\",\"lon\":\"114.2\",\"union_admin_user_id\":\"7\","
                 + "\"union_admin_user_text\":\"王五\",\"business_type\":\"2\",\"document\":[" + yxq + "," + yxq + "," + yxq + "," + yxq + "],"
                 + "\"payment_type\":\"1\",\"signing_status\":\"1\",\"thumbs\":\"\",\"contract_rebates\":{\"progress\":[\"50\",\"100\"],\"rebates\":[\"1\",\"2\"]},"
                 + "\"name\":\"新鲜蔬菜\",\"contact\":\"赵\",\"phone\":\"13800000000\",\"address\":\"中山路2号\",\"account_period\":\"0\",\"payment_days\":\"0\","
                 + "\"bill_start_date\":\"\",\"account_name\":\"赵\",\"account_bank\":\"农行\",\"account_no\":\"6228\",\"effective_date\":\"\","
-                + "\"expired_date\":\"\",\"amount\":\"\",\"contract_default_purchase_amount\":\"\",\"process_code\":\"\"}}");
+                + "\"expired_date\":\"\",\"amount\":\"\",\"contract_default_purchase_amount\":\"\",\"process_code\":\"\"}}";
+        backend.put("/adminapi/v4/Supplier/supplierDraftDetail", detail);
         GHSCaogaoActivity drafts = menu(R.id.caogao_rela, GHSCaogaoActivity.class);
         backend.awaitRequest("/adminapi/v4/Supplier/supplierDraft");
         RecyclerView rows = drafts.findViewById(R.id.gonghuoshang_recy);
@@ -191,6 +192,7 @@ public class GonghuoshangJobsTest extends JobsTestBase {
         assertEquals("31", backend.awaitRequest("/adminapi/v4/Supplier/supplierDraftDetail").params.get("id"));
         EditText name = form.findViewById(R.id.gongsimingcheng_et);
         Backend.idleUntil(() -> name.getText().toString().equals("新鲜蔬菜"));
+        assertTrue(shown(form.findViewById(R.id.save_rela)) && !shown(form.findViewById(R.id.shenhejindu_rt)));
         name.setText(" ");
         Screens.tap(form.findViewById(R.id.save_rela));
         assertEquals("请输入公司名称", ShadowToast.getTextOfLatestToast());
@@ -218,6 +220,25 @@ public class GonghuoshangJobsTest extends JobsTestBase {
         assertEquals("31", backend.awaitRequest("/adminapi/v4/Supplier/supplierApply").params.get("id"));
         Backend.idleUntil(() -> !confirm.isShowing());
         assertEquals("审核中", ((android.widget.TextView) Screens.laidOut(rows).getChildAt(0).findViewById(R.id.status_tv)).getText().toString());
+
+        // Under approval (approve_status "2") the form offers 审核进度 in place of 保存 and 保存并提交.
+        backend.put("/adminapi/v4/Supplier/supplierDraftDetail", detail.replace("\"approve_status\":\"0\"", "\"approve_status\":\"2\""));
+        Screens.tap(rows.getChildAt(0));
+        NewgonghuoshangActivity pending = Screens.next(drafts, NewgonghuoshangActivity.class);
+        EditText pendingName = pending.findViewById(R.id.gongsimingcheng_et);
+        Backend.idleUntil(() -> pendingName.getText().toString().equals("新鲜蔬菜"));
+        assertTrue(shown(pending.findViewById(R.id.shenhejindu_rt)));
+        assertTrue(!shown(pending.findViewById(R.id.save_rela)) && !shown(pending.findViewById(R.id.savecommit_rela)));
+    }
+
+    /** Whether view and every parent of it are VISIBLE. */
+    private static boolean shown(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Test
@@ -227,6 +248,7 @@ public class GonghuoshangJobsTest extends JobsTestBase {
         backend.awaitRequest("/adminapi/v4/Supplier/supplierDraft");
         Screens.tap(drafts.findViewById(R.id.xinzeng_rt));
         NewgonghuoshangActivity form = Screens.next(drafts, NewgonghuoshangActivity.class);
+        assertTrue("审核进度 shows on a new supplier", !shown(form.findViewById(R.id.shenhejindu_rt)));
         Screens.tap(form.findViewById(R.id.save_rela));
         assertEquals("请输入公司名称", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.gongsimingcheng_et)).setText("新鲜蔬菜行");
