@@ -66,7 +66,8 @@ public class DataJobsTest extends JobsTestBase {
         Map<String, String> sent = backend.requests("/adminapi/users/sales_ranking").get(1).params;
         assertEquals("7", sent.get("type"));
         assertTrue(sent.get("start_time").matches("\\d{4}-\\d\\d-\\d\\d-\\d\\d-\\d\\d"));
-        assertEquals(sent.get("start_time"), sent.get("end_time"));
+        // both pickers start at the current minute, which may turn between the two picks
+        assertTrue(sent.get("end_time").compareTo(sent.get("start_time")) >= 0);
     }
 
     /** The order conversion the server answers from now on: ordered of ten customers placed orders. */
