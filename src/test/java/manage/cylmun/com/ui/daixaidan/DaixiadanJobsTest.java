@@ -247,7 +247,7 @@ public class DaixiadanJobsTest {
         return "{\"id\":" + id + ",\"pcate\":1,\"ccate\":11,\"type\":1,\"status\":1,\"displayorder\":0,\"title\":\"" + title + "\","
                 + "\"thumb\":\"\",\"isdown\":0,\"unit\":\"箱\",\"sales\":5,\"marketprice\":\"30\",\"hasoption\":1,\"memberprice\":\"30\","
                 + "\"rangeprice\":\"30\",\"price_type\":\"1\",\"cardprice\":\"30\",\"cart\":0,\"option_name\":\"箱\","
-                + "\"goodslabel_data\":{\"list_label_img\":\"\",\"list_label_pos\":\"\"},\"hasStock\":\"1\",\"usegoods\":0,"
+                + "\"goodslabel_data\":{\"list_label_img\":\"\",\"list_label_pos\":\"\"},\"hasStock\":\"on\",\"usegoods\":0,"
                 + "\"option_list\":[{\"id\":\"1\",\"goodsid\":\"" + id + "\",\"optionid\":\"1\",\"optionname\":\"箱\",\"price\":\"30\","
                 + "\"hasoption\":\"1\",\"is_popup\":0,\"price_popup\":\"\"}]}";
     }
