@@ -95,9 +95,7 @@ public final class Screens {
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             fitted(view.getRootView(), 20000);
         }
-        for (View shown = view; shown != null; shown = shown.getParent() instanceof View ? (View) shown.getParent() : null) {
-            assertEquals("tapped view or its parent is not shown: " + name(view), View.VISIBLE, shown.getVisibility());
-        }
+        assertTrue("tapped view or its parent is not shown: " + name(view), shown(view));
         assertTrue("tapped view has no size: " + name(view), view.getWidth() > 0 && view.getHeight() > 0);
         // Counted from the end of the previous click, which is when the guard took its time.
         long wait = lastTap + 550 - System.currentTimeMillis();
@@ -111,6 +109,16 @@ public final class Screens {
         view.performClick();
         lastTap = System.currentTimeMillis();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** Whether view and every parent of it are VISIBLE. */
+    public static boolean shown(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static String name(View view) {

@@ -192,7 +192,7 @@ public class GonghuoshangJobsTest extends JobsTestBase {
         assertEquals("31", backend.awaitRequest("/adminapi/v4/Supplier/supplierDraftDetail").params.get("id"));
         EditText name = form.findViewById(R.id.gongsimingcheng_et);
         Backend.idleUntil(() -> name.getText().toString().equals("新鲜蔬菜"));
-        assertTrue(shown(form.findViewById(R.id.save_rela)) && !shown(form.findViewById(R.id.shenhejindu_rt)));
+        assertTrue(Screens.shown(form.findViewById(R.id.save_rela)) && !Screens.shown(form.findViewById(R.id.shenhejindu_rt)));
         name.setText(" ");
         Screens.tap(form.findViewById(R.id.save_rela));
         assertEquals("请输入公司名称", ShadowToast.getTextOfLatestToast());
@@ -227,18 +227,8 @@ public class GonghuoshangJobsTest extends JobsTestBase {
         NewgonghuoshangActivity pending = Screens.next(drafts, NewgonghuoshangActivity.class);
         EditText pendingName = pending.findViewById(R.id.gongsimingcheng_et);
         Backend.idleUntil(() -> pendingName.getText().toString().equals("新鲜蔬菜"));
-        assertTrue(shown(pending.findViewById(R.id.shenhejindu_rt)));
-        assertTrue(!shown(pending.findViewById(R.id.save_rela)) && !shown(pending.findViewById(R.id.savecommit_rela)));
-    }
-
-    /** Whether view and every parent of it are VISIBLE. */
-    private static boolean shown(View view) {
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v.getVisibility() != View.VISIBLE) {
-                return false;
-            }
-        }
-        return true;
+        assertTrue(Screens.shown(pending.findViewById(R.id.shenhejindu_rt)));
+        assertTrue(!Screens.shown(pending.findViewById(R.id.save_rela)) && !Screens.shown(pending.findViewById(R.id.savecommit_rela)));
     }
 
     @Test
@@ -248,7 +238,7 @@ public class GonghuoshangJobsTest extends JobsTestBase {
         backend.awaitRequest("/adminapi/v4/Supplier/supplierDraft");
         Screens.tap(drafts.findViewById(R.id.xinzeng_rt));
         NewgonghuoshangActivity form = Screens.next(drafts, NewgonghuoshangActivity.class);
-        assertTrue("审核进度 shows on a new supplier", !shown(form.findViewById(R.id.shenhejindu_rt)));
+        assertTrue("审核进度 shows on a new supplier", !Screens.shown(form.findViewById(R.id.shenhejindu_rt)));
         Screens.tap(form.findViewById(R.id.save_rela));
         assertEquals("请输入公司名称", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.gongsimingcheng_et)).setText("新鲜蔬菜行");
