@@ -28,7 +28,9 @@ public class RxCountDown {
         timer.subscribe(left -> {
             if (left > 0) {
                 onTick.accept(left);
+            } else {
+                onFinish.run();
             }
-        }, Throwable::printStackTrace, onFinish);
+        }, Throwable::printStackTrace);
     }
 }
