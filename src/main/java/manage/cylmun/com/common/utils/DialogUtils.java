@@ -354,7 +354,7 @@ public class DialogUtils {
         }
         // Every "&quot;" is removed, not turned into a quote, before the content is wrapped by
         // getHtmlData.
-        popupWebView.loadData(MessageModel.getHtmlData(notice.getContent().replaceAll("&quot;", "")), "text/html;charset=utf-8", "utf-8");
+        popupWebView.loadDataWithBaseURL(null, MessageModel.getHtmlData(notice.getContent().replaceAll("&quot;", "")), "text/html", "utf-8", null);
 
         final RoundTextView textView = view.findViewById(R.id.popup_button);
         // Held in a one-element array so the dismiss listener can clear it from inside an
