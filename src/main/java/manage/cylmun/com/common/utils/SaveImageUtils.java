@@ -128,6 +128,8 @@ public class SaveImageUtils {
         try {
             out = resolver.openOutputStream(insertUri);
             boolean isSuccess = bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.flush();
+            out.close();
             // Clearing IS_PENDING and the expiry publishes the image. This runs whether or not
             // compress succeeded.
             values.clear();
