@@ -24,10 +24,12 @@ public class LishiAdapter extends BaseQuickAdapter<RenzhengdetailBean.DataBean.H
         helper.setText(R.id.lishi_riqi,"审核日期："+item.getCreate_time());
         helper.setText(R.id.lishi_people,"审核员："+item.getOperator_name());
         helper.setText(R.id.lishi_zhuangtai,"状态："+item.getStatus_name());
-        // trim() means a remark of only spaces counts as empty, so no reason line is written for
-        // it.
+        // trim() means a remark of only spaces counts as empty, so the reason line is left blank
+        // for it.
         if (item.getRemark().trim().length()>0){
             helper.setText(R.id.lishi_yuanyin,"原因："+item.getRemark());
+        } else {
+            helper.setText(R.id.lishi_yuanyin,"");
         }
         RoundTextView cishu = helper.getView(R.id.lishi_cishu);
         // The badge shows the 1-based row position, so the first entry reads 1 and the third reads
