@@ -510,9 +510,8 @@ public class AuthenticationActivity extends ToolbarActivity {
                     end_time = jieshutime;
                     timezipopRecharge.dissmiss();
                     // Both substrings depend on the fixed 16-character layout from getallTime. The
-                    // label keeps the first four characters of the start and everything from index
-                    // 12 of the end.
-                    String content = start_time.substring(0, 4) + "..." + end_time.substring(12, end_time.length());
+                    // label keeps the first ten characters (the date) of the start and of the end.
+                    String content = start_time.substring(0, 10) + "..." + end_time.substring(0, 10);
                     authenticationTimeTv.setText(content);
                     renzhenglist.clear();
                     showauthentication();
@@ -792,11 +791,14 @@ public class AuthenticationActivity extends ToolbarActivity {
     public void onEventMainThread(MessageEvent f) {
         if (f.thingtype == 3) {
             String[] thing = f.joincar.split(" ");
-            int position = 0;
+            int position = -1;
             for (int i = 0; i < renzhenglist.size(); i++) {
                 if (Integer.parseInt(thing[1]) == renzhenglist.get(i).getId()) {
                     position = i;
                 }
+            }
+            if (position == -1) {
+                return;
             }
             if (thing[0].equals("tongyi")) {
                 renzhenglist.get(position).setStatus(2);
@@ -822,7 +824,8 @@ public class AuthenticationActivity extends ToolbarActivity {
     /**
      * Fetches the user's permissions first. The list adapter, the search box, the swipe menu, the
      * click handlers, the refresh listeners and the first page load are all set up only in
-     * onSuccess. If this request fails, the empty onError leaves the screen without any of them.
+     * onSuccess. If this request fails, onError shows the error message and the screen is left
+     * without any of them.
      */
     private void showlistdata() {
         EasyHttp.post("/adminapi/users/get_jurisdiction")
@@ -838,7 +841,7 @@ public class AuthenticationActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -985,6 +988,7 @@ public class AuthenticationActivity extends ToolbarActivity {
                                 public void onRefresh(RefreshLayout refreshlayout) {
                                     jump = 1;
                                     renzhenglist.clear();
+                                    renzhenglistAdapter.notifyDataSetChanged();
                                     page = 1;
                                     showauthentication();
                                     authenticationSmartrefresh.finishRefresh();
@@ -1121,6 +1125,9 @@ public class AuthenticationActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -1174,6 +1181,12 @@ public class AuthenticationActivity extends ToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
