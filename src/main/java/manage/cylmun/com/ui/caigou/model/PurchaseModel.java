@@ -228,7 +228,7 @@ public class PurchaseModel {
                             if (iCallBack != null) {
                                 iCallBack.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -285,7 +285,7 @@ public class PurchaseModel {
                             if (iCallBack != null) {
                                 iCallBack.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -342,7 +342,7 @@ public class PurchaseModel {
                             if (iCallBack != null) {
                                 iCallBack.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -435,7 +435,9 @@ public class PurchaseModel {
             @Override
             protected void onPostExecute(Bitmap result) {
                 //doInBackground返回的图片资源
-                msg.thumbData = WXUtil.bmpToByteArray(result, true);
+                if (result != null) {
+                    msg.thumbData = WXUtil.bmpToByteArray(result, true);
+                }
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.message = msg;
                 // Only "weChat" (chat session) and "friends" (timeline) set a scene. Any other
@@ -605,7 +607,7 @@ public class PurchaseModel {
                             if (iCallBack != null) {
                                 iCallBack.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -946,7 +948,7 @@ public class PurchaseModel {
                             if (iCallBack != null) {
                                 iCallBack.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -1002,7 +1004,7 @@ public class PurchaseModel {
                             if (iCallBack != null) {
                                 iCallBack.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -1599,7 +1601,7 @@ public class PurchaseModel {
                             if (iCallBack2 != null) {
                                 iCallBack2.onError("数据解析异常");
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -1653,7 +1655,7 @@ public class PurchaseModel {
                             if (iCallBack2 != null) {
                                 iCallBack2.onError("数据解析异常");
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -1705,7 +1707,7 @@ public class PurchaseModel {
                             if (iCallBack2 != null) {
                                 iCallBack2.onError("数据解析异常");
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -1761,7 +1763,7 @@ public class PurchaseModel {
                             if (iCallBack2 != null) {
                                 iCallBack2.onError("数据解析失败！");
                             }
-                            // Unlike the other requests, a parse failure here is logged and not
+                            // As in the other requests, a parse failure here is logged and not
                             // rethrown, after onError has been called.
                             e.printStackTrace();
                         }
