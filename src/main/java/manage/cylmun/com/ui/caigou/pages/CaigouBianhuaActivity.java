@@ -80,6 +80,7 @@ public class CaigouBianhuaActivity extends ToolbarActivity {
                 // For page 1, onSuccess clears the list again before adding, so a reply that
                 // arrives late still replaces the list rather than appending to it.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -140,6 +141,9 @@ public class CaigouBianhuaActivity extends ToolbarActivity {
                         // Hides the dialog even when onStart did not show it.
                         getBaseActivity().hideProgressDialog();
                         ToastUtil.s(e.getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
