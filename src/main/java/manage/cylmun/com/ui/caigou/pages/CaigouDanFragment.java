@@ -149,6 +149,7 @@ public class CaigouDanFragment extends ToolbarFragment {
                 jump = 1;
                 page = 1;
                 caigouDanBeanList.clear();
+                caigouDanAdapter.notifyDataSetChanged();
                 showdata();
             }
         });
@@ -222,6 +223,9 @@ public class CaigouDanFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -270,6 +274,14 @@ public class CaigouDanFragment extends ToolbarFragment {
 
     @Override
     protected void lazyLoad() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
     }
     @Override
     protected BaseToolbar.Builder setToolbar(BaseToolbar.Builder builder) {
