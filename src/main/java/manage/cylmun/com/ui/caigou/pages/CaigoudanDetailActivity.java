@@ -571,9 +571,10 @@ public class CaigoudanDetailActivity extends ToolbarActivity {
                                 ToastUtil.s(caigouDanDetailBean.getMsg().toString());
                             }
                         } catch (Exception e) {
-                            // Any exception from parsing or binding is rethrown unchecked here,
-                            // not reported in a toast.
-                            throw new RuntimeException(e);
+                            // Any exception from parsing or binding is reported in a toast here,
+                            // not rethrown.
+                            e.printStackTrace();
+                            Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
