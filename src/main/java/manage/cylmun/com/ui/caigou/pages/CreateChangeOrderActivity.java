@@ -87,8 +87,8 @@ public class CreateChangeOrderActivity extends ToolbarActivity {
                 editPrice();
                 break;
             case R.id.order_sn_layout:
-                // Nothing to copy when the loaded detail has no find block.
-                if (goodsData.getFind() == null) {
+                // Nothing to copy when no detail is loaded or it has no find block.
+                if (goodsData == null || goodsData.getFind() == null) {
                     return;
                 }
                 FinanceModel.copy(this, goodsData.getFind().getPurchase_order_no());
@@ -168,7 +168,7 @@ public class CreateChangeOrderActivity extends ToolbarActivity {
                             } else ToastUtil.s(bean.msg.toString());
                         } catch (Exception e) {
                             ToastUtil.s("数据解析失败！");
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -237,7 +237,7 @@ public class CreateChangeOrderActivity extends ToolbarActivity {
     private ChangeOrderDetailBean.DataBean goodsData;
     private void editPrice() {
         // With a null or empty item list, show a toast and open no popup.
-        if (goodsData.getItem() == null || goodsData.getItem().size() == 0) {
+        if (goodsData == null || goodsData.getItem() == null || goodsData.getItem().size() == 0) {
             ToastUtil.s("该订单暂无商品信息！");
             return;
         }
@@ -254,7 +254,7 @@ public class CreateChangeOrderActivity extends ToolbarActivity {
     private void saveChangeOrderItem(int type) {
         // A type of 0 sends action "save". Any other value sends "apply"; onclick passes 1 from
         // the save-and-submit button.
-        if (goodsData.getItem() == null || goodsData.getItem().size() == 0) {
+        if (goodsData == null || goodsData.getItem() == null || goodsData.getItem().size() == 0) {
             ToastUtil.s("当前订单暂无商品！");
             return;
         }
