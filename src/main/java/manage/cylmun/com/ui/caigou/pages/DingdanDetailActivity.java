@@ -647,11 +647,12 @@ public class DingdanDetailActivity extends ToolbarActivity {
                                 ToastUtil.s(baseBean.getMsg().toString());
                             }
                         } catch (Exception e) {
-                            // Parse or bind errors are rethrown as unchecked here, unlike the two
-                            // popup requests, which only print the stack trace. An unparseable
+                            // Parse or bind errors are logged and shown as a short message here;
+                            // the two popup requests only print the stack trace. An unparseable
                             // status colour string at the Color.parseColor call also lands here.
                             Log.e(TAG, "onSuccess: 采购订单数据解析失败！");
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s("采购订单数据解析失败！");
                         }
 
                     }
