@@ -194,6 +194,7 @@ public class DingdanFragment extends ToolbarFragment {
                 jump = 1;
                 page = 1;
                 caigouDingdanBeanList.clear();
+                caigouDingdanAdapter.notifyDataSetChanged();
                 showdata();
             }
         });
@@ -537,6 +538,9 @@ public class DingdanFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if(page>1){
+                            page--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -756,7 +760,9 @@ public class DingdanFragment extends ToolbarFragment {
 
             @Override
             protected void onPostExecute(Bitmap bitmap) {
-                msg.thumbData = WXUtil.bmpToByteArray(bitmap, true);
+                if (bitmap != null) {
+                    msg.thumbData = WXUtil.bmpToByteArray(bitmap, true);
+                }
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.message = msg;
                 // "weChat" sends to a chat (scene 0) and "friends" to Moments (scene 1). Any other
