@@ -158,6 +158,9 @@ public class ProductChangeRecordActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.s(e.getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
                         getBaseActivity().hideProgressDialog();
                         // Ends whichever refresh or load-more animation started this request.
                         smartRefreshLayoutFinish();
@@ -195,9 +198,8 @@ public class ProductChangeRecordActivity extends ToolbarActivity {
                                 ToastUtil.s(bean.getMsg());
                             }
                         } catch (Exception e) {
-                            // Any parse or view-filling exception is rethrown unchecked instead of
-                            // being shown as a toast.
-                            throw new RuntimeException(e);
+                            // Any parse or view-filling exception is shown as a toast.
+                            ToastUtil.s("数据解析异常");
                         }
                     }
                 });
