@@ -155,6 +155,9 @@ public class PurchaseArrivalRecordActivity extends ToolbarActivity {
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
                         smartRefreshLayoutFinish();
+                        if (page > 1) {
+                            page--;
+                        }
                         ToastUtil.s(e.getMessage());
                     }
 
@@ -189,7 +192,8 @@ public class PurchaseArrivalRecordActivity extends ToolbarActivity {
                                 ToastUtil.s(jsonBean.getMsg());
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s(e.toString());
                         }
 
                     }
