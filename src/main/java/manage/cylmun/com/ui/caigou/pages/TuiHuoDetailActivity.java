@@ -392,6 +392,9 @@ public class TuiHuoDetailActivity extends ToolbarActivity {
                 break;
             case R.id.fuzhi_lin:
                 // This copies the return order number as plain text with no label.
+                if (tuihuodanDetailBean == null || tuihuodanDetailBean.getData() == null || tuihuodanDetailBean.getData().getFind() == null) {
+                    break;
+                }
                 ClipboardManager cm=(ClipboardManager)getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 //将文本内容放到系统剪贴板里。
                 cm.setPrimaryClip(ClipData.newPlainText(null,tuihuodanDetailBean.getData().getFind().getReturn_order_no()));
