@@ -129,6 +129,14 @@ public class TuiHuoFragment extends ToolbarFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Event type 996 reloads the list from page 1 with the progress dialog and the current
      * filters. Every other type is ignored.
@@ -195,6 +203,7 @@ public class TuiHuoFragment extends ToolbarFragment {
                 jump = 1;
                 page = 1;
                 tuiHuoBeanList.clear();
+                tuiHuoAdapter.notifyDataSetChanged();
                 showdata();
             }
         });
@@ -464,6 +473,9 @@ public class TuiHuoFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
