@@ -199,6 +199,7 @@ public class BianDongFragment extends ToolbarFragment {
                 // running after a failed request.
                 InventoryModel.smartRefreshLayoutFinish(biandongSmart);
                 getBaseActivity().hideProgressDialog();
+                if (page > 1) page--;
                 Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
@@ -232,7 +233,7 @@ public class BianDongFragment extends ToolbarFragment {
                     }
                 } catch (Exception e) {
                     ToastUtil.s("数据解析异常");
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 } finally {
                     // Runs even when parsing throws. The empty view is created once, after the
                     // first response, so it doesn't show before data has loaded.
