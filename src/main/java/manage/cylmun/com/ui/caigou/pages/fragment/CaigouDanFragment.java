@@ -416,7 +416,7 @@ public class CaigouDanFragment extends ToolbarFragment {
         mParams.put("r_type", "order");
         mParams.put("user_id", mList.get(0).getmSelectValue());
         mParams.put("status", mList.get(3).getmSelectValue());
-        mParams.put("inbound_status", mList.get(5).getmSelectValue());
+        mParams.put("inbound_status", mList.get(6).getmSelectValue());
         mParams.put("payment_status", mList.get(4).getmSelectValue());
         mParams.put("supplier_cofirmed", mList.get(2).getmSelectValue());
 
@@ -563,6 +563,9 @@ public class CaigouDanFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                         ToastUtil.s(e.getMessage().toString());
                         // The refresh or load-more animation must be finished on failure too, or
                         // the header/footer stays spinning.
@@ -606,7 +609,7 @@ public class CaigouDanFragment extends ToolbarFragment {
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         } finally {
                             // The empty view is attached only after the first response and only
                             // once. That way the empty state does not flash while the first page
