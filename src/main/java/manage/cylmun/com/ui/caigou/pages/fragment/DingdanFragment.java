@@ -156,8 +156,8 @@ int page=1;
                 // arrives. jump=1 stops showdata from also showing the dialog.
                 caigouSmart.finishLoadMore();
                 jump=1;
-                // The page is advanced before the request. A failed or empty response leaves it
-                // advanced.
+                // The page is advanced before the request. An empty response leaves it advanced;
+                // a failed one moves it back.
                 page++;
                 showdata();
             }
@@ -171,6 +171,7 @@ int page=1;
                 jump=1;
                 page=1;
                 caigouDingdanBeanList.clear();
+                caigouDingdanAdapter.notifyDataSetChanged();
                 showdata();
             }
         });
@@ -493,6 +494,9 @@ int page=1;
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
