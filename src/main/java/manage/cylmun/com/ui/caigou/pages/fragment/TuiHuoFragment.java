@@ -198,6 +198,7 @@ public class TuiHuoFragment extends ToolbarFragment {
                 jump = 1;
                 page = 1;
                 tuiHuoBeanList.clear();
+                tuiHuoAdapter.notifyDataSetChanged();
                 showdata();
             }
         });
@@ -501,6 +502,9 @@ public class TuiHuoFragment extends ToolbarFragment {
                         // Both result paths end the refresh or load-more animation, so the layout
                         // never stays stuck loading after an error.
                         InventoryModel.smartRefreshLayoutFinish(tuihuoSmart);
+                        if (page > 1) {
+                            page--;
+                        }
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -549,6 +553,14 @@ public class TuiHuoFragment extends ToolbarFragment {
     @Override
     protected void lazyLoad() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
     }
 
     /**
