@@ -58,14 +58,16 @@ public class CarOrderAdapter extends BaseQuickAdapter<CarOrderBean.DataBean.Good
 
         ImageView zhuanxiangimg=helper.getView(R.id.tianxieorder_zhuanxiang);
         ImageView qudaoimg=helper.getView(R.id.tianxieorder_qudao);
-        // Only "member" and "vip" are handled. Any other value keeps the icon visibility of the
-        // recycled row.
+        // Only "member" and "vip" show an icon. Any other value hides both icons.
         if(item.getVip().equals("member")){
             zhuanxiangimg.setVisibility(View.VISIBLE);
             qudaoimg.setVisibility(View.GONE);
         }else if(item.getVip().equals("vip")){
             zhuanxiangimg.setVisibility(View.GONE);
             qudaoimg.setVisibility(View.VISIBLE);
+        }else{
+            zhuanxiangimg.setVisibility(View.GONE);
+            qudaoimg.setVisibility(View.GONE);
         }
 
     }
