@@ -385,8 +385,14 @@ public class DxdallgoodsAdapter extends BaseQuickAdapter<DxdallgoodsuseBean, Bas
                                                    // The popup closes before the value is checked, so a
                                                    // rejected negative entry needs another tap on the
                                                    // count to retry.
-                                                   if (Integer.parseInt(gainum_et.getText().toString().trim())>=0){
-                                                       specOrderPrice.get(position).setNum(Integer.parseInt(gainum_et.getText().toString()));
+                                                   int gainum;
+                                                   try {
+                                                       gainum = Integer.parseInt(gainum_et.getText().toString().trim());
+                                                   } catch (NumberFormatException e) {
+                                                       return;
+                                                   }
+                                                   if (gainum>=0){
+                                                       specOrderPrice.get(position).setNum(gainum);
                                                        goodsguigeAdapter.notifyDataSetChanged();
                                                    }else {
                                                        Toast.makeText(mContext, "数量不能为负数", Toast.LENGTH_SHORT).show();
