@@ -181,6 +181,7 @@ public class DxdkehulistAdapter extends BaseAdapter {
                 holder.xianjiebg.setVisibility(View.GONE);
                 holder.zhangqirela.setVisibility(View.VISIBLE);
                 holder.zhangqi_tv.setText(resBean.getCycle_name().trim());
+                holder.zhangqi_tv.setVisibility(View.VISIBLE);
             }
 
         } else {
