@@ -114,14 +114,16 @@ public class DxdshenhelistAdapter extends BaseAdapter {
         holder.renzheng_time.setText("申请时间：" + resBean.getCreated());
 
 
-        // Only statuses 0, 1 and 2 set an icon here. Other values, including the 4 set by
-        // updateView, set none.
+        // Statuses 0, 1 and 2, and the 4 set by updateView, set an icon here. Other values
+        // set none.
         if (resBean.getStatus() == 0) {
             holder.renzheng_listzhuangtai.setImageResource(R.mipmap.dsh);
         } else if (resBean.getStatus() == 1) {
             holder.renzheng_listzhuangtai.setImageResource(R.mipmap.ytg);
         } else if (resBean.getStatus() == 2) {
             holder.renzheng_listzhuangtai.setImageResource(R.mipmap.wtg);
+        } else if (resBean.getStatus() == 4) {
+            holder.renzheng_listzhuangtai.setImageResource(R.mipmap.ysx);
         }
 
 
@@ -141,18 +143,22 @@ public class DxdshenhelistAdapter extends BaseAdapter {
 
         int offset = position - visiblePosition;
 
+        // The item's status is changed as well as the icon, so later reads of the list see 4.
+        listItems.get(position).setStatus(4);
+
         if (offset < 0) {
             return;
         }
 
         View view = swipeMenuListView.getChildAt(offset);
 
+        if (view == null) {
+            return;
+        }
+
         ViewHolder holder = (ViewHolder) view.getTag();
 
         holder.renzheng_listzhuangtai.setImageResource(R.mipmap.ysx);
-
-        // The item's status is changed as well as the icon, so later reads of the list see 4.
-        listItems.get(position).setStatus(4);
 
     }
 
