@@ -139,6 +139,14 @@ public class AllOrderFragment extends ToolbarFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Override
     protected BaseToolbar.Builder setToolbar(BaseToolbar.Builder builder) {
         return null;
     }
@@ -253,6 +261,9 @@ public class AllOrderFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         Log.d("svadf", e.getMessage());
+                        if (kehupage > 1) {
+                            kehupage--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -398,12 +409,11 @@ public class AllOrderFragment extends ToolbarFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
 
-                // The spinner stops at once instead of waiting for the response. Load-more and
-                // refresh always send an empty key, so pages after a search are not limited to the
-                // search text.
+                // The spinner stops at once instead of waiting for the response. Load-more sends
+                // the search text, so later pages stay limited to it; refresh sends an empty key.
                 kehusmart_smartrefresh.finishLoadMore();
                 kehupage++;
-                showkehudata(kehupage, "");
+                showkehudata(kehupage, etsearch.getText().toString().trim());
             }
 
             @Override
@@ -691,7 +701,7 @@ public class AllOrderFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -1123,6 +1133,9 @@ public class AllOrderFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -1264,7 +1277,9 @@ public class AllOrderFragment extends ToolbarFragment {
             protected void onPostExecute(Bitmap bitmap) {
                 // This runs on the main thread after the download. msgApi must already have been
                 // created by the caller.
-                msg.thumbData = WXUtil.bmpToByteArray(bitmap, true);  // 设置缩略图
+                if (bitmap != null) {
+                    msg.thumbData = WXUtil.bmpToByteArray(bitmap, true);  // 设置缩略图
+                }
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.message = msg;
                 if (type.equals("weChat")) {
