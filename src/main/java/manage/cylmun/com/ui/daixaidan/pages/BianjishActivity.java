@@ -232,7 +232,9 @@ public class BianjishActivity extends ToolbarActivity {
                 });
                 break;
             case R.id.newshaddress_tipmore:
-                showtipmorepop();
+                if (addressdetailBean != null) {
+                    showtipmorepop();
+                }
                 break;
             case R.id.newshaddress_save_round:
                 tag = newshaddressTipXuan.getText().toString().trim();
@@ -242,7 +244,7 @@ public class BianjishActivity extends ToolbarActivity {
                 // sent. The phone is checked only by length.
                 if (newshaddressNicknameEt.getText().toString().trim().length() > 0) {
                     if (newshaddressPhoneEt.getText().toString().trim().length() == 11) {
-                        if (addressxiangxi.trim().length() > 0) {
+                        if (addressxiangxi != null && addressxiangxi.trim().length() > 0) {
                             if (newshaddressMenpaietEt.getText().toString().trim().length() > 0) {
                                 // The label text must exactly equal the placeholder text to count
                                 // as not chosen.
