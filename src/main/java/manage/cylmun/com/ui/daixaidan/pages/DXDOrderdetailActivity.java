@@ -363,6 +363,7 @@ public class DXDOrderdetailActivity extends ToolbarActivity {
         isopen = 0;
         orderdetailMoreTv.setText("展开");
         goodsBeans.clear();
+        dxDgoodsAdapter.notifyDataSetChanged();
         showorderdetail();
     }
 
