@@ -143,6 +143,14 @@ public class DayfuFragment extends ToolbarFragment {
         initview();
 
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
     @OnClick({R.id.kehu_lin, R.id.yewuyuan_lin})
     public void onClick(View view) {
         if (FinanceModel.isFastClick()){
@@ -225,6 +233,9 @@ public class DayfuFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         Log.d("svadf",e.getMessage());
+                        if (kehupage > 1) {
+                            kehupage--;
+                        }
                         Toast.makeText(getContext(),e.getMessage(),Toast.LENGTH_SHORT).show();
                     }
 
@@ -364,15 +375,15 @@ public class DayfuFragment extends ToolbarFragment {
                 kehusmart_smartrefresh.finishRefresh();
                 kehupage=1;
                 peopledata.clear();
-                // Refresh and load-more always query with an empty key, so a typed search term is
-                // not reused for later pages.
+                // Refresh queries with an empty key; load-more keeps the typed search term for
+                // later pages.
                 showkehudata(kehupage,"");
             }
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 kehusmart_smartrefresh.finishLoadMore();
                 kehupage++;
-                showkehudata(kehupage,"");
+                showkehudata(kehupage,etsearch.getText().toString().trim());
 
             }
         });
@@ -639,7 +650,7 @@ public class DayfuFragment extends ToolbarFragment {
     /**
      * Registers for EventBus at most once, then fetches the user's permissions. The adapter, all
      * list listeners and the first order load are set up only inside the success callback. If that
-     * request fails, onError does nothing and the order list stays unconfigured.
+     * request fails, onError shows the error message and the order list stays unconfigured.
      */
     private void initview() {
 
@@ -661,7 +672,7 @@ public class DayfuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -1113,6 +1124,9 @@ public class DayfuFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
 
@@ -1175,8 +1189,8 @@ public class DayfuFragment extends ToolbarFragment {
      * Loads the image at path as a 250x250 bitmap, uses it as the thumbnail of msg, and sends msg
      * through msgApi. Glide's submit().get() blocks, so it runs in AsyncTask.doInBackground. The
      * send happens in onPostExecute on the main thread. msgApi must already be assigned when this
-     * is called; the share handler assigns it just before. If the load fails, null is passed on as
-     * the bitmap.
+     * is called; the share handler assigns it just before. If the load fails, msg is sent without
+     * a thumbnail.
      */
     public void getBitmapImage(final String path , final String flag, final WXMediaMessage msg) {
         AsyncTask task = new AsyncTask<Void, Void, Bitmap>() {
@@ -1194,7 +1208,9 @@ public class DayfuFragment extends ToolbarFragment {
 
             @Override
             protected void onPostExecute(Bitmap bitmap) {
-                msg.thumbData = WXUtil.bmpToByteArray(bitmap, true);
+                if (bitmap != null) {
+                    msg.thumbData = WXUtil.bmpToByteArray(bitmap, true);
+                }
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.message = msg;
                 // "weChat" sends to a chat session and "friends" to the timeline. Any other flag
@@ -1221,7 +1237,7 @@ public class DayfuFragment extends ToolbarFragment {
             connection.connect();
 
             InputStream is = connection.getInputStream();
-            BufferedInputStream bis = new BufferedInputStream(is, fileLength);
+            BufferedInputStream bis = fileLength > 0 ? new BufferedInputStream(is, fileLength) : new BufferedInputStream(is);
 
             bitmap = BitmapFactory.decodeStream(bis);
             bis.close();
