@@ -102,6 +102,14 @@ public class DxdchanggouFragment extends ToolbarFragment {
         initView();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
     int data = 0;
     /**
      * 1-based page number, sent to both list endpoints as text.
@@ -241,7 +249,7 @@ public class DxdchanggouFragment extends ToolbarFragment {
                 dxdallgoodsuseBeans.get(position).setLongclick(1);
                 dxdallgoodsAdapter.notifyDataSetChanged();
 
-                return false;
+                return true;
             }
         });
         dxdallgoodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -387,7 +395,7 @@ public class DxdchanggouFragment extends ToolbarFragment {
                                 yishou.setText("已售:" + goodspopBean.getData().getSales());
 
                                 MyWebView goods_web = view1.findViewById(R.id.goods_web);
-                                goods_web.loadData(goodspopBean.getData().getContent(), "text/html", null);
+                                goods_web.loadDataWithBaseURL(null, goodspopBean.getData().getContent(), "text/html", "utf-8", null);
                                 if (goodsRecharge != null) {
                                     goodsRecharge.showAtLocation(getActivity().findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                                 }
@@ -424,6 +432,9 @@ public class DxdchanggouFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -526,6 +537,9 @@ public class DxdchanggouFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
