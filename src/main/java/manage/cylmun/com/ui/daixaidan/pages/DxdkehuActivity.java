@@ -178,14 +178,15 @@ public class DxdkehuActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(getContext(), e.getMessage(),Toast.LENGTH_SHORT).show();
                     }
                     @Override
                     public void onSuccess(String data) {
                         Log.d("dataaaa",data+"");
                         try {
                             // Every listener below, the adapter and the first list load are set up
-                            // only after this permission call succeeds. onError is empty, so a
-                            // failed call leaves the list unwired from here.
+                            // only after this permission call succeeds. onError only shows the
+                            // message, so a failed call leaves the list unwired from here.
                             GetquanxianBean getquanxianBean = FastJsonUtils.jsonToObject(data, GetquanxianBean.class);
                             admin=getquanxianBean.getData().getAdmin();
                             SPUtil.put("admin",admin);
@@ -563,6 +564,7 @@ public class DxdkehuActivity extends ToolbarActivity {
         if (page==1&&jump==0) {
             getBaseActivity().showProgressDialog();
         }
+        if (dxdkehulistAdapter!=null) dxdkehulistAdapter.notifyDataSetChanged();
             EasyHttp.post("/adminapi/v3/billing/billUsers")//接口路径
                     .baseUrl("https://api.vendor.example/")
                     .params("token", (String) SPUtil.get("token", ""))
@@ -581,6 +583,9 @@ public class DxdkehuActivity extends ToolbarActivity {
                         @Override
                         public void onError(ApiException e) {
                             getBaseActivity().hideProgressDialog();
+                            if (page > 1) {
+                                page--;
+                            }
                             Toast.makeText(getContext(), e.getMessage(),Toast.LENGTH_SHORT).show();
                         }
 
