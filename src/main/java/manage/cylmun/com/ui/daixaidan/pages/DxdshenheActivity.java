@@ -654,9 +654,9 @@ public class DxdshenheActivity extends ToolbarActivity {
                     start_time = kaishitime;
                     end_time = jieshutime;
                     timezipopRecharge.dissmiss();
-                    // Relies on the fixed 16-character getallTime() format. The first four
-                    // characters of start_time are its year.
-                    String tx = start_time.substring(0, 4) + "..." + end_time.substring(12, end_time.length());
+                    // Relies on the fixed 16-character getallTime() format. The first ten
+                    // characters of each time are its date.
+                    String tx = start_time.substring(0, 10) + "..." + end_time.substring(0, 10);
                     authenticationTimeTv.setText(tx);
                     // p was already set to 1 when 自定义时间 was picked, so this reload starts from the
                     // first page.
@@ -826,6 +826,7 @@ public class DxdshenheActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -977,6 +978,7 @@ public class DxdshenheActivity extends ToolbarActivity {
         if (p == 1 && jump == 0) {
             getBaseActivity().showProgressDialog();
         }
+        if (dxdshenhelistAdapter != null) dxdshenhelistAdapter.notifyDataSetChanged();
 
 
         EasyHttp.post("/adminapi/v3/billing/laterAudit")
@@ -1003,6 +1005,9 @@ public class DxdshenheActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (p > 1) {
+                            p--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
