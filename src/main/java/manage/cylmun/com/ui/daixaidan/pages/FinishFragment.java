@@ -174,6 +174,14 @@ public class FinishFragment extends ToolbarFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Override
     protected BaseToolbar.Builder setToolbar(BaseToolbar.Builder builder) {
         return null;
     }
@@ -270,6 +278,9 @@ public class FinishFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         Log.d("svadf", e.getMessage());
+                        if (kehupage > 1) {
+                            kehupage--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -416,11 +427,10 @@ public class FinishFragment extends ToolbarFragment {
             //上啦刷新
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Paging and refresh both send an empty key. Only the search action sends the
-                // typed text.
+                // Paging keeps the typed search text. Refresh sends an empty key.
                 kehusmart_smartrefresh.finishLoadMore();
                 kehupage++;
-                showkehudata(kehupage, "");
+                showkehudata(kehupage, etsearch.getText().toString().trim());
             }
 
             //下拉刷新
@@ -1118,7 +1128,7 @@ public class FinishFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -1154,6 +1164,9 @@ public class FinishFragment extends ToolbarFragment {
                     public void onError(ApiException e) {
 
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -1197,11 +1210,12 @@ public class FinishFragment extends ToolbarFragment {
         try {
             URL aURL = new URL(url);
             URLConnection conn = aURL.openConnection();
-            // The content length is read before connecting and is used as the buffer size.
+            // The content length is read before connecting and is used as the buffer size when the
+            // server reports one.
             int length = ((HttpURLConnection) conn).getContentLength();
             conn.connect();
             InputStream is = conn.getInputStream();
-            BufferedInputStream bis = new BufferedInputStream(is, length);
+            BufferedInputStream bis = length > 0 ? new BufferedInputStream(is, length) : new BufferedInputStream(is);
             bm = BitmapFactory.decodeStream(bis);
             bis.close();
             is.close();
@@ -1295,7 +1309,9 @@ public class FinishFragment extends ToolbarFragment {
 
             @Override
             protected void onPostExecute(Bitmap bitmap) {
-                msg.thumbData = WXUtil.bmpToByteArray(bitmap, true);
+                if (bitmap != null) {
+                    msg.thumbData = WXUtil.bmpToByteArray(bitmap, true);
+                }
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.message = msg;
                 if (flag.equals("weChat")) {
