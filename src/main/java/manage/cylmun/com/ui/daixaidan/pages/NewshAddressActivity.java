@@ -339,7 +339,7 @@ public class NewshAddressActivity extends ToolbarActivity {
         });
 
         // Uses the list parsed by showaddressdetail.
-        List<String> mlist = addressnewBean.getData();
+        List<String> mlist = (addressnewBean != null && addressnewBean.getData() != null) ? addressnewBean.getData() : new ArrayList<String>();
         List<TippopBean> tippopBeanList = new ArrayList<>();
 
 
