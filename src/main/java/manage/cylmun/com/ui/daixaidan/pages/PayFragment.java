@@ -42,6 +42,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -235,6 +236,9 @@ public class PayFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         Log.d("svadf", e.getMessage());
+                        if (kehupage > 1) {
+                            kehupage--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -354,7 +358,7 @@ public class PayFragment extends ToolbarFragment {
                     Hidesoftboard.hideSoftKeyboard(getContext(), list);
                     kehupage = 1;
                     peopledata.clear();
-                    // The typed keyword is sent only on this call. Later refresh and load-more
+                    // The typed keyword is sent on this call and on load-more. Later refresh
                     // calls pass "" as the key.
                     showkehudata(kehupage, etsearch.getText().toString().trim());
                     return true;
@@ -371,7 +375,7 @@ public class PayFragment extends ToolbarFragment {
                 // The indicator is finished at once, before the response arrives.
                 kehusmart_smartrefresh.finishLoadMore();
                 kehupage++;
-                showkehudata(kehupage, "");
+                showkehudata(kehupage, etsearch.getText().toString().trim());
             }
 
             @Override
@@ -625,8 +629,8 @@ public class PayFragment extends ToolbarFragment {
             EventBus.getDefault().register(this);
         }
         // The order list adapter, every listener and the first order load are set up only inside
-        // this success callback. onError does nothing, so a failed request leaves the list
-        // unbound.
+        // this success callback. On error a message is shown and a pull to refresh retries the
+        // request.
         EasyHttp.post("/adminapi/users/get_jurisdiction")
                 .baseUrl("https://api.shop.example/")
                 .params("token", (String) SPUtil.get("token", ""))
@@ -640,6 +644,14 @@ public class PayFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        orderSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                                orderSmartrefresh.finishRefresh();
+                                initview();
+                            }
+                        });
                     }
 
                     @Override
@@ -1043,6 +1055,9 @@ public class PayFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -1091,7 +1106,7 @@ public class PayFragment extends ToolbarFragment {
             int length = ((HttpURLConnection) connection).getContentLength();
             connection.connect();
             is = connection.getInputStream();
-            bis = new BufferedInputStream(is, length);
+            bis = length > 0 ? new BufferedInputStream(is, length) : new BufferedInputStream(is);
             bm = BitmapFactory.decodeStream(bis);
             bis.close();
             is.close();
@@ -1170,7 +1185,9 @@ public class PayFragment extends ToolbarFragment {
 
             @Override
             protected void onPostExecute(Bitmap resource) {
-                msg.thumbData = WXUtil.bmpToByteArray(resource, true);
+                if (resource != null) {
+                    msg.thumbData = WXUtil.bmpToByteArray(resource, true);
+                }
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.message = msg;
                 if (flag.equals("weChat")) {
@@ -1181,6 +1198,12 @@ public class PayFragment extends ToolbarFragment {
                 msgApi.sendReq(req);
             }
         }.execute();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
