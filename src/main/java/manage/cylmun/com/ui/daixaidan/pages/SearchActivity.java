@@ -251,8 +251,8 @@ public class SearchActivity extends ToolbarActivity {
                         if (i1==-1) {
                             List<String> list1 = new ArrayList<String>();
                             list1.add(searchEt.getText().toString().trim());
-                            for (int i = 0; i < list.size(); i++) {
-                                list1.add(list.get(i).toString());
+                            for (int i = 0; i < dataList.size(); i++) {
+                                list1.add(dataList.get(i).toString());
                             }
                             SPUtil.putDataList("searchlist",list1);
                         }
