@@ -172,6 +172,14 @@ public class SearchlistActivity extends ToolbarActivity {
         getcarnum();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
     /**
      * Loads the cart total for the badge. A total of 0 hides the badge; otherwise the text comes
      * from PlaceOrderModel.getTotalInFo. Errors and parse failures leave the badge as it was. Each
@@ -336,7 +344,7 @@ public class SearchlistActivity extends ToolbarActivity {
                 }
                 dxdallgoodsuseBeans.get(position).setLongclick(1);
                 dxdallgoodsAdapter.notifyDataSetChanged();
-                return false;
+                return true;
             }
         });
 
@@ -907,7 +915,7 @@ public class SearchlistActivity extends ToolbarActivity {
                                 goods_yishou.setText("已售:" + goodspopBean.getData().getSales());
 
                                 MyWebView goods_web = PopupView.findViewById(R.id.goods_web);
-                                goods_web.loadData(goodspopBean.getData().getContent(), "text/html", null);
+                                goods_web.loadDataWithBaseURL(null, goodspopBean.getData().getContent(), "text/html", "utf-8", null);
 
                                 if (goodsRecharge != null) {
                                     goodsRecharge.showAtLocation(getActivity().findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
@@ -1018,6 +1026,9 @@ public class SearchlistActivity extends ToolbarActivity {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
