@@ -151,6 +151,14 @@ public class SendFragment extends ToolbarFragment {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
     @OnClick({R.id.kehu_lin, R.id.yewuyuan_lin})
     public void onClick(View view) {
         // Repeated fast taps are ignored so a picker is not opened twice.
@@ -234,6 +242,9 @@ public class SendFragment extends ToolbarFragment {
             @Override
             public void onError(ApiException e) {
                 Log.d("svadf", e.getMessage());
+                if (SendFragment.this.kehupage > 1) {
+                    SendFragment.this.kehupage--;
+                }
                 Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
@@ -372,7 +383,7 @@ public class SendFragment extends ToolbarFragment {
                 // the result.
                 kehusmart_smartrefresh.finishLoadMore();
                 kehupage++;
-                showkehudata(kehupage, "");
+                showkehudata(kehupage, etsearch.getText().toString().trim());
             }
 
             @Override
@@ -655,7 +666,7 @@ public class SendFragment extends ToolbarFragment {
                 .addInterceptor(new ReceivedCookiesInterceptor()).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
-
+                Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -980,8 +991,7 @@ public class SendFragment extends ToolbarFragment {
 
                         @Override
                         public void onLoadMore(RefreshLayout refreshLayout) {
-                            // page is raised before the request, and a failed load is not rolled
-                            // back.
+                            // page is raised before the request, and a failed load rolls it back.
                             page++;
                             showorderdata();
                             orderSmartrefresh.finishLoadMore();
@@ -1065,6 +1075,9 @@ public class SendFragment extends ToolbarFragment {
             @Override
             public void onError(ApiException e) {
                 getBaseActivity().hideProgressDialog();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -1104,8 +1117,7 @@ public class SendFragment extends ToolbarFragment {
     /**
      * Downloads and decodes the image at url on the calling thread, so it must not run on the main
      * thread. It returns null on any failure. If the server sends no Content-Length,
-     * getContentLength gives -1, the BufferedInputStream constructor rejects the size, and the
-     * catch turns that into a null result.
+     * getContentLength gives -1 and the stream falls back to the default buffer size.
      */
     public Bitmap getBitmap(String url) {
         Bitmap bm = null;
@@ -1116,7 +1128,7 @@ public class SendFragment extends ToolbarFragment {
             int fileLen = httpUrl.getContentLength();
             conn.connect();
             InputStream is = conn.getInputStream();
-            BufferedInputStream bis = new BufferedInputStream(is, fileLen);
+            BufferedInputStream bis = fileLen > 0 ? new BufferedInputStream(is, fileLen) : new BufferedInputStream(is);
             bm = BitmapFactory.decodeStream(bis);
             bis.close();
             is.close();
@@ -1216,7 +1228,9 @@ public class SendFragment extends ToolbarFragment {
             @Override
             protected void onPostExecute(Bitmap result) {
                 //Bitmap result为Glide返回的bitmap
-                msg.thumbData = WXUtil.bmpToByteArray(result, true);
+                if (result != null) {
+                    msg.thumbData = WXUtil.bmpToByteArray(result, true);
+                }
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
 
                 req.message = msg;
