@@ -128,6 +128,14 @@ public class ShouhouFragment extends ToolbarFragment {
         initview();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
     @OnClick({R.id.kehu_lin,R.id.yewuyuan_lin})
     public void onClick(View view) {
         if (FinanceModel.isFastClick()) {
@@ -213,6 +221,9 @@ public class ShouhouFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         Log.d("svadf", e.getMessage());
+                        if (kehupage > 1) {
+                            kehupage--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -354,7 +365,7 @@ public class ShouhouFragment extends ToolbarFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 kehusmart_smartrefresh.finishLoadMore();
                 kehupage++;
-                showkehudata(kehupage, "");
+                showkehudata(kehupage, etsearch.getText().toString().trim());
             }
         });
         kehupage = 1;
@@ -625,6 +636,7 @@ public class ShouhouFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     @Override
                     public void onSuccess(String string) {
@@ -632,8 +644,8 @@ public class ShouhouFragment extends ToolbarFragment {
                         try {
                             // Everything below, including the adapter, all list listeners and the
                             // first page load, is set up only when this permission request
-                            // succeeds. onError is empty, so after a failed request the order list
-                            // is never filled and none of its listeners exist.
+                            // succeeds. onError only shows the message, so after a failed request
+                            // the order list is never filled and none of its listeners exist.
                             GetquanxianBean quanxianBean = FastJsonUtils.jsonToObject(string, GetquanxianBean.class);
                             admin = quanxianBean.getData().getAdmin();
                             // Both permission values are also persisted so other screens can read
@@ -953,9 +965,9 @@ public class ShouhouFragment extends ToolbarFragment {
                                     }
                                 }
                             });
-                            // Load more advances page before requesting, so a failed request
-                            // leaves page one ahead. Both indicators are closed immediately rather
-                            // than when the data arrives.
+                            // Load more advances page before requesting, and a failed request
+                            // puts it back. Both indicators are closed immediately rather than
+                            // when the data arrives.
                             orderSmartrefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
                                 @Override
                                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -1046,6 +1058,9 @@ public class ShouhouFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -1181,7 +1196,9 @@ public class ShouhouFragment extends ToolbarFragment {
 
             @Override
             protected void onPostExecute(Bitmap bitmap) {
-                msg.thumbData = WXUtil.bmpToByteArray(bitmap, true);
+                if (bitmap != null) {
+                    msg.thumbData = WXUtil.bmpToByteArray(bitmap, true);
+                }
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.message = msg;
                 if (type.equals("weChat")) {
