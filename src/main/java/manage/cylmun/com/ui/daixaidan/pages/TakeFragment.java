@@ -43,6 +43,7 @@ import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -146,6 +147,14 @@ public class TakeFragment extends ToolbarFragment {
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
 
     /**
      * Opens the customer picker only once the salesperson scope is settled. Users who may pick
@@ -238,6 +247,9 @@ public class TakeFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         Log.d("svadf", e.getMessage());
+                        if (kehupage > 1) {
+                            kehupage--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -393,9 +405,8 @@ public class TakeFragment extends ToolbarFragment {
                 // The spinner is finished at once, before the request returns.
                 kehusmart_smartrefresh.finishLoadMore();
                 kehupage++;
-                // Later pages are always requested with an empty key, whatever is in the search
-                // box.
-                showkehudata(kehupage, "");
+                // Later pages are requested with the key currently in the search box.
+                showkehudata(kehupage, etsearch.getText().toString().trim());
             }
 
             @Override
@@ -674,7 +685,7 @@ public class TakeFragment extends ToolbarFragment {
     /**
      * Registration is guarded because EventBus throws if the same subscriber registers twice. The
      * order list, its adapter and all its listeners are only set up once the permission call
-     * succeeds. onError is empty, so if that call fails they stay unset and no orders load.
+     * succeeds. If that call fails, onError shows the error and a pull to refresh tries it again.
      */
     private void initview() {
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -698,7 +709,14 @@ public class TakeFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        orderSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(RefreshLayout refreshLayout) {
+                                orderSmartrefresh.finishRefresh();
+                                initview();
+                            }
+                        });
                     }
 
                     @Override
@@ -1136,6 +1154,9 @@ public class TakeFragment extends ToolbarFragment {
                     public void onError(ApiException e) {
 
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -1294,7 +1315,9 @@ public class TakeFragment extends ToolbarFragment {
 
             @Override
             protected void onPostExecute(Bitmap bitmap) {
-                msg.thumbData = WXUtil.bmpToByteArray(bitmap, true);
+                if (bitmap != null) {
+                    msg.thumbData = WXUtil.bmpToByteArray(bitmap, true);
+                }
 
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.message = msg;
