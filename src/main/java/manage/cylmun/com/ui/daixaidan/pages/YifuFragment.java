@@ -146,6 +146,14 @@ public class YifuFragment extends ToolbarFragment {
         initview();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
 
     @Override
     protected BaseToolbar.Builder setToolbar(BaseToolbar.Builder builder) {
@@ -233,6 +241,9 @@ public class YifuFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         Log.d("svadf", e.getMessage());
+                        if (YifuFragment.this.kehupage > 1) {
+                            YifuFragment.this.kehupage--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
@@ -365,9 +376,8 @@ public class YifuFragment extends ToolbarFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 kehusmart_smartrefresh.finishLoadMore();
                 kehupage += 1;
-                // Later pages are requested with an empty key, so they are not filtered by the
-                // text in the search box.
-                showkehudata(kehupage, "");
+                // Later pages are requested with the text in the search box as the key.
+                showkehudata(kehupage, etsearch.getText().toString().trim());
             }
 
             @Override
@@ -623,7 +633,7 @@ public class YifuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -632,7 +642,7 @@ public class YifuFragment extends ToolbarFragment {
                         try {
                             // Everything from here on runs only when this request succeeds: the
                             // order adapter, its listeners, pull-to-refresh, search and the first
-                            // load. onError does nothing, so on failure the list never loads.
+                            // load. onError only shows the message, so on failure the list never loads.
                             GetquanxianBean getquanxianBean = FastJsonUtils.jsonToObject(s, GetquanxianBean.class);
                             admin = getquanxianBean.getData().getAdmin();
                             // The role values are also written to SPUtil so other screens can read
@@ -1040,6 +1050,9 @@ public class YifuFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -1173,7 +1186,7 @@ public class YifuFragment extends ToolbarFragment {
                 } catch (InterruptedException ex) {
                     ex.printStackTrace();
                 }
-                // A failed load returns null, and that null is passed on as the thumbnail bitmap.
+                // A failed load returns null, and the message is then sent without a thumbnail.
                 return null;
             }
 
@@ -1181,7 +1194,9 @@ public class YifuFragment extends ToolbarFragment {
             protected void onPostExecute(Bitmap bitmap) {
                 // Uses msgApi from the field, which the share handler creates before it calls this
                 // method.
-                msg[0].thumbData = WXUtil.bmpToByteArray(bitmap, true);  // 设置缩略图
+                if (bitmap != null) {
+                    msg[0].thumbData = WXUtil.bmpToByteArray(bitmap, true);  // 设置缩略图
+                }
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.message = msg[0];
                 // "weChat" sends to a chat and "friends" to the timeline. Any other flag leaves
