@@ -56,7 +56,7 @@ public class DatakehutubiaoAdapter extends BaseQuickAdapter<DatakehutubiaoBean, 
     BaseViewHolder baseViewHolder;
     /**
      * Overwritten on every bind, so it holds whichever item was bound last. The touch callback
-     * reads its categories from here.
+     * reads its categories from pinleiyi instead.
      */
     DatakehutubiaoBean datakehutubiaoBean;
     String admin_id;
@@ -418,7 +418,7 @@ public class DatakehutubiaoAdapter extends BaseQuickAdapter<DatakehutubiaoBean, 
         if (baseViewHolder.getLayoutPosition() == 1) {
             // messageModel.index is the touched slice's index. It matches this list because the
             // pie was built from the list in the same order.
-            final List<DatakehutubiaoBean.PinleiyiBean> list = datakehutubiaoBean.getPinleiyi();
+            final List<DatakehutubiaoBean.PinleiyiBean> list = pinleiyi;
 
             list.get(messageModel.index).getId();
             Log.d("rtdhggf",""+admin_id);
