@@ -444,7 +444,7 @@ public class DataMoneyFragment extends ToolbarFragment {
                     end_time=jieshutime;
                     yejitimezipopRecharge.dissmiss();
                     String showtime="";
-                    showtime=start_time.substring(0,4)+"..."+end_time.substring(12,end_time.length());
+                    showtime=start_time.substring(0,10)+"..."+end_time.substring(0,10);
                     fourthYejitimeTv.setText(showtime);
                     fourtypelist.clear();
                     p=1;
@@ -515,6 +515,9 @@ public class DataMoneyFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         Log.d("svadf",e.getMessage());
+                        if (kehupage > 1) {
+                            kehupage--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -646,10 +649,10 @@ public class DataMoneyFragment extends ToolbarFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The indicator is closed before the next page is requested, and the page counter
-                // moves on whether or not that request succeeds.
+                // goes back if that request fails.
                 kehusmart_smartrefresh.finishLoadMore();
                 kehupage++;
-                showkehudata(kehupage,"");
+                showkehudata(kehupage,etsearch.getText().toString().trim());
             }
 
             @Override
@@ -657,7 +660,7 @@ public class DataMoneyFragment extends ToolbarFragment {
                 kehusmart_smartrefresh.finishRefresh();
                 kehupage=1;
                 peopledata.clear();
-                showkehudata(kehupage,"");
+                showkehudata(kehupage,etsearch.getText().toString().trim());
             }
         });
 
@@ -987,6 +990,9 @@ public class DataMoneyFragment extends ToolbarFragment {
                         // Hiding is called on every result, even when the dialog was never shown
                         // for this request.
                         getBaseActivity().hideProgressDialog();
+                        if (p > 1) {
+                            p--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
