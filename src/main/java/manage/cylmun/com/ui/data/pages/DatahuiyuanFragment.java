@@ -343,7 +343,7 @@ public class DatahuiyuanFragment extends ToolbarFragment {
                     yejitimezipopRecharge.dissmiss();
                     // Only runs once both ends are chosen, so both strings are full 16-character
                     // formatted times.
-                    String s = start_time.substring(0, 4) + "..." + end_time.substring(12, end_time.length());
+                    String s = start_time.substring(0, 10) + "..." + end_time.substring(0, 10);
                     fourthYejitimeTv.setText(s);
                     huiyuanlist.clear();
                     p=1;
@@ -463,6 +463,9 @@ public class DatahuiyuanFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (p > 1) {
+                            p--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
