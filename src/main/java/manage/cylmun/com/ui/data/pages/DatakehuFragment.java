@@ -202,6 +202,9 @@ public class DatakehuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (kehupage > 1) {
+                            kehupage--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -289,7 +292,7 @@ public class DatakehuFragment extends ToolbarFragment {
                 // attached, then drop it so showkinddata builds a fresh one. addSel(0) moves the
                 // tab highlight back to the first kind before the new pages arrive.
                 datakehutubiaoBeanList.clear();
-                datakehutubiaoAdapter.notifyDataSetChanged();
+                if (datakehutubiaoAdapter != null) datakehutubiaoAdapter.notifyDataSetChanged();
                 datakehutubiaoAdapter = null;
                 datakehukindAdapter.addSel(0);
                 showtubiaodata();
@@ -316,7 +319,7 @@ public class DatakehuFragment extends ToolbarFragment {
                 kehupopRecharge.dissmiss();
                 showtopdata();
                 datakehutubiaoBeanList.clear();
-                datakehutubiaoAdapter.notifyDataSetChanged();
+                if (datakehutubiaoAdapter != null) datakehutubiaoAdapter.notifyDataSetChanged();
                 datakehutubiaoAdapter = null;
                 datakehukindAdapter.addSel(0);
                 showtubiaodata();
@@ -347,7 +350,7 @@ public class DatakehuFragment extends ToolbarFragment {
                 // returns, so they never wait for the network.
                 kehusmart_smartrefresh.finishLoadMore();
                 kehupage = kehupage + 1;
-                showkehudata(kehupage, "");
+                showkehudata(kehupage, etsearch.getText().toString().trim());
             }
 
             @Override
@@ -415,9 +418,10 @@ public class DatakehuFragment extends ToolbarFragment {
 
                 kehuTv.setText("全部客户");
                 user_id = -1 + "";
+                openid = "";
                 showtopdata();
                 datakehutubiaoBeanList.clear();
-                datakehutubiaoAdapter.notifyDataSetChanged();
+                if (datakehutubiaoAdapter != null) datakehutubiaoAdapter.notifyDataSetChanged();
                 datakehutubiaoAdapter = null;
                 datakehukindAdapter.addSel(0);
                 showtubiaodata();
@@ -436,10 +440,11 @@ public class DatakehuFragment extends ToolbarFragment {
                 yewuyuanTv.setText("我自己");
                 kehuTv.setText("全部客户");
                 user_id = -1 + "";
+                openid = "";
                 yewuyuanpopRecharge.dissmiss();
                 showtopdata();
                 datakehutubiaoBeanList.clear();
-                datakehutubiaoAdapter.notifyDataSetChanged();
+                if (datakehutubiaoAdapter != null) datakehutubiaoAdapter.notifyDataSetChanged();
                 datakehutubiaoAdapter = null;
                 datakehukindAdapter.addSel(0);
                 showtubiaodata();
@@ -594,7 +599,7 @@ public class DatakehuFragment extends ToolbarFragment {
                 SPUtil.put("tubiaomonth", month);
                 timeTv.setText(month);
                 datakehutubiaoBeanList.clear();
-                datakehutubiaoAdapter.notifyDataSetChanged();
+                if (datakehutubiaoAdapter != null) datakehutubiaoAdapter.notifyDataSetChanged();
                 datakehutubiaoAdapter = null;
                 datakehukindAdapter.addSel(0);
                 showtubiaodata();
@@ -722,8 +727,8 @@ public class DatakehuFragment extends ToolbarFragment {
     /**
      * Fetches permissions first. Everything else on the screen is set up only on this success
      * path: the kind, top and chart adapters, the current month and the first data load. If the
-     * request fails, onError does nothing and the handlers that call datakehukindAdapter or
-     * datakehutubiaoAdapter have no adapter to work with.
+     * request fails, onError only shows the message and the handlers that call datakehukindAdapter
+     * or datakehutubiaoAdapter have no adapter to work with.
      */
     private void initview() {
         EasyHttp.post("/adminapi/users/get_jurisdiction")
@@ -740,6 +745,7 @@ public class DatakehuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
