@@ -53,12 +53,13 @@ public class DailyreportAdapter extends BaseQuickAdapter<DailyReportBean.DataBea
                         .navigation(mContext, NewReportActivity.class,false);
             }
         });
-        // Finger-up on the field grid forwards to the card click, so tapping a field also opens
+        // Finger-up without a scroll on the field grid forwards to the card click, so tapping a field also opens
         // the template. Returning false lets the grid still receive the touch.
         dreportitem_recy.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if(event.getAction() == MotionEvent.ACTION_UP){
+                if(event.getAction() == MotionEvent.ACTION_UP
+                        && dreportitem_recy.getScrollState() == RecyclerView.SCROLL_STATE_IDLE){
                     dailycart_cart.performClick();
                 }
                 return false;
