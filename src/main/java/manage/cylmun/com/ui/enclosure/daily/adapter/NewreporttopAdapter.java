@@ -12,7 +12,9 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import manage.cylmun.com.R;
 import manage.cylmun.com.ui.enclosure.daily.bean.NewreportBean;
@@ -22,6 +24,8 @@ import manage.cylmun.com.ui.enclosure.daily.pages.NewReportActivity;
  * Renders one editable field per template entry and writes the user's input back into that entry.
  */
 public class NewreporttopAdapter extends BaseQuickAdapter<NewreportBean.DataBean.JsonBean, BaseViewHolder> {
+
+    private final Map<NewreportBean.DataBean.JsonBean, String> hints = new IdentityHashMap<>();
 
     public NewreporttopAdapter(List<NewreportBean.DataBean.JsonBean> data) {
         super(R.layout.newreporttop_item, data);
@@ -43,12 +47,17 @@ public class NewreporttopAdapter extends BaseQuickAdapter<NewreportBean.DataBean
         helper.setText(R.id.newreporttop_title,item.getTitle());
         EditText etcontent = helper.getView(R.id.newreporttop_content);
         // Non-blank server content is shown only as a grey hint, not as prefilled text.
-        if(item.getContent().trim().length() > 0){
-            etcontent.setHint(item.getContent());
+        String hint = hints.containsKey(item) ? hints.get(item) : item.getContent();
+        if(hint.trim().length() > 0){
+            etcontent.setHint(hint);
             etcontent.setHintTextColor(Color.parseColor("#ff828282"));
         }
 
-        etcontent.addTextChangedListener(new TextWatcher() {
+        TextWatcher old = (TextWatcher) etcontent.getTag(R.id.newreporttop_content);
+        if (old != null) {
+            etcontent.removeTextChangedListener(old);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -65,7 +74,9 @@ public class NewreporttopAdapter extends BaseQuickAdapter<NewreportBean.DataBean
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        etcontent.addTextChangedListener(watcher);
+        etcontent.setTag(R.id.newreporttop_content, watcher);
 
         etcontent.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,7 +92,11 @@ public class NewreporttopAdapter extends BaseQuickAdapter<NewreportBean.DataBean
         });
         // This runs after the hint is read, so the server text survives only as a hint and the
         // item holds just what the user types.
-        item.setContent("");
+        if (!hints.containsKey(item)) {
+            hints.put(item, hint);
+            item.setContent("");
+        }
+        etcontent.setText(item.getContent());
 
     }
 
