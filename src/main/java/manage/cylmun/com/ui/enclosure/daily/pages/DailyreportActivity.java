@@ -89,6 +89,7 @@ public class DailyreportActivity extends ToolbarActivity {
                 // reply replaces the old entries.
                 jump = 1;
                 reportlist.clear();
+                dailyreportAdapter.notifyDataSetChanged();
                 p = 1;
                 showreportdata();
                 dailyreportSmartrefresh.finishRefresh();
@@ -124,6 +125,9 @@ public class DailyreportActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (p > 1) {
+                            p--;
+                        }
                         Log.d("svadf", e.getMessage());
                         Toast.makeText(DailyreportActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
