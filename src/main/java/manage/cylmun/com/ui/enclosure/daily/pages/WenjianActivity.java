@@ -186,7 +186,10 @@ public class WenjianActivity extends ToolbarActivity {
                 pdfView.getSettings().setAllowFileAccess(true);
                 pdfView.getSettings().setAllowFileAccessFromFileURLs(true);
                 pdfView.getSettings().setAllowUniversalAccessFromFileURLs(true);
-                pdfView.loadUrl("file:///android_asset/index.html?"+urldata);
+                String pdfScheme = Uri.parse(urldata).getScheme();
+                if ("http".equalsIgnoreCase(pdfScheme) || "https".equalsIgnoreCase(pdfScheme)) {
+                    pdfView.loadUrl("file:///android_asset/index.html?"+urldata);
+                }
             }else{
                 // other documents go through the online Office viewer
                 mywebWenjian.setVisibility(View.VISIBLE);
