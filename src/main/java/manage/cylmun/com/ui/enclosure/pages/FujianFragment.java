@@ -162,6 +162,7 @@ public class FujianFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) page--;
                         Log.d("svadf",e.getMessage());
 
                         Toast.makeText(getContext(),e.getMessage(),Toast.LENGTH_SHORT).show();
@@ -224,8 +225,8 @@ public class FujianFragment extends ToolbarFragment {
      * Reads the arguments, seeds the breadcrumb and fetches the user's rights. The adapter, its
      * click listeners, the refresh listeners and the first page load are all built inside the
      * rights callback, only after its response parses. showfujianlist and the item handlers use
-     * enclosurebottomAdapter, so they must not run before that callback. onError here does
-     * nothing, so a failed rights request leaves the list unloaded.
+     * enclosurebottomAdapter, so they must not run before that callback. onError here only
+     * shows the error, so a failed rights request leaves the list unloaded.
      */
     private void initView() {
         getArguments().getInt("type");
@@ -249,7 +250,8 @@ public class FujianFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Log.d("svadf",e.getMessage());
+                        Toast.makeText(getContext(),e.getMessage(),Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -395,6 +397,7 @@ public class FujianFragment extends ToolbarFragment {
                                     // Refresh keeps pid, so it reloads page 1 of the current
                                     // folder, not the root.
                                     enclosureBottomBeanList.clear();
+                                    enclosurebottomAdapter.notifyDataSetChanged();
                                     page=1;
                                     showfujianlist();
                                     enclosureSmartrefresh.finishRefresh();
@@ -605,8 +608,8 @@ public class FujianFragment extends ToolbarFragment {
     /**
      * Glide's submit(...).get() blocks, so the image is fetched in doInBackground and scaled to
      * fit 250x250. The message is finished and sent on the main thread in onPostExecute. If
-     * loading fails, result is null and that null is what is passed to WXUtil.bmpToByteArray. flag
-     * does not affect the outcome.
+     * loading fails, result is null and the message is sent without a thumbnail. flag does not
+     * affect the outcome.
      */
     public void getBitmapImage(final String imgUrl, String flag, WXMediaMessage msg) {
         new AsyncTask<Void, Void, Bitmap>() {
@@ -629,7 +632,9 @@ public class FujianFragment extends ToolbarFragment {
 
             @Override
             protected void onPostExecute(Bitmap result) {
-                msg.thumbData = WXUtil.bmpToByteArray(result, true);
+                if (result != null) {
+                    msg.thumbData = WXUtil.bmpToByteArray(result, true);
+                }
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.message = msg;
                 // WXSceneSession sends to a single chat rather than to Moments or favourites.
