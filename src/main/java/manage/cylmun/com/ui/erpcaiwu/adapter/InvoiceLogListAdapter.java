@@ -40,8 +40,11 @@ public class InvoiceLogListAdapter extends BaseQuickAdapter<InvoiceDataBean.Item
         String thumb = item.getThumb();
         // The text fields and the more-button click are set before this return, so they apply even
         // when there is no thumb.
-        if (TextUtils.isEmpty(thumb))
+        if (TextUtils.isEmpty(thumb)) {
+            RecyclerView emptyView = helper.getView(R.id.thumb_recyclerView);
+            emptyView.setAdapter(null);
             return;
+        }
 
         // The final list is shared by the nested adapter and the click listener, so the tapped
         // position indexes the same list the dialog receives.
