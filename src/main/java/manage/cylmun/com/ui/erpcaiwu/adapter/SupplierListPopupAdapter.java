@@ -62,6 +62,8 @@ public class SupplierListPopupAdapter extends BaseQuickAdapter<GHSCaiwuBean.Data
          */
         if(!TextUtils.isEmpty(item.getUn_total())){
             helper.setText(R.id.un_total, item.getUn_total()+"单待确认");
+        }else{
+            helper.setText(R.id.un_total, "");
         }
     }
     /**
