@@ -74,8 +74,9 @@ public class AllBillItemAdapter extends BaseMultiItemQuickAdapter<MultiItemBean,
         // Obj must be a List of ItemBean2 for this type. The cast is unchecked, so a wrong element
         // type fails only when an element is read.
         List<AllBillInfoDataBean.ItemBean2> not_submitted = (List<AllBillInfoDataBean.ItemBean2>) item.getObj();
-        // A null or empty list stops here, and no child adapter is set up.
+        // A null or empty list clears any earlier child adapter and stops here.
         if (not_submitted == null || not_submitted.size() == 0) {
+            ((RecyclerView) helper.getView(R.id.item_recyclerView)).setAdapter(null);
             return;
         }
 
@@ -160,6 +161,7 @@ public class AllBillItemAdapter extends BaseMultiItemQuickAdapter<MultiItemBean,
         helper.setText(R.id.item_title, "待付款");
         List<AllBillInfoDataBean.ItemBean2> un_payment = (List<AllBillInfoDataBean.ItemBean2>) item.getObj();
         if (un_payment == null || un_payment.size() == 0) {
+            ((RecyclerView) helper.getView(R.id.item_recyclerView)).setAdapter(null);
             return;
         }
         // Position in the listener below indexes un_payment, which backs the child adapter.
@@ -230,6 +232,7 @@ public class AllBillItemAdapter extends BaseMultiItemQuickAdapter<MultiItemBean,
         // TypePaymentAdapter.
         List alist = (List) item.getObj();
         if (alist == null || alist.size() == 0) {
+            ((RecyclerView) helper.getView(R.id.item_recyclerView)).setAdapter(null);
             return;
         }
         RecyclerView itemRecyclerView = helper.getView(R.id.item_recyclerView);
