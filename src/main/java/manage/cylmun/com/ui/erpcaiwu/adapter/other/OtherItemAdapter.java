@@ -3,6 +3,7 @@ package manage.cylmun.com.ui.erpcaiwu.adapter.other;
 import android.graphics.Color;
 import android.text.InputFilter;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -289,6 +290,10 @@ public class OtherItemAdapter extends BaseMultiItemQuickAdapter<OtherItemBean, B
         helper.setText(R.id.item_star_value_tv, TextUtils.isEmpty(item.getItem_star_value()) ? "" : item.getItem_star_value());
 
         EditText item_input_et = helper.getView(R.id.item_input_et);
+        Object oldWatcher = item_input_et.getTag(R.id.item_input_et);
+        if (oldWatcher instanceof TextWatcher) {
+            item_input_et.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         item_input_et.setHint(item.getItem_hint_value());
         // The saved value is restored before this binding's watcher is added, so restoring it is
         // not echoed back through the new watcher.
@@ -296,7 +301,7 @@ public class OtherItemAdapter extends BaseMultiItemQuickAdapter<OtherItemBean, B
         // setFilters replaces all filters on the field, leaving only the cashier filter for price
         // input.
         item_input_et.setFilters(new InputFilter[]{new CashierInputFilter()});
-        item_input_et.addTextChangedListener(new InputTextWatcher(new InputTextWatcher.I_InputTextWatcher() {
+        InputTextWatcher priceWatcher = new InputTextWatcher(new InputTextWatcher.I_InputTextWatcher() {
             @Override
             public void getString(String input_value) {
                 // Empty input is stored as "", so the bean never holds null after an edit.
@@ -308,7 +313,9 @@ public class OtherItemAdapter extends BaseMultiItemQuickAdapter<OtherItemBean, B
                     item.setItem_value(input_value);
                 }
             }
-        }));
+        });
+        item_input_et.addTextChangedListener(priceWatcher);
+        item_input_et.setTag(R.id.item_input_et, priceWatcher);
     }
 
     private void initInputText(BaseViewHolder helper, OtherItemBean item) {
