@@ -5,7 +5,7 @@ import com.zhouyou.http.exception.ApiException;
 
 /**
  * Callbacks of one request, all on the main thread: onStart before it is sent, then onSuccess
- * (the raw body of a 2xx answer) or onError, then onCompleted.
+ * (the raw body of a 2xx answer) followed by onCompleted, or onError alone.
  */
 public abstract class SimpleCallBack<T> {
 

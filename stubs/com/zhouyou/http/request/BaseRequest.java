@@ -170,10 +170,10 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
             public void run() {
                 if (error == null) {
                     callBack.onSuccess((T) body);
+                    callBack.onCompleted();
                 } else {
                     callBack.onError(error);
                 }
-                callBack.onCompleted();
             }
         });
     }

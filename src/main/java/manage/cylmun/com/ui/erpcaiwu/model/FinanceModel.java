@@ -364,6 +364,7 @@ public class FinanceModel {
                             @Override
                             public void onError(ApiException e) {
                                 ToastUtil.s("图片上传失败！");
+                                upImages(context, stringBuffer, images, i + 1, i_upImages);
                             }
 
                             @Override
@@ -497,7 +498,9 @@ public class FinanceModel {
             @Override
             protected void onPostExecute(Bitmap result) {
                 Bitmap bmp = result;
-                msg.thumbData = WXUtil.bmpToByteArray(bmp, true);
+                if (bmp != null) {
+                    msg.thumbData = WXUtil.bmpToByteArray(bmp, true);
+                }
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.message = msg;
                 // Any flag other than "weChat" or "friends" leaves req.scene at its default.
@@ -2335,15 +2338,16 @@ public class FinanceModel {
         images.add(new ImageDataBean(true, null));
         ImagesAdapter imagesAdapter = new ImagesAdapter(images);
         image_RecyclerView.setAdapter(imagesAdapter);
+        List<LocalMedia> selectData = new ArrayList<>();
         imagesAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 images.remove(position);
+                selectData.remove(position - 1);
                 imagesAdapter.notifyDataSetChanged();
             }
         });
 
-        List<LocalMedia> selectData = new ArrayList<>();
         imagesAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
