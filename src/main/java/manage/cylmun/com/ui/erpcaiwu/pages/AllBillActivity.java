@@ -318,6 +318,7 @@ public class AllBillActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.s(e.getMessage());
+                        if (page > 1) page--;
                         getBaseActivity().hideProgressDialog();
                         // Ends the refresh or load-more animation so the layout does not stay in
                         // its loading state.
@@ -352,7 +353,8 @@ public class AllBillActivity extends ToolbarActivity {
                             profit_margin.setVisibility(TextUtils.isEmpty(ProfitMargin)?View.GONE:View.VISIBLE);
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            if (page > 1) page--;
+                            ToastUtil.s("数据解析失败");
                         }
 
                     }
