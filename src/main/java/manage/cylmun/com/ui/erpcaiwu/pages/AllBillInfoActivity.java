@@ -159,7 +159,7 @@ public class AllBillInfoActivity extends ToolbarActivity {
                                 payment_status_text.setText(findBean.getPayment_status_text());
                                 if (!TextUtils.isEmpty(findBean.getPayment_status_color())) {
                                     // Color.parseColor throws on an unrecognized string. That
-                                    // lands in the catch below and is rethrown.
+                                    // lands in the catch below and is shown as an error.
                                     payment_status_text.setTextColor(Color.parseColor(findBean.getPayment_status_color()));
                                 }
 
@@ -233,9 +233,10 @@ public class AllBillInfoActivity extends ToolbarActivity {
                             }
 
                         } catch (Exception e) {
-                            // Any parse or binding failure, including a bad color string, leaves
-                            // the callback unchecked.
-                            throw new RuntimeException(e);
+                            // Any parse or binding failure, including a bad color string, shows
+                            // an error message.
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析错误");
                         }
                     }
                 });
