@@ -313,6 +313,9 @@ public class BillListActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         ToastUtil.s(e.getMessage());
                         getBaseActivity().hideProgressDialog();
                         InventoryModel.smartRefreshLayoutFinish(smartRefreshLayout);
@@ -350,7 +353,7 @@ public class BillListActivity extends ToolbarActivity {
                                 mBillListAdapter.setEmptyView(ApprovalModel.getEmptyView(BillListActivity.this, "暂无数据～"));
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
 
