@@ -211,6 +211,7 @@ public class BillListDayActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.s(e.getMessage());
+                        if (page > 1) page--;
                         // Both the progress dialog and the refresh or load-more state must be
                         // ended on failure, or the spinners stay visible.
                         getBaseActivity().hideProgressDialog();
@@ -245,7 +246,7 @@ public class BillListDayActivity extends ToolbarActivity {
                             total.setText("已付数量：" + billListDataBean.getData().getTotal());
                             paid_amount.setText("已付金额：" + billListDataBean.getData().getPaid_amount());
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
