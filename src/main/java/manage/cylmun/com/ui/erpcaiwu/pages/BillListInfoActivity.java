@@ -273,7 +273,8 @@ public class BillListInfoActivity extends ToolbarActivity implements BillListInf
                                 ToastUtil.s(bean.getMsg());
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            Log.e("TAG", "BIllListDetail_new", e);
+                            ToastUtil.s("数据解析失败");
                         }
                     }
                 });
