@@ -119,6 +119,9 @@ public class CaigoudanFukuanOrderDetailActivity extends ToolbarActivity {
             // Copying needs the detail to have loaded, because the request payment number comes
             // from the loaded bean.
             case R.id.fuzhi_lin:
+                if (fukuandingdandetailBean == null) {
+                    break;
+                }
                 //获取剪贴板管理器
                 ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                 // 创建普通字符型ClipData
@@ -311,6 +314,7 @@ public class CaigoudanFukuanOrderDetailActivity extends ToolbarActivity {
                                 // 已有审批流程时显示审核记录，否则显示提交审核
                                 if (fukuandingdandetailBean.getData().getFind().getProcess_code().trim().length() > 0) {
                                     shenhejiluRt.setVisibility(View.VISIBLE);
+                                    tijiaoshenheRt.setVisibility(View.GONE);
                                 } else {
                                     tijiaoshenheRt.setVisibility(View.VISIBLE);
                                 }
