@@ -205,9 +205,9 @@ public class CaiwuyfkFragment extends ToolbarFragment {
 							}
 						} catch (Exception e) {
 							// A parse or view error, including a null bean, is logged and then
-							// rethrown out of the callback.
+							// shown as a message.
 							Log.e("TAG", "应付款 数据解析错误--：" + e.getMessage());
-							throw new RuntimeException(e);
+							ToastUtil.s("应付款 数据解析错误");
 						}
 					}
 				});
