@@ -106,7 +106,7 @@ public class CaiwuyfkFragment2 extends ToolbarFragment implements FormAdapter.I_
                         getBaseActivity().hideProgressDialog();
 
                         // Any exception here, from parsing or from building the rows out of a null
-                        // sub-bean, is logged and rethrown wrapped, so it leaves the callback.
+                        // sub-bean, is logged and shown as a toast, so it stays in the callback.
                         try {
                             CaiwuyfkBean caiwuyfkBean = FastJsonUtils.jsonToObject(t, CaiwuyfkBean.class);
                             CaiwuyfkBean.DataBean data = caiwuyfkBean.getData();
@@ -152,7 +152,8 @@ public class CaiwuyfkFragment2 extends ToolbarFragment implements FormAdapter.I_
                             }
                         } catch (Exception e) {
                             Log.e("TAG", "应付款 数据解析错误--：" + e.getMessage());
-                            throw new RuntimeException(e);
+                            mFormAdapter.notifyDataSetChanged();
+                            ToastUtil.s("数据解析错误");
                         }
                     }
                 });
