@@ -154,7 +154,7 @@ public class CollectionListActivity extends ToolbarActivity {
 
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            ToastUtil.s("数据加载失败！");
                         }
                     }
                 });
