@@ -119,6 +119,9 @@ public class DiscountRecordActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.s(e.getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
                         getBaseActivity().hideProgressDialog();
                         // The refresh or load-more indicator is stopped on both error and success,
                         // so neither stays spinning.
@@ -148,7 +151,7 @@ public class DiscountRecordActivity extends ToolbarActivity {
                                 mAdapter.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            ToastUtil.s("数据解析失败");
                         }
                     }
                 });
