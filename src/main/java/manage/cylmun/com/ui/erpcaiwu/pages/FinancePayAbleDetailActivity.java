@@ -289,7 +289,8 @@ public class FinancePayAbleDetailActivity extends ToolbarActivity implements Fin
                                 ToastUtil.s(bean.getMsg());
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析失败！");
                         }
                     }
                 });
