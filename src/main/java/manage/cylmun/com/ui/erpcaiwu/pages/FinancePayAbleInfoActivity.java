@@ -212,7 +212,8 @@ public class FinancePayAbleInfoActivity extends ToolbarActivity {
                                 ToastUtil.s(bean.getMsg());
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析失败");
                         }
                     }
                 });
