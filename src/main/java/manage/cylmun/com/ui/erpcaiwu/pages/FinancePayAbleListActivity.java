@@ -372,6 +372,7 @@ public class FinancePayAbleListActivity extends ToolbarActivity {
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (page > 1) page--;
                         // Called on both the error and success paths so the refresh layout is
                         // finished either way.
                         InventoryModel.smartRefreshLayoutFinish(smartRefreshLayout);
@@ -423,7 +424,8 @@ public class FinancePayAbleListActivity extends ToolbarActivity {
 
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析失败");
                         }
                     }
                 });
