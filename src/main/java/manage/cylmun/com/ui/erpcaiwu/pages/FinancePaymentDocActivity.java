@@ -233,6 +233,9 @@ public class FinancePaymentDocActivity extends ToolbarActivity {
                         // Hidden on every response even though it is only shown for page 1.
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (page > 1) {
+                            page--;
+                        }
                         // Stops whichever refresh or load-more indicator is running, so the list
                         // can be pulled again after a failure.
                         smartRefreshLayoutFinish();
@@ -265,7 +268,7 @@ public class FinancePaymentDocActivity extends ToolbarActivity {
                                 Toast.makeText(getContext(), bean.getMsg().toString(), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            Toast.makeText(getContext(), String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
                         }
 
                     }
