@@ -568,9 +568,8 @@ public class FinancePaymentDocInFoActivity extends ToolbarActivity {
                             }
                         } catch (Exception e) {
                             // Any exception while parsing or binding, including a malformed colour
-                            // string, is rethrown unchecked on the callback thread instead of
-                            // being shown to the user.
-                            throw new RuntimeException(e);
+                            // string, is shown to the user as a short message.
+                            Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
