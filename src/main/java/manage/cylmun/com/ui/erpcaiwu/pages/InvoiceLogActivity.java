@@ -391,7 +391,7 @@ public class InvoiceLogActivity extends ToolbarActivity {
                         // inserts the thumbs ahead of it and no new picture was picked.
                         for (int i = 0; i < images.size() - 1; i++) {
                             upImages.append(images.get(i).getImagePath());
-                            if (i != images.size() - 1) {
+                            if (i < images.size() - 2) {
                                 upImages.append(",");
                             }
                         }
