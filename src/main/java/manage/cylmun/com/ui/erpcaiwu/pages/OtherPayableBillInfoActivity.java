@@ -311,7 +311,8 @@ public class OtherPayableBillInfoActivity extends ToolbarActivity {
                                                 EventBus.getDefault().post(new FinanceEvent());
                                             }
                                         } catch (Exception e) {
-                                            throw new RuntimeException(e);
+                                            e.printStackTrace();
+                                            ToastUtil.s("付款结果解析失败！");
                                         }
                                     }
                                 });
