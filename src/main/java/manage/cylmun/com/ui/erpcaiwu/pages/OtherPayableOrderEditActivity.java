@@ -305,7 +305,7 @@ public class OtherPayableOrderEditActivity extends ToolbarActivity {
                     ToastUtil.s("请输入往来公司名称");
                     return;
                 }
-                List<ImageDataBean> images = mList.get(5).getImages();
+                List<ImageDataBean> images = mList.get(9).getImages();
                 int size = images.size();
                 ItemButtonBean itemButtonBean = buttons.get(position);
                 String value = itemButtonBean.getValue();
