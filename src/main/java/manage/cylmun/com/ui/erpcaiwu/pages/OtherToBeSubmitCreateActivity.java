@@ -491,6 +491,7 @@ public class OtherToBeSubmitCreateActivity extends ToolbarActivity implements I_
 
                     @Override
                     public void onError(ApiException e) {
+                        if (page > 1) page = page - 1;
                         ToastUtil.s(e.getMessage());
                         getBaseActivity().hideProgressDialog();
                         InventoryModel.smartRefreshLayoutFinish(mSmartRefreshLayout);
@@ -533,10 +534,8 @@ public class OtherToBeSubmitCreateActivity extends ToolbarActivity implements I_
                             if (mAdapter.getEmptyView() == null)
                                 mAdapter.setEmptyView(ApprovalModel.getEmptyView(getActivity(), null));
                         } catch (Exception e) {
-                            // Parse or binding failures are logged and then rethrown from the
-                            // success callback rather than shown as a toast.
-                            Log.e("TAG", e.getMessage().toString());
-                            throw new RuntimeException(e);
+                            // Parse or binding failures are logged rather than shown as a toast.
+                            Log.e("TAG", String.valueOf(e.getMessage()), e);
                         }
                     }
                 });
