@@ -507,6 +507,7 @@ public class OtherToBeSubmitPaymentActivity extends ToolbarActivity implements I
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.s(e.getMessage());
+                        if (page > 1) page -= 1;
                         // The refresh/load-more indicator must be finished on failure too, or it
                         // keeps spinning.
                         InventoryModel.smartRefreshLayoutFinish(mSmartRefreshLayout);
@@ -542,8 +543,8 @@ public class OtherToBeSubmitPaymentActivity extends ToolbarActivity implements I
                                 }
                             }
                         } catch (Exception e) {
-                            Log.e("TAG", e.getMessage().toString());
-                            throw new RuntimeException(e);
+                            Log.e("TAG", String.valueOf(e.getMessage()), e);
+                            ToastUtil.s("数据解析失败");
                         }
                     }
                 });
