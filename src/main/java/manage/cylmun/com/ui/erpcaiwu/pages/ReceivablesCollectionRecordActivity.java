@@ -122,6 +122,7 @@ public class ReceivablesCollectionRecordActivity extends ToolbarActivity {
         // Each popup starts with only the add placeholder in the image grid.
         images = new ArrayList<>();
         images.add(new ImageDataBean(true, null));
+        picSelectData = new ArrayList<>();
         image_RecyclerView.setAdapter(imagesAdapter = new ImagesAdapter(images));
         imagesAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -357,6 +358,7 @@ public class ReceivablesCollectionRecordActivity extends ToolbarActivity {
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
                         ToastUtil.s(e.getMessage());
+                        if (page > 1) page--;
                         // The refresh or load-more spinner has to be stopped on both error and
                         // success, or it keeps spinning.
                         smartRefreshLayoutFinish();
@@ -385,7 +387,7 @@ public class ReceivablesCollectionRecordActivity extends ToolbarActivity {
                                 ToastUtil.s(baseBean.getMsg());
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            ToastUtil.s(String.valueOf(e.getMessage()));
                         }
                     }
                 });
