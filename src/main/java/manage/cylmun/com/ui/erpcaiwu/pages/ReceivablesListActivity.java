@@ -276,6 +276,9 @@ public class ReceivablesListActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if(page>1){
+                            page--;
+                        }
                         ToastUtil.s(e.getMessage());
                         smartRefreshLayoutFinish();
                     }
@@ -309,10 +312,17 @@ public class ReceivablesListActivity extends ToolbarActivity {
                                 total.setText("收款单数："+bean.getData().getTotal());
                                 amount.setText("剩余应收款金额："+bean.getData().getAmount());
                             } else {
+                                if(page>1){
+                                    page--;
+                                }
                                 ToastUtil.s(bean.getMsg());
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            if(page>1){
+                                page--;
+                            }
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析失败");
                         }
                     }
                 });
