@@ -337,7 +337,8 @@ public class ReceivablesListInfoActivity extends ToolbarActivity {
                                 ToastUtil.s(bean.getMsg());
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s("数据异常");
                         }
                     }
                 });
@@ -351,14 +352,16 @@ public class ReceivablesListInfoActivity extends ToolbarActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Registration lasts only while this screen is started, so updates made elsewhere trigger
-        // a reload only once it is visible again.
-        EventBus.getDefault().register(this);
+        // Registration is made when this screen first starts and lasts until it is destroyed, so
+        // updates made elsewhere trigger a reload even while it is hidden.
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
