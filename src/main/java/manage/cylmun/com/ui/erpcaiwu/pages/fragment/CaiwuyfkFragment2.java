@@ -181,8 +181,9 @@ public class CaiwuyfkFragment2 extends ToolbarFragment implements FormAdapter.I_
                             }
                         } catch (Exception e) {
                             Log.e("TAG", "应付款 数据解析错误--：" + e.getMessage());
-                            // Parse or build failures are logged and then rethrown unchecked.
-                            throw new RuntimeException(e);
+                            // Parse or build failures are logged and shown as a toast.
+                            mFormAdapter.notifyDataSetChanged();
+                            ToastUtil.s("数据解析错误");
                         }
                     }
                 });
