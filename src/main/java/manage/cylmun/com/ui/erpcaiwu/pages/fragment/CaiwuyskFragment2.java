@@ -133,7 +133,8 @@ public class CaiwuyskFragment2 extends ToolbarFragment implements FormAdapter.I_
                                 ToastUtil.s(bean.getMsg().toString());
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s(e.toString());
                         }
                     }
                 });
