@@ -419,6 +419,7 @@ public class OtherPayableBillFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.s(e.getMessage());
+                        if (page > 1) page -= 1;
                         getBaseActivity().hideProgressDialog();
                         InventoryModel.smartRefreshLayoutFinish(mSmartRefreshLayout);
                     }
@@ -454,8 +455,8 @@ public class OtherPayableBillFragment extends ToolbarFragment {
                                 mAdapter.setEmptyView(ApprovalModel.getEmptyView(getActivity(), null));
                             }
                         } catch (Exception e) {
-                            Log.e("TAG", e.getMessage().toString());
-                            throw new RuntimeException(e);
+                            Log.e("TAG", String.valueOf(e.getMessage()), e);
+                            if (page > 1) page -= 1;
                         }
                     }
                 });
