@@ -532,6 +532,7 @@ public class OtherPayableOrderFragment extends ToolbarFragment implements OtherP
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.s(e.getMessage());
+                        if (page > 1) page -= 1;
                         getBaseActivity().hideProgressDialog();
                         InventoryModel.smartRefreshLayoutFinish(mSmartRefreshLayout);
                     }
@@ -548,6 +549,7 @@ public class OtherPayableOrderFragment extends ToolbarFragment implements OtherP
                             // above, so its spinner stops on failure too.
                             if (bean.getCode() != 1) {
                                 ToastUtil.s(bean.getMsg().toString());
+                                if (page > 1) page -= 1;
                                 return;
                             }
                             OtherPaymentOrderDataBean.DataBeanX data = bean.getData();
@@ -571,8 +573,9 @@ public class OtherPayableOrderFragment extends ToolbarFragment implements OtherP
                                 mAdapter.setEmptyView(ApprovalModel.getEmptyView(getActivity(), null));
                             }
                         } catch (Exception e) {
-                            Log.e("TAG", e.getMessage().toString());
-                            throw new RuntimeException(e);
+                            Log.e("TAG", String.valueOf(e.getMessage()));
+                            if (page > 1) page -= 1;
+                            ToastUtil.s("数据解析失败");
                         }
                     }
                 });
