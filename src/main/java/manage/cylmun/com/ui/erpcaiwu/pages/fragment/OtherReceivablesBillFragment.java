@@ -452,6 +452,7 @@ public class OtherReceivablesBillFragment extends ToolbarFragment {
             @Override
             public void onError(ApiException e) {
                 ToastUtil.s(e.getMessage());
+                if (page > 1) page--;
                 getBaseActivity().hideProgressDialog();
                 InventoryModel.smartRefreshLayoutFinish(mSmartRefreshLayout);
 
@@ -495,8 +496,7 @@ public class OtherReceivablesBillFragment extends ToolbarFragment {
                         ToastUtil.s(jsonBean.getMsg().toString());
                     }
                 } catch (Exception e) {
-                    Log.e("TAG" ,e.getMessage().toString());
-                    throw new RuntimeException(e);
+                    Log.e("TAG" ,String.valueOf(e.getMessage()), e);
                 }
             }
         });
