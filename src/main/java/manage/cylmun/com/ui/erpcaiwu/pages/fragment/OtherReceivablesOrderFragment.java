@@ -554,6 +554,9 @@ public class OtherReceivablesOrderFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.s(e.getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
                         getBaseActivity().hideProgressDialog();
                         // Ends the refresh or load-more animation on failure too, otherwise the
                         // spinner keeps running.
@@ -604,9 +607,9 @@ public class OtherReceivablesOrderFragment extends ToolbarFragment {
                                 }
                             }
                         } catch (Exception e) {
-                            Log.e("TAG",e.getMessage().toString());
-                            // Parse failures are logged and rethrown rather than shown as a toast.
-                            throw new RuntimeException(e);
+                            Log.e("TAG",String.valueOf(e.getMessage()));
+                            // Parse failures are logged and shown as a toast.
+                            ToastUtil.s("数据解析失败");
                         }
                     }
                 });
