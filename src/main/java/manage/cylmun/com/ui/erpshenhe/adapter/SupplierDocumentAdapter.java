@@ -91,7 +91,7 @@ public class SupplierDocumentAdapter  extends BaseQuickAdapter<SupplierDocumentI
                     }else {
                         List<String> mList=new ArrayList<>();
                         mList.add(path);
-                        PhotoShowDialog photoShowDialog = new PhotoShowDialog(mContext, mList,position);
+                        PhotoShowDialog photoShowDialog = new PhotoShowDialog(mContext, mList,0);
                         photoShowDialog.show();
                     }
                 }
