@@ -99,12 +99,12 @@ public class ApprovalModel {
                                 }
                             }
                         } catch (Exception e) {
-                            // The callback is told of the failure before the exception is
-                            // rethrown, so listeners can clear any loading state first.
+                            // The callback is told of the failure, so listeners can clear any
+                            // loading state.
                             if (iCallBack != null) {
                                 iCallBack.onError();
                             }
-                            throw new RuntimeException(e);
+                            Log.e("TAG", "审批类型数据获取失败", e);
                         }
                     }
                 });
@@ -236,7 +236,10 @@ public class ApprovalModel {
                                 }
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            Log.e("TAG", "审批操作结果解析失败", e);
+                            if (iCallBack != null) {
+                                iCallBack.onError();
+                            }
                         }
                     }
                 });
@@ -293,11 +296,10 @@ public class ApprovalModel {
                                 }
                             }
                         } catch (Exception e) {
-                            Log.e("TAG", "供货商数据获取失败");
+                            Log.e("TAG", "供货商数据获取失败", e);
                             if (iCallBack != null) {
                                 iCallBack.onError();
                             }
-                            throw new RuntimeException(e);
                         }
                     }
                 });
