@@ -310,10 +310,10 @@ public class BiandongShenheDetailActivity extends ToolbarActivity {
                                 ToastUtil.s(bean.msg.toString());
                             }
                         } catch (Exception e) {
-                            // After the toast the exception is rethrown wrapped, so it leaves the
-                            // callback instead of being swallowed.
+                            // After the toast the exception is logged, and the screen stays as it
+                            // was.
                             ToastUtil.s("数据解析失败！");
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
