@@ -381,7 +381,7 @@ public class CaiGouShenheDetailActivity extends ToolbarActivity {
                                 ToastUtil.s(detailBean.getMsg());
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
 
