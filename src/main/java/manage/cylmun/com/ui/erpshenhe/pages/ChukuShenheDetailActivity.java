@@ -267,6 +267,7 @@ public class ChukuShenheDetailActivity extends ToolbarActivity {
         // Taps that FinanceModel.isFastClick flags as too quick are dropped.
         if (FinanceModel.isFastClick()) return;
         if (view.getId() == R.id.fuzhi_lin) {
+            if (chukuShenheDetailBean == null || chukuShenheDetailBean.getData() == null) return;
             ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(CLIPBOARD_SERVICE);
             // The outbound order number is copied as plain text with no label.
             ClipData mClipData = ClipData.newPlainText(null, chukuShenheDetailBean.getData().getFind().getOutbound_order_no());
