@@ -153,7 +153,8 @@ public class RukuShenheDetailActivity extends ToolbarActivity {
         int i = view.getId();
         if (i == R.id.fuzhi_lin) {
             // 详情尚未加载成功时不复制
-            if (rukushenheDetailBean == null) return;
+            if (rukushenheDetailBean == null || rukushenheDetailBean.getData() == null
+                    || rukushenheDetailBean.getData().getFind() == null) return;
             FinanceModel.copy(this, rukushenheDetailBean.getData().getFind().getInbound_no());
         }
     }
