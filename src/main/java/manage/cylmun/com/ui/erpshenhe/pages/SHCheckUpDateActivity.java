@@ -171,8 +171,8 @@ public class SHCheckUpDateActivity extends ToolbarActivity {
                             }
                         } catch (Exception e) {
                             // Any failure while parsing or reading the response, including null
-                            // data, is rethrown unchecked. Nothing is shown to the user for it.
-                            throw new RuntimeException(e);
+                            // data, is reported to the user with a toast.
+                            ToastUtil.s("数据解析失败");
                         }
                     }
                 });
