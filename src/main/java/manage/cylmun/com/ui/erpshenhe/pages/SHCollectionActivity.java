@@ -163,10 +163,10 @@ public class SHCollectionActivity extends ToolbarActivity {
                                 ToastUtil.s(bean.getMsg().toString());
                             }
                         } catch (Exception e) {
-                            // The user sees the parse failure first; then the exception is
-                            // rethrown unchecked.
+                            // The user sees the parse failure; the exception is only
+                            // logged.
                             ToastUtil.s("数据解析失败");
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
