@@ -276,7 +276,7 @@ public class SHGoodsActivity extends ToolbarActivity {
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            ToastUtil.s("数据解析失败");
                         }
                     }
                 });
