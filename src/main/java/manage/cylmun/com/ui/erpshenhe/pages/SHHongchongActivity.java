@@ -392,7 +392,8 @@ public class SHHongchongActivity extends ToolbarActivity {
                                 ToastUtil.s(shHongchongDataBean.getMsg().toString());
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            Toast.makeText(getContext(), "数据解析失败", Toast.LENGTH_SHORT).show();
                         }
 
                     }
