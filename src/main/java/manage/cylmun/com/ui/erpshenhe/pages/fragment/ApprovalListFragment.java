@@ -396,6 +396,9 @@ public class ApprovalListFragment extends ToolbarFragment {
                 InventoryModel.smartRefreshLayoutFinish(mSmartRefreshLayout);
                 ToastUtil.s(e.getMessage());
                 is_loading = false;
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -433,7 +436,8 @@ public class ApprovalListFragment extends ToolbarFragment {
                         ToastUtil.s(erpCaiwuBean.getMsg().toString());
                     }
                 } catch (Exception e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
+                    ToastUtil.s("数据解析失败");
                 }
             }
         });
