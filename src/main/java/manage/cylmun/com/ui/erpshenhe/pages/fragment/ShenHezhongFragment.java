@@ -132,6 +132,7 @@ public class ShenHezhongFragment extends ToolbarFragment {
                 // Cleared before requesting, because onSuccess only appends; without this, page 1
                 // would be added after the old rows.
                 erpShenheBeanList.clear();
+                erpShenheAdapter.notifyDataSetChanged();
                 showData();
             }
         });
@@ -146,6 +147,7 @@ public class ShenHezhongFragment extends ToolbarFragment {
                     // A search shows the progress dialog, unlike pull-to-refresh.
                     jump = 0;
                     erpShenheBeanList.clear();
+                    erpShenheAdapter.notifyDataSetChanged();
                     page = 1;
                     showData();
                     return true;
@@ -234,6 +236,9 @@ public class ShenHezhongFragment extends ToolbarFragment {
                         // where no dialog was shown.
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
