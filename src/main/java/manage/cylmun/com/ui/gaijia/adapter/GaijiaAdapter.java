@@ -29,8 +29,11 @@ public class GaijiaAdapter extends BaseQuickAdapter<GaijiaBean, BaseViewHolder> 
         helper.setText(R.id.gaijia_yuanmoney, item.getYuanmoney() + "元");
 
         final EditText xianmoney = helper.getView(R.id.gaijia_xianmoney);
+        if (xianmoney.getTag(R.id.gaijia_xianmoney) instanceof TextWatcher) {
+            xianmoney.removeTextChangedListener((TextWatcher) xianmoney.getTag(R.id.gaijia_xianmoney));
+        }
         xianmoney.setText(item.getGaimoney());
-        xianmoney.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
@@ -87,7 +90,9 @@ public class GaijiaAdapter extends BaseQuickAdapter<GaijiaBean, BaseViewHolder> 
                 item.setGaimoney(xianmoney.getText().toString().trim());
 
             }
-        });
+        };
+        xianmoney.addTextChangedListener(watcher);
+        xianmoney.setTag(R.id.gaijia_xianmoney, watcher);
 
 
     }
