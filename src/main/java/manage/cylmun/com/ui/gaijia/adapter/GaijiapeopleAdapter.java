@@ -78,8 +78,8 @@ public class GaijiapeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 linkHolder.tvTop.setVisibility(View.VISIBLE);
             } else {
                 KehudownBean.DataBean dataBeanXshang = persons.get(position - 1);
-                String shangname = dataBeanXshang.getRealname().trim().substring(0, 1);
-                String shangpinyin = PinYinUtils.getPinYin(shangname).substring(0, 1).toUpperCase();
+                String shangname = dataBeanXshang.getRealname().trim();
+                String shangpinyin = shangname.length() > 0 ? PinYinUtils.getPinYin(shangname.substring(0, 1)).substring(0, 1).toUpperCase() : "";
                 Log.d("dghbgdfg1", currentpinyin);
                 if (shangpinyin.equals(currentpinyin)) {
                     linkHolder.tvTop.setVisibility(View.GONE);
