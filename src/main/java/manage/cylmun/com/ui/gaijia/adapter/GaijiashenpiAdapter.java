@@ -30,8 +30,10 @@ public class GaijiashenpiAdapter extends BaseQuickAdapter<GaijiaetailBean.DataBe
         if (helper.getPosition() == 0) {
             vie.setVisibility(View.GONE);
         }
-        if (helper.getPosition() == helper.getAdapterPosition()) {
+        if (helper.getPosition() == getData().size() - 1) {
             vie2.setVisibility(View.GONE);
+        } else {
+            vie2.setVisibility(View.VISIBLE);
         }
         helper.setText(R.id.shenpipeople_zhuangtai, item.getStatus_name());
         helper.setText(R.id.shenpipeople_reason, item.getResult());
