@@ -85,6 +85,8 @@ public class UserChangeRecordAdapter extends BaseQuickAdapter<PriceHistoryDataBe
             }
             GoodsInfoItemAdapter2 goodsInfoItemAdapter = new GoodsInfoItemAdapter2(list2);
             goodsRv.setAdapter(goodsInfoItemAdapter);
+        } else {
+            goodsRv.setAdapter(null);
         }
 
 
