@@ -205,6 +205,7 @@ public class ChangePriceModel {
 
                     @Override
                     public void onError(String e) {
+                        if (page[0] > 1) page[0]--;
                         InventoryModel.smartRefreshLayoutFinish(smartRefreshLayout);
                     }
 
@@ -338,7 +339,7 @@ public class ChangePriceModel {
                     public void onSuccess(String json) {
                         // The caller's onSuccess runs inside this try, so an exception thrown
                         // there also reaches the catch. The caller then gets onError after
-                        // onSuccess, and the exception is rethrown.
+                        // onSuccess, and the exception is logged.
                         try {
                             CustomDataBean customData = FastJsonUtils.jsonToObject(json, CustomDataBean.class);
                             if (200 == customData.getCode() && customData.getData() != null) {
@@ -349,9 +350,7 @@ public class ChangePriceModel {
                             }
                         } catch (Exception e) {
                             if (i_callBack2 != null) i_callBack2.onError("数据解析失败！");
-                            // Rethrows after reporting, so the failure still propagates beyond the
-                            // callback.
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -408,7 +407,7 @@ public class ChangePriceModel {
                             }
                         } catch (Exception e) {
                             if (iCallBack2 != null) iCallBack2.onError("数据解析失败！");
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -457,7 +456,7 @@ public class ChangePriceModel {
                             }
                         } catch (Exception e) {
                             if (iCallBack2 != null) iCallBack2.onError("数据解析失败！");
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -505,7 +504,7 @@ public class ChangePriceModel {
                             }
                         } catch (Exception e) {
                             if (iCallBack2 != null) iCallBack2.onError("数据解析失败！");
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -613,8 +612,7 @@ public class ChangePriceModel {
                             }
                         } catch (Exception e) {
                             if (iCallBack2 != null) iCallBack2.onError("数据解析失败！");
-                            // Unlike the list loaders, parse failures here are only logged, not
-                            // rethrown.
+                            // As in the list loaders, parse failures here are only logged.
                             e.printStackTrace();
                         }
                     }
@@ -685,7 +683,8 @@ public class ChangePriceModel {
         OptionsPickerView pvOptions = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                if (i_getValue != null) i_getValue.getValue(items.get(options1));
+                if (i_getValue != null && options1 >= 0 && options1 < items.size())
+                    i_getValue.getValue(items.get(options1));
             }
         })
                 .setTitleBgColor(Color.parseColor("#ffffff"))
