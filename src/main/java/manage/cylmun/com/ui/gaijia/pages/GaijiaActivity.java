@@ -136,9 +136,10 @@ public class GaijiaActivity extends ToolbarActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 jump = 1;
-                // The list is emptied before the request returns, but the adapter is only notified
-                // in onSuccess.
+                // The list is emptied before the request returns, and the adapter is notified at
+                // once.
                 gaijialist.clear();
+                gaijialistAdapter.notifyDataSetChanged();
                 page = 1;
                 initData();
             }
@@ -213,6 +214,9 @@ public class GaijiaActivity extends ToolbarActivity {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(GaijiaActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                         InventoryModel.smartRefreshLayoutFinish(gaijiaSmartrefresh);
