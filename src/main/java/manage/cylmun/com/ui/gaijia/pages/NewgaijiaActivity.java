@@ -174,6 +174,9 @@ public class NewgaijiaActivity extends ToolbarActivity {
                 goodspage = 1;
                 goodslist.clear();
                 gaijiaBeans.clear();
+                gaijiaAdapter.notifyDataSetChanged();
+                goods_id = "";
+                newgaijiaShangpinTv.setText("请选择商品");
                 showgoodspop();
                 break;
             case R.id.newgaijia_shengxiaotime_rela:
@@ -713,6 +716,7 @@ DialogLoad dialogLoad;
                 // The list is cleared before page 1 is requested, because showgooddata only
                 // appends.
                 goodslist.clear();
+                goodsAdapter.notifyDataSetChanged();
                 goodspage = 1;
                 showgooddata();
                 smartRefreshLayout.finishRefresh();
@@ -770,6 +774,9 @@ DialogLoad dialogLoad;
                     public void onError(ApiException e) {
                         //获取错误信息
                         Log.d("svadf", e.getMessage());
+                        if (goodspage > 1) {
+                            goodspage--;
+                        }
                         Toast.makeText(NewgaijiaActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -870,6 +877,7 @@ DialogLoad dialogLoad;
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 gaijiap = 1;
                 peopledata.clear();
+                gaijiapeoplesAdapter.notifyDataSetChanged();
                 showgaijiapeople();
                 gaijiasmart.finishRefresh();
             }
@@ -909,6 +917,9 @@ DialogLoad dialogLoad;
                     public void onError(ApiException e) {
                         //获取错误信息
                         Log.d("svadf", e.getMessage());
+                        if (gaijiap > 1) {
+                            gaijiap--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
