@@ -207,6 +207,9 @@ public class PriceChangeRecordActivity extends ToolbarActivity {
 
             @Override
             public void onError(String err) {
+                if (page > 1) {
+                    page--;
+                }
                 InventoryModel.smartRefreshLayoutFinish(smartRefreshLayout);
                 getBaseActivity().hideProgressDialog();
 
