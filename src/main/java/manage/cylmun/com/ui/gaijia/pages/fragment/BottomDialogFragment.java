@@ -164,6 +164,9 @@ public class BottomDialogFragment extends DialogFragment {
         }
     }
 
+    public BottomDialogFragment() {
+    }
+
     public BottomDialogFragment(I_GetValue iGetValue) {
         this.iGetValue = iGetValue;
     }
@@ -250,6 +253,8 @@ public class BottomDialogFragment extends DialogFragment {
             @Override
             public void onError(String errMsg) {
                 ToastUtil.s(errMsg);
+                if (page > 1)
+                    page--;
                 // unbinder is null once the view is destroyed and the bound views are null, so a
                 // late response must not touch them.
                 if (unbinder == null)
