@@ -83,6 +83,9 @@ public class LevelBottomDialogFragment extends DialogFragment {
         }
     }
 
+    public LevelBottomDialogFragment() {
+    }
+
     public LevelBottomDialogFragment(I_GetValue iGetValue) {
         this.iGetValue = iGetValue;
     }
@@ -158,7 +161,7 @@ public class LevelBottomDialogFragment extends DialogFragment {
             @Override
             public void onSuccess(Object response) {
                 List<LeveldataBean.DataBean> list = (List<LeveldataBean.DataBean>) response;
-                if (list != null) {
+                if (list != null && wheelView != null) {
                     // Server levels are appended after the "全部" entry, so a server item at list
                     // index i sits at wheel index i + 1.
                     mList.addAll(list);
