@@ -73,6 +73,9 @@ public class SalesmanBottomDialogFragment extends DialogFragment{
     private SalesmanBean.ItemBean selData;
     private int page=1;
 
+    public SalesmanBottomDialogFragment() {
+    }
+
     public SalesmanBottomDialogFragment(I_GetValue iGetValue) {
         this.iGetValue = iGetValue;
     }
@@ -174,6 +177,8 @@ public class SalesmanBottomDialogFragment extends DialogFragment{
             @Override
             public void onError(String err) {
                 ToastUtil.s(err);
+                if (page > 1)
+                    page--;
                 // Results may arrive after onDestroyView has cleared the bindings. A null unbinder
                 // means the views are gone and must not be touched.
                 if (unbinder == null)
