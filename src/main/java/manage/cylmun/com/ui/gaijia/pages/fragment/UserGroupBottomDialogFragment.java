@@ -57,6 +57,9 @@ public class UserGroupBottomDialogFragment extends DialogFragment {
     private List<UserGroupBean.ItemBean> mList;
     private UserGroupBean.ItemBean selData;
 
+    public UserGroupBottomDialogFragment() {
+    }
+
     public UserGroupBottomDialogFragment(I_GetValue iGetValue) {
         this.iGetValue = iGetValue;
     }
@@ -142,7 +145,7 @@ public class UserGroupBottomDialogFragment extends DialogFragment {
             public void onSuccess(Object data) {
                 List<UserGroupBean.ItemBean> l = (List<UserGroupBean.ItemBean>) data;
                 // With null data, mList keeps only the placeholder and the wheel stays empty.
-                if (l == null)
+                if (l == null || wheelView == null)
                     return;
 
                 // Groups are appended after the placeholder, so server item i sits at wheel index
