@@ -26,11 +26,15 @@ public class GHSGaijiaAdapter extends BaseQuickAdapter<GonghuogoodsBean.Supplier
         helper.setText(R.id.gonghuoshang_name,item.getSupplier_name());
         helper.setText(R.id.gonghuodanwei_tv,"供货单位："+item.getPurchase_unit());
         EditText danjia_et=helper.getView(R.id.danjia_et);
+        Object oldWatcher = danjia_et.getTag(R.id.danjia_et);
+        if (oldWatcher instanceof TextWatcher) {
+            danjia_et.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         danjia_et.setText(item.getPurchase_unit_price());
         // The cursor is placed after the prefilled price so typing appends to it.
         int length = danjia_et.getText().length();
         danjia_et.setSelection(length,length);
-        danjia_et.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -44,6 +48,8 @@ public class GHSGaijiaAdapter extends BaseQuickAdapter<GonghuogoodsBean.Supplier
             public void afterTextChanged(Editable s) {
                 item.setYuprice(s.toString());
             }
-        });
+        };
+        danjia_et.addTextChangedListener(watcher);
+        danjia_et.setTag(R.id.danjia_et, watcher);
     }
 }
