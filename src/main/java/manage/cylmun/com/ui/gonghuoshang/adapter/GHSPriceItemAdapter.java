@@ -28,11 +28,15 @@ public class GHSPriceItemAdapter extends BaseQuickAdapter<GonghuogoodsBean.UnitB
     protected void convert(final BaseViewHolder helper, final GonghuogoodsBean.UnitBean item) {
         helper.setText(R.id.unit_tv, new StringBuffer("单位：").append(item.getName()));
         EditText input_price_et = helper.getView(R.id.input_price_et);
+        Object oldWatcher = input_price_et.getTag(R.id.input_price_et);
+        if (oldWatcher instanceof InputTextWatcher) {
+            input_price_et.removeTextChangedListener((InputTextWatcher) oldWatcher);
+        }
         // The text is set before this watcher is attached, so this watcher does not fire for the
         // initial value.
         input_price_et.setText(item.getNew_price());
         input_price_et.setFilters(new InputFilter[]{new CashierInputFilter()});
-        input_price_et.addTextChangedListener(new InputTextWatcher(new InputTextWatcher.I_InputTextWatcher() {
+        InputTextWatcher watcher = new InputTextWatcher(new InputTextWatcher.I_InputTextWatcher() {
             @Override
             public void getString(String input_value) {
                 // A null or empty input is stored as "", never null.
@@ -42,6 +46,8 @@ public class GHSPriceItemAdapter extends BaseQuickAdapter<GonghuogoodsBean.UnitB
                     item.setNew_price(input_value);
                 }
             }
-        }));
+        });
+        input_price_et.addTextChangedListener(watcher);
+        input_price_et.setTag(R.id.input_price_et, watcher);
     }
 }
