@@ -93,13 +93,11 @@ public class GonghuogoodsAdapter extends BaseQuickAdapter<GonghuogoodsBean.DataB
         //  price_recy
         RecyclerView price_Recy = helper.getView(R.id.price_recy);
         price_Recy.setLayoutManager(getManager(mContext));
-        List<GonghuogoodsBean.SupplierproductBean> supplierproduct = item.getSupplierproduct();
+        List<GonghuogoodsBean.SupplierproductBean> supplierproduct = item.getSupplierproduct() != null
+                ? item.getSupplierproduct() : new ArrayList<GonghuogoodsBean.SupplierproductBean>();
         List<GonghuogoodsBean.SupplierproductBean> pricelist = new ArrayList<>();
-        // A null supplier list ends binding here, before the expand button and the child-click
-        // registrations below.
-        if (supplierproduct == null) {
-            return;
-        }
+        // A missing supplier list is bound as an empty one above, so binding continues through the
+        // expand button and the child-click registrations below.
         // Up to three suppliers are shown in full with the expand button hidden; with five, the
         // first three show and tapping open_view shows all five.
         if (supplierproduct.size() <= 3) {
