@@ -53,6 +53,7 @@ public class GonghuoshangAdapter extends BaseQuickAdapter<GonghuoshangBean.DataB
             helper.setText(R.id.caigouwancheng_tv, "累计完成量：--");
             helper.setText(R.id.hetongwancheng_tv, "合同完成度：--");
             helper.setText(R.id.fandianjine, "返点金额：--");
+            helper.setText(R.id.fandianbaifenbi_tv, "(--)");
         }
         helper.setText(R.id.yikaipiao_tv, "已开票金额：" + item.getInvoice_amount());
         helper.setText(R.id.daikaipiao_tv, "待开票金额：" + item.getUninvoice_amount());
