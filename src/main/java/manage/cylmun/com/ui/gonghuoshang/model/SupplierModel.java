@@ -147,14 +147,16 @@ public class SupplierModel {
                                         // 字母开头的排在前面
                                         boolean lhsisLetter = lhsFirstLetter >= 'A' && lhsFirstLetter <= 'Z';
                                         if (!lhsisLetter) {
-                                            return 1;
+                                            if (rhsFirstLetter >= 'A' && rhsFirstLetter <= 'Z') {
+                                                return 1;
+                                            }
                                         } else {
                                             boolean isLettter = rhsFirstLetter >= 'A' && rhsFirstLetter <= 'Z';
                                             if (!isLettter) {
                                                 return -1;
                                             }
                                         }
-                                        // When both names start with a letter, they are ordered by
+                                        // When both names start with a letter, or neither does, they are ordered by
                                         // their full pinyin strings. For example, pinyin "li"
                                         // sorts before "wang" because 'l' comes before 'w'.
                                         return PinYinUtils.getPinYin(lhs.getUsername()).compareTo(PinYinUtils.getPinYin(rhs.getUsername()));
@@ -179,7 +181,7 @@ public class SupplierModel {
                             if (i_salesmanAnData != null) {
                                 i_salesmanAnData.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -552,7 +554,7 @@ public class SupplierModel {
                             if (i_callBack != null) {
                                 i_callBack.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
 
                     }
@@ -616,7 +618,7 @@ public class SupplierModel {
                             if (i_callBack != null) {
                                 i_callBack.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -788,7 +790,7 @@ public class SupplierModel {
                             if (i_callBack != null) {
                                 i_callBack.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -1093,7 +1095,7 @@ public class SupplierModel {
                             if (i_callBack != null) {
                                 i_callBack.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
 
                     }
@@ -1156,7 +1158,7 @@ public class SupplierModel {
                             if (i_callBack != null) {
                                 i_callBack.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
 
                     }
@@ -1311,7 +1313,7 @@ public class SupplierModel {
                             if (i_callBack != null) {
                                 i_callBack.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -1505,7 +1507,7 @@ public class SupplierModel {
                             if (i_callBack != null) {
                                 i_callBack.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
