@@ -277,8 +277,10 @@ public class BianjiGoodsActivity extends ToolbarActivity {
                                             e.printStackTrace();
 
                                         }
-                                        Toast.makeText(BianjiGoodsActivity.this, baseBean.getMsg()
-                                                .toString(), Toast.LENGTH_SHORT).show();
+                                        if (baseBean != null) {
+                                            Toast.makeText(BianjiGoodsActivity.this, baseBean.getMsg()
+                                                    .toString(), Toast.LENGTH_SHORT).show();
+                                        }
                                         bianjipopRecharge.dissmiss();
                                     }
                                 });
@@ -546,6 +548,9 @@ public class BianjiGoodsActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                         ToastUtil.s(e.getMessage());
                     }
 
@@ -578,7 +583,8 @@ public class BianjiGoodsActivity extends ToolbarActivity {
                                 ToastUtil.s(gonghuoshangbean.getMsg().toString());
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s("数据加载失败");
                         }
                     }
 
