@@ -185,9 +185,6 @@ public class DaohuojiluActivity extends ToolbarActivity {
                         page = 1;
                         initData();
                     } else if (s.equals("自定义时间")) {
-                        type = "4";
-                        start = "";
-                        end = "";
                         showtimezipop();
 
                     }
@@ -305,12 +302,13 @@ public class DaohuojiluActivity extends ToolbarActivity {
                     // Only this confirm copies the draft times into start and end, which are sent
                     // with the request. Closing the popup or pressing reset leaves the active
                     // filter unchanged.
+                    type = "4";
                     start = kaishitime;
                     end = jieshutime;
                     timezipopRecharge.dissmiss();
-                    // This relies on end being exactly 16 characters in the getallTime format. A
-                    // shorter string would throw here.
-                    String s = start.substring(0, 4) + "..." + end.substring(12, end.length());
+                    // This relies on start and end being in the getallTime format. A string
+                    // shorter than ten characters would throw here.
+                    String s = start.substring(0, 10) + "..." + end.substring(0, 10);
                     shijianTv.setText(s);
                     jump = 0;
                     daohuojiluBeanList.clear();
@@ -402,6 +400,7 @@ public class DaohuojiluActivity extends ToolbarActivity {
                 jump = 1;
                 page = 1;
                 daohuojiluBeanList.clear();
+                daohuojiluAdapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -465,6 +464,9 @@ public class DaohuojiluActivity extends ToolbarActivity {
                         // keep spinning after a failure.
                         getBaseActivity().hideProgressDialog();
                         InventoryModel.smartRefreshLayoutFinish(daohuojiluSmart);
+                        if (page > 1) {
+                            page--;
+                        }
                         Toast.makeText(DaohuojiluActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
