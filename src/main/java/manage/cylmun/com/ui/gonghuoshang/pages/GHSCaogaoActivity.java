@@ -496,6 +496,9 @@ public class GHSCaogaoActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                         Toast.makeText(GHSCaogaoActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -538,7 +541,7 @@ public class GHSCaogaoActivity extends ToolbarActivity {
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
