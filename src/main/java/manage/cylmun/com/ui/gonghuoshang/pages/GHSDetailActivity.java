@@ -328,11 +328,12 @@ public class GHSDetailActivity extends ToolbarActivity {
                     public void onResult(ArrayList<LocalMedia> result) {
                         for (int i = 0; i < result.size(); i++) {
                             // The local path goes into the preview list at once. The matching
-                            // server URL is appended to hetonglist only when that image's upload
-                            // returns code 1.
-                            hetongimglist.add(result.get(i).getRealPath());
+                            // server URL is recorded for that path, and hetonglist rebuilt in
+                            // preview order, only when that image's upload returns code 1.
+                            String realPath = result.get(i).getRealPath();
+                            hetongimglist.add(realPath);
 
-                            PhotoLoader.initCompressorRxJava2(GHSDetailActivity.this, result.get(i).getRealPath(), new OnCompressListener() {
+                            PhotoLoader.initCompressorRxJava2(GHSDetailActivity.this, realPath, new OnCompressListener() {
                                 @Override
                                 public void onStart() {
                                 }
@@ -340,7 +341,9 @@ public class GHSDetailActivity extends ToolbarActivity {
                                 @Override
                                 public void onSuccess(File file) {
                                     String imgbase64 = PhotoLoader.imageToBase64(file.getPath());
-                                    uploadimg("1005", "data:image/png;base64," + imgbase64);
+                                    String files = "data:image/png;base64," + imgbase64;
+                                    hetongpathmap.put(files, realPath);
+                                    uploadimg("1005", files);
                                 }
 
                                 @Override
@@ -573,6 +576,8 @@ public class GHSDetailActivity extends ToolbarActivity {
     List<String> hetongimglist = new ArrayList<>();//合同的列表
 
     private List<String> hetonglist = new ArrayList<>();//合同的网络地址
+    private Map<String, String> hetongpathmap = new HashMap<>();//上传中的合同图片对应的本地路径
+    private Map<String, String> hetongurlmap = new HashMap<>();//合同本地路径对应的网络地址
     private List<FandianBean> fandianBeanList = new ArrayList<>();
 
     @BindView(R.id.month_layout)
@@ -678,10 +683,9 @@ public class GHSDetailActivity extends ToolbarActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.gaijiaimgitem_delete) {///删除图片
                     hetongimglist.remove(position);
-                    // Removes the same position from the preview list and from the uploaded URL
-                    // list. The save sends only hetonglist, so this relies on both lists holding
-                    // the same image at the same index.
-                    hetonglist.remove(position);
+                    // Rebuilds the uploaded URL list from the remaining preview paths. The save
+                    // sends only hetonglist.
+                    rebuildHetonglist();
                     hetongimgAdapter.notifyDataSetChanged();
                 }
             }
@@ -728,7 +732,7 @@ public class GHSDetailActivity extends ToolbarActivity {
                         try {
                             ghSdetailBean = FastJsonUtils.jsonToObject(response, GHSdetailBean.class);
                             // Success here is code 1. Any exception while parsing or filling stops
-                            // the remaining fields from being filled and is only printed.
+                            // the remaining fields from being filled, and the save button is hidden.
                             if (ghSdetailBean.getCode() == 1) {
                                 process_code=ghSdetailBean.getData().getProcess_code();
                                 // Region and coordinates are kept for the save and as the map
@@ -746,6 +750,7 @@ public class GHSDetailActivity extends ToolbarActivity {
                                 String[] uid = ghSdetailBean.getData().getUnion_admin_user_id().split(",");
                                 String[] uidtext = ghSdetailBean.getData().getUnion_admin_user_text().split(",");
                                 for (int i = 0; i < uid.length; i++) {
+                                    if (uid[i].isEmpty()) continue;
                                     useridlist.add(new NewghsPeopleBean(Integer.parseInt(uid[i]), uidtext[i]));
                                 }
                                 business_type = ghSdetailBean.getData().getBusiness_type().trim();
@@ -937,6 +942,8 @@ public class GHSDetailActivity extends ToolbarActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(GHSDetailActivity.this, "供货商信息加载失败", Toast.LENGTH_SHORT).show();
+                            save_commit_button.setVisibility(View.GONE);
                         }
 
                     }
@@ -1118,7 +1125,7 @@ public class GHSDetailActivity extends ToolbarActivity {
                                 finish();
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
 
                     }
@@ -1454,6 +1461,16 @@ public class GHSDetailActivity extends ToolbarActivity {
 
 
 
+    private void rebuildHetonglist() {
+        hetonglist.clear();
+        for (String path : hetongimglist) {
+            String url = hetongurlmap.get(path);
+            if (url != null) {
+                hetonglist.add(url);
+            }
+        }
+    }
+
     /**
      * Uploads one base64 image. A failed request only hides the dialog, with no message.
      */
@@ -1488,7 +1505,7 @@ public class GHSDetailActivity extends ToolbarActivity {
                             UpLoadBean upLoadBean = FastJsonUtils.jsonToObject(response, UpLoadBean.class);
                             if (upLoadBean.getCode() == 1) {
                                 // 1001 to 1004 fill yyzhpath, scxkzpath, spltxkzpath and
-                                // cyfwxkzpath; 1005 appends to hetonglist.
+                                // cyfwxkzpath; 1005 records the URL for its contract image.
                                 if (types.equals("1001")) {
                                     yyzhpath = upLoadBean.getData().getUrl().trim();
                                 } else if (types.equals("1002")) {
@@ -1498,7 +1515,11 @@ public class GHSDetailActivity extends ToolbarActivity {
                                 } else if (types.equals("1004")) {
                                     cyfwxkzpath = upLoadBean.getData().getUrl().trim();
                                 } else if (types.equals("1005")) {
-                                    hetonglist.add(upLoadBean.getData().getUrl().trim());
+                                    String path = hetongpathmap.remove(files);
+                                    if (path != null) {
+                                        hetongurlmap.put(path, upLoadBean.getData().getUrl().trim());
+                                        rebuildHetonglist();
+                                    }
                                 }
                             }
                         } catch (Exception e) {
