@@ -202,6 +202,7 @@ public class GonghuoGoodsActivity extends ToolbarActivity implements PurchaseMod
                 // The list is cleared before the request, and onSuccess clears it again because
                 // page is 1.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -317,6 +318,7 @@ public class GonghuoGoodsActivity extends ToolbarActivity implements PurchaseMod
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) page--;
                         ToastUtil.s(e.getMessage());
                         InventoryModel.smartRefreshLayoutFinish(mSmartRefreshLayout);
                     }
@@ -362,8 +364,9 @@ public class GonghuoGoodsActivity extends ToolbarActivity implements PurchaseMod
                                 ToastUtil.s(gonghuogoodsBean.getMsg().toString());
                             }
                         } catch (Exception e) {
-                            // A parse failure is rethrown, but the finally block still runs first.
-                            throw new RuntimeException(e);
+                            // A parse failure shows a toast, and the finally block still runs.
+                            e.printStackTrace();
+                            ToastUtil.s("数据加载失败");
                         } finally {
                             // The empty view is set once, after the first response, so an empty
                             // list shows no placeholder before any data is loaded.
