@@ -177,6 +177,9 @@ public class GoodsDiscountListActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                         // The refresh and load-more animation is finished on error too. Otherwise
                         // the spinner would keep running.
                         InventoryModel.smartRefreshLayoutFinish(mSmartRefreshLayout);
@@ -203,9 +206,8 @@ public class GoodsDiscountListActivity extends ToolbarActivity {
                                 mAdapter.notifyDataSetChanged();
                             }
                         } catch (Exception e) {
-                            // A parse failure is rethrown unchecked, but the finally block below
-                            // still runs first.
-                            throw new RuntimeException(e);
+                            // A parse failure is logged, and the finally block below still runs.
+                            e.printStackTrace();
                         }finally {
                             // The empty view is attached once, after the first response, whatever
                             // its code.
