@@ -249,6 +249,11 @@ public class NewgonghuoshangActivity extends ToolbarActivity {
      * Uploaded contract picture URLs, joined with commas on save.
      */
     private List<String> hetonglist = new ArrayList<>();
+    /**
+     * Contract uploads: upload payload to local path, and local path to uploaded URL.
+     */
+    private Map<String, String> hetongthumbsmap = new HashMap<>();
+    private Map<String, String> hetongurlmap = new HashMap<>();
 
 
     /**
@@ -399,13 +404,13 @@ public class NewgonghuoshangActivity extends ToolbarActivity {
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
                     case R.id.gaijiaimgitem_delete:
-                        // hetongimglist (pictures shown in the strip) and hetonglist (uploaded
-                        // URLs sent on save) are removed at the same index. This relies on both
-                        // lists holding the same pictures in the same order. New picks enter
-                        // hetongimglist at once, but enter hetonglist only when their upload
-                        // succeeds, and in the order the uploads finish.
-                        hetongimglist.remove(position);
-                        hetonglist.remove(position);
+                        // hetongimglist (pictures shown in the strip) loses the entry at this
+                        // index; hetonglist (uploaded URLs sent on save) loses the URL uploaded
+                        // for that picture, found through hetongurlmap. A loaded draft shows the
+                        // URL itself, and a picture not yet uploaded has no URL to remove.
+                        String shown = hetongimglist.remove(position);
+                        String url = hetongurlmap.containsKey(shown) ? hetongurlmap.remove(shown) : shown;
+                        hetonglist.remove(url);
                         hetongimgAdapter.notifyDataSetChanged();
                         break;
                 }
@@ -1015,7 +1020,13 @@ public class NewgonghuoshangActivity extends ToolbarActivity {
                                     cyfwxkzpath=uploadBean.getData().getUrl().trim();
                                 }
                                 if (type.equals("1005")) {//合同插图
-                                    hetonglist.add(uploadBean.getData().getUrl().trim());
+                                    String localpath = hetongthumbsmap.remove(thumbs);
+                                    if (localpath == null || hetongimglist.contains(localpath)) {
+                                        hetonglist.add(uploadBean.getData().getUrl().trim());
+                                        if (localpath != null) {
+                                            hetongurlmap.put(localpath, uploadBean.getData().getUrl().trim());
+                                        }
+                                    }
                                 }
                             }
                         } catch (Exception e) {
@@ -1040,6 +1051,7 @@ public class NewgonghuoshangActivity extends ToolbarActivity {
                             // The local path shows in the strip right away. The uploaded URL
                             // reaches hetonglist later, once compression and upload finish, so its
                             // position there follows completion order rather than selection order.
+                            final String realpath = result.get(i).getRealPath();
                             hetongimglist.add(result.get(i).getRealPath());
                             PhotoLoader.initCompressorRxJava2(NewgonghuoshangActivity.this, result.get(i).getRealPath(), new OnCompressListener() {
                                 @Override
@@ -1051,6 +1063,7 @@ public class NewgonghuoshangActivity extends ToolbarActivity {
                                     String imgstring = PhotoLoader.imageToBase64(file.getPath());
                                     // Every image is labelled image/png in the data URI, whatever
                                     // its real format.
+                                    hetongthumbsmap.put("data:image/png;base64," + imgstring, realpath);
                                     uploadimg("1005", "data:image/png;base64," + imgstring);
                                 }
 
