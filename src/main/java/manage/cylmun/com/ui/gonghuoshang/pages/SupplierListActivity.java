@@ -409,6 +409,9 @@ public class SupplierListActivity extends ToolbarActivity {
                         // The refresh layout is finished on both error and success, so its spinner
                         // always stops.
                         InventoryModel.smartRefreshLayoutFinish(gonghuoshangSmart);
+                        if(page>1){
+                            page--;
+                        }
                         ToastUtil.s(e.getMessage());
 
                     }
@@ -458,7 +461,8 @@ public class SupplierListActivity extends ToolbarActivity {
                                 gonghuoshangAdapter.setEmptyView(ApprovalModel.getEmptyView(SupplierListActivity.this, null));
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s(String.valueOf(e.getMessage()));
                         }
 
                     }
