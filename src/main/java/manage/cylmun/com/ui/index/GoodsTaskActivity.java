@@ -319,6 +319,9 @@ public class GoodsTaskActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.s(e.getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
                         getBaseActivity().hideProgressDialog();
                         InventoryModel.smartRefreshLayoutFinish(mSmartRefreshLayout);
                     }
@@ -364,8 +367,7 @@ public class GoodsTaskActivity extends ToolbarActivity {
                                 ToastUtil.s(bean.msg.toString());
                             }
                         } catch (Exception e) {
-                            Log.e("TAG", "数据解析失败");
-                            throw new RuntimeException(e);
+                            Log.e("TAG", "数据解析失败", e);
                         }
                     }
                 });
