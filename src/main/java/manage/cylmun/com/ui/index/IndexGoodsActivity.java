@@ -229,6 +229,7 @@ public class IndexGoodsActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.s(e.getMessage());
+                        if (page > 1) page -= 1;
                         getBaseActivity().hideProgressDialog();
                         // Ends the refresh or load-more state on failure as well, otherwise the
                         // indicator keeps spinning.
@@ -259,7 +260,7 @@ public class IndexGoodsActivity extends ToolbarActivity {
                             }
                         } catch (Exception e) {
                             Log.e("TAG", "数据解析失败");
-                            throw new RuntimeException(e);
+                            ToastUtil.s("数据解析失败");
                         }
                     }
                 });
