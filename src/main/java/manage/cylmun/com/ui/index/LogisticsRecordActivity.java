@@ -216,6 +216,7 @@ public class LogisticsRecordActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.s(e.getMessage());
+                        if (page > 1) page--;
                         getBaseActivity().hideProgressDialog();
                         InventoryModel.smartRefreshLayoutFinish(mSmartRefreshLayout);
                     }
@@ -249,8 +250,8 @@ public class LogisticsRecordActivity extends ToolbarActivity {
                                 ToastUtil.s(listDetailBean.msg.toString());
                             }
                         } catch (Exception e) {
-                            Log.e("TAG", "数据解析失败");
-                            throw new RuntimeException(e);
+                            Log.e("TAG", "数据解析失败", e);
+                            ToastUtil.s("数据解析失败");
                         }
                     }
                 });
