@@ -219,6 +219,10 @@ public class NewcomersRecordActivity extends ToolbarActivity {
                     public void onError(ApiException e) {
                         ToastUtil.s(e.getMessage());
                         getBaseActivity().hideProgressDialog();
+                        // A failed load-more goes back one page, so the next load-more asks for
+                        // the same page again.
+                        if (page > 1)
+                            page--;
                         // The refresh or load-more indicator is closed on error as well as on
                         // success, so it does not keep spinning.
                         InventoryModel.smartRefreshLayoutFinish(mSmartRefreshLayout);
@@ -258,8 +262,8 @@ public class NewcomersRecordActivity extends ToolbarActivity {
                             }
 
                         } catch (Exception e) {
-                            Log.e("TAG", "数据解析失败");
-                            throw new RuntimeException(e);
+                            Log.e("TAG", "数据解析失败", e);
+                            ToastUtil.s("数据解析失败");
                         }
                     }
                 });
