@@ -188,8 +188,7 @@ public class PickingRecordActivity extends ToolbarActivity {
                 if (FinanceModel.isFastClick()) {
                     return;
                 }
-                mList.get(position);
-                FinanceModel.copy(PickingRecordActivity.this, "订单号");
+                FinanceModel.copy(PickingRecordActivity.this, mList.get(position).getMain_ordersn());
             }
         });
 
@@ -246,6 +245,7 @@ public class PickingRecordActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.s(e.getMessage());
+                        if (page > 1) page--;
                         getBaseActivity().hideProgressDialog();
                         InventoryModel.smartRefreshLayoutFinish(mSmartRefreshLayout);
                     }
@@ -296,8 +296,8 @@ public class PickingRecordActivity extends ToolbarActivity {
                                 ToastUtil.s(listDetailBean.msg.toString());
                             }
                         } catch (Exception e) {
-                            Log.e("TAG", "数据解析失败");
-                            throw new RuntimeException(e);
+                            Log.e("TAG", "数据解析失败", e);
+                            ToastUtil.s("数据解析失败");
                         }
                     }
                 });
