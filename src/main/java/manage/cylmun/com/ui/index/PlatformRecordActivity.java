@@ -292,6 +292,9 @@ public class PlatformRecordActivity extends ToolbarActivity {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         ToastUtil.s(e.getMessage());
                         getBaseActivity().hideProgressDialog();
                         // Finishing the refresh layout on error as well stops its refresh or
@@ -333,10 +336,9 @@ public class PlatformRecordActivity extends ToolbarActivity {
                                 ToastUtil.s(m.msg.toString());
                             }
                         } catch (Exception e) {
-                            Log.e("TAG", "数据解析失败");
-                            throw new RuntimeException(e);
+                            Log.e("TAG", "数据解析失败", e);
                         } finally {
-                            // Runs even when parsing throws, before the exception propagates. The
+                            // Runs even when parsing fails. The
                             // empty view is attached only once.
                             if (mAdapter.getEmptyView() == null) {
                                 mAdapter.setEmptyView(ApprovalModel.getEmptyView(PlatformRecordActivity.this, null));
