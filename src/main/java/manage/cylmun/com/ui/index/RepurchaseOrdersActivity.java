@@ -228,6 +228,9 @@ public class RepurchaseOrdersActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.s(e.getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
                         getBaseActivity().hideProgressDialog();
                         // Both the error and success paths end the refresh or load-more animation;
                         // otherwise the spinner would keep running.
@@ -265,7 +268,7 @@ public class RepurchaseOrdersActivity extends ToolbarActivity {
 
                         } catch (Exception e) {
                             Log.e("TAG", "数据解析失败");
-                            throw new RuntimeException(e);
+                            ToastUtil.s("数据解析失败");
                         }
 
                     }
