@@ -222,6 +222,7 @@ public class RepurchaseRecordActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.s(e.getMessage());
+                        if (page > 1) page--;
                         getBaseActivity().hideProgressDialog();
                         // The refresh or load-more state is finished on error as well as on
                         // success, so the layout is not left in its loading state.
@@ -259,7 +260,7 @@ public class RepurchaseRecordActivity extends ToolbarActivity {
                             }
                         } catch (Exception e) {
                             Log.e("TAG", "数据解析失败");
-                            throw new RuntimeException(e);
+                            ToastUtil.s("数据解析失败");
                         }
                     }
                 });
