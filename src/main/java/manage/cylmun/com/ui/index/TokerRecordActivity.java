@@ -201,6 +201,7 @@ public class TokerRecordActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.s(e.getMessage());
+                        if (page > 1) page--;
                         getBaseActivity().hideProgressDialog();
                         // Ends the refresh or load-more indicator on failure too, so the list does
                         // not stay in its loading state.
@@ -233,8 +234,7 @@ public class TokerRecordActivity extends ToolbarActivity {
                                 ToastUtil.s(bean.msg.toString());
                             }
                         } catch (Exception e) {
-                            Log.e("TAG", "数据解析失败");
-                            throw new RuntimeException(e);
+                            Log.e("TAG", "数据解析失败", e);
                         }
                     }
                 });
