@@ -191,6 +191,10 @@ public class VisitRecordActivity extends ToolbarActivity {
                     public void onError(ApiException e) {
                         ToastUtil.s(e.getMessage());
                         getBaseActivity().hideProgressDialog();
+                        // A failed load-more goes back to the last loaded page so it is requested again.
+                        if (page > 1) {
+                            page--;
+                        }
                         // Ends the refresh or load-more indicator on failure as well as on
                         // success.
                         InventoryModel.smartRefreshLayoutFinish(mSmartRefreshLayout);
@@ -221,8 +225,8 @@ public class VisitRecordActivity extends ToolbarActivity {
                                 ToastUtil.s(bean.msg.toString());
                             }
                         } catch (Exception e) {
-                            Log.e("TAG", "数据解析失败");
-                            throw new RuntimeException(e);
+                            Log.e("TAG", "数据解析失败", e);
+                            ToastUtil.s("数据解析失败");
                         }
                     }
                 });
