@@ -264,6 +264,9 @@ public class PlaceOrderFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.s(e.getMessage());
+                        if (page > 1) {
+                            page--;
+                        }
                         getBaseActivity().hideProgressDialog();
                         InventoryModel.smartRefreshLayoutFinish(mSmartRefreshLayout);
                     }
@@ -299,7 +302,7 @@ public class PlaceOrderFragment extends ToolbarFragment {
                             }
                         } catch (Exception e) {
                             Log.e("TAG", "数据解析失败");
-                            throw new RuntimeException(e);
+                            ToastUtil.s("数据解析失败");
                         }
                     }
                 });
