@@ -307,6 +307,7 @@ public class PlacePayFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.s(e.getMessage());
+                        if (page > 1) page -= 1;
                         getBaseActivity().hideProgressDialog();
                         // Called on both paths, so the pull state ends whether or not the request
                         // succeeded.
@@ -345,10 +346,10 @@ public class PlacePayFragment extends ToolbarFragment {
                                 ToastUtil.s(bean.msg.toString());
                             }
                         } catch (Exception e) {
-                            // Any failure while parsing or updating views is logged and rethrown
-                            // as a RuntimeException.
+                            // Any failure while parsing or updating views is logged and shown
+                            // as a message.
                             Log.e("TAG", "数据解析失败");
-                            throw new RuntimeException(e);
+                            ToastUtil.s("数据解析失败");
                         }
                     }
                 });
