@@ -273,9 +273,9 @@ public class JiagezhangfuActivity extends ToolbarActivity {
                                 }, 500);
                             }
                         } catch (Exception e) {
-                            // Any parse or build failure is rethrown unchecked. The progress
-                            // dialog has already been hidden by this point.
-                            throw new RuntimeException(e);
+                            // Any parse or build failure is logged and the previous table stays.
+                            // The progress dialog has already been hidden by this point.
+                            e.printStackTrace();
                         }
                     }
                 });
