@@ -245,6 +245,8 @@ public class JiagezhangfuActivity2 extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1)
+                            page--;
                         InventoryModel.smartRefreshLayoutFinish(smartRefreshLayout);
                     }
 
@@ -275,7 +277,7 @@ public class JiagezhangfuActivity2 extends ToolbarActivity {
                             }
                         } catch (Exception e) {
                             ToastUtil.s("数据解析异常！");
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         } finally {
                             // The empty view is attached once, after the first response has been
                             // handled, even when parsing failed. Later responses reuse it.
