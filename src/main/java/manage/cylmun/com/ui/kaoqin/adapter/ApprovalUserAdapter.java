@@ -35,8 +35,10 @@ public class ApprovalUserAdapter extends BaseQuickAdapter<ApprovalUserDataBean.R
         if (baseViewHolder.getLayoutPosition()==0){
             view1.setVisibility(View.GONE);
         }
-        if (baseViewHolder.getLayoutPosition()==baseViewHolder.getAdapterPosition()){
+        if (baseViewHolder.getLayoutPosition()==getData().size()-1){
             view2.setVisibility(View.GONE);
+        } else {
+            view2.setVisibility(View.VISIBLE);
         }
     }
 }
