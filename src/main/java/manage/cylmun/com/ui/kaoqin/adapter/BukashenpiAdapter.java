@@ -35,7 +35,7 @@ public class BukashenpiAdapter extends BaseQuickAdapter<BukadetailBean.DataBean.
         if (baseViewHolder.getPosition()==0){
             view1.setVisibility(View.GONE);
         }
-        if (baseViewHolder.getPosition()==baseViewHolder.getAdapterPosition()){
+        if (baseViewHolder.getPosition()==getData().size()-1){
             view2.setVisibility(View.GONE);
         }
         baseViewHolder.setText(R.id.shenpipeople_zhuangtai,psBean.getStatus_name());
