@@ -27,14 +27,12 @@ public class WorkApplyForAdapter extends BaseQuickAdapter<WorkApplyForBean.Recor
         stringBuffer.append(" (");
         stringBuffer.append(item.getW());
         stringBuffer.append(" ) ");
-        stringBuffer.append(item.getTimes());
-        // Type is compared as a String, so "0" gives 上班卡 and anything else, null included, gives
-        // 下班卡.
-        stringBuffer.append("0".equals(item.getType())? "上班卡" : "下班卡");
-
         if (!TextUtils.isEmpty(item.getTimes())) {
             stringBuffer.append(item.getTimes());
         }
+        // Type is compared as a String, so "0" gives 上班卡 and anything else, null included, gives
+        // 下班卡.
+        stringBuffer.append("0".equals(item.getType())? "上班卡" : "下班卡");
         helper.setText(R.id.time_tv, stringBuffer.toString());
         // The divider is hidden on the last row only.
         helper.setVisible(R.id.line, helper.getLayoutPosition() != getData().size() - 1);
