@@ -203,9 +203,9 @@ public class BukadetailActivity extends ToolbarActivity {
                                 ToastUtil.s(detailBean.msg.toString());
                             }
                         } catch (Exception e) {
-                            // A parse or display failure shows a toast and is then rethrown.
+                            // A parse or display failure shows a toast and is then logged.
                             ToastUtil.s("补卡详情解析失败");
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
