@@ -139,6 +139,9 @@ public class BukajiluActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.s(e.getMessage());
+                        if (page>1){
+                            page--;
+                        }
                         getBaseActivity().hideProgressDialog();
                         // The refresh layout is finished on both error and success, so its refresh
                         // or load-more state always ends.
@@ -163,7 +166,8 @@ public class BukajiluActivity extends ToolbarActivity {
                                 ToastUtil.s(bukajiluBean.getMsg().toString());
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析失败");
                         } finally {
                             // This runs even when parsing throws. The empty view is attached once,
                             // on the first response, and is then reused.
