@@ -164,6 +164,7 @@ public class DakaFragment extends ToolbarFragment {
                         });
             }
         } else {
+            getBaseActivity().hideProgressDialog();
             showjpsopen();
         }
 
@@ -305,7 +306,7 @@ public class DakaFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(getContext(), "打卡失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
