@@ -181,7 +181,7 @@ public class TongjiFragment extends ToolbarFragment {
      */
     private void showtongjidata(int ss) {
         // ss == 0 is the first load: the calendar, calendarAdapter and currentDate are created
-        // only on its success. Any other value needs them to exist already.
+        // on its success. Any other value creates them on success if they do not exist yet.
         EasyHttp.post("/adminapi/attendance/index")
                 .baseUrl("https://api.kaoqin.example/")
                 .params("token", (String) SPUtil.get("token", ""))
@@ -198,12 +198,13 @@ public class TongjiFragment extends ToolbarFragment {
                     public void onSuccess(final String resultBean) {
                         Log.d("dataaaa", resultBean);
                         try {
-                            tongjiBean = FastJsonUtils.jsonToObject(resultBean, TongjiBean.class);
+                            TongjiBean bean = FastJsonUtils.jsonToObject(resultBean, TongjiBean.class);
 
                             // Only code 200 updates the views. Any other code shows the reply's
                             // msg as a toast.
-                            if (tongjiBean.getCode() == 200) {
-                                if (ss == 0) {
+                            if (bean.getCode() == 200) {
+                                tongjiBean = bean;
+                                if (ss == 0 || calendarAdapter == null) {
                                     initCalendarView();
                                 }
 
@@ -292,7 +293,7 @@ public class TongjiFragment extends ToolbarFragment {
                                     }
                                 }
                             } else {
-                                Toast.makeText(getContext(), tongjiBean.getMsg().toString(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getContext(), bean.getMsg().toString(), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
