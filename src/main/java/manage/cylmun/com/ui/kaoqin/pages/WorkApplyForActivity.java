@@ -144,6 +144,7 @@ public class WorkApplyForActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) page--;
                         InventoryModel.smartRefreshLayoutFinish(smartRefreshLayout);
                     }
 
@@ -176,7 +177,7 @@ public class WorkApplyForActivity extends ToolbarActivity {
                             }
                         } catch (Exception e) {
                             ToastUtil.s("数据解析失败");
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         } finally {
                             // Runs after success, a non-success code or a parse failure, so the
                             // refresh and load-more indicators always stop.
