@@ -239,8 +239,8 @@ public class DakaFragment extends ToolbarFragment {
         // getlatlng repeats it because it can be reached on its own path.
         MapsInitializer.updatePrivacyShow(getContext(), true, true);
         MapsInitializer.updatePrivacyAgree(getContext(), true);
-        // The dialog is hidden on the permission-request path, on a location error, or when the
-        // info response arrives.
+        // The dialog is hidden on the permission-request path, with location off, on a location
+        // error, or when the info response arrives.
         getBaseActivity().showProgressDialog();
         permissions.clear();
         permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -276,6 +276,7 @@ public class DakaFragment extends ToolbarFragment {
             }
 
         } else {
+            getBaseActivity().hideProgressDialog();
             showjpsopen();
         }
 
@@ -499,11 +500,10 @@ public class DakaFragment extends ToolbarFragment {
                                 ToastUtil.s(dakamessageBean.getMsg().toString());
                             }
                         } catch (Exception e) {
-                            // Any parse or index failure disables the button, then it is thrown
-                            // again as an unchecked exception.
+                            // Any parse or index failure disables the button and is logged.
                             Log.e("TAG", e.getMessage());
                             dakaQuanRela.setClickable(false);
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
