@@ -519,13 +519,11 @@ public class DakaFragment2 extends ToolbarFragment {
                                     }
                                 } catch (Exception e) {
                                     // Any error here, including a short list or a null field, is
-                                    // logged, toasted while the fragment has an activity, then
-                                    // rethrown.
-                                    Log.e("TAG", e.getMessage());
+                                    // logged and toasted while the fragment has an activity.
+                                    Log.e("TAG", String.valueOf(e.getMessage()), e);
                                     if (getActivity() != null) {
                                         ToastUtil.s("打卡数据解析失败！");
                                     }
-                                    throw new RuntimeException(e);
                                 }
                             }
                         });
