@@ -240,11 +240,12 @@ public class TongjiFragment extends ToolbarFragment {
                     @Override
                     public void onSuccess(String response) {
                         try {
-                            tongjiBean = FastJsonUtils.jsonToObject(response,TongjiBean.class);
+                            TongjiBean bean = FastJsonUtils.jsonToObject(response,TongjiBean.class);
                             // Any code other than 200 shows the server message and leaves the
                             // calendar and stats untouched. On the first load this means the
                             // calendar adapter is never created.
-                            if (tongjiBean.getCode() == 200) {
+                            if (bean.getCode() == 200) {
+                                tongjiBean = bean;
                                 // This must run before setMarkData below, because calendarAdapter
                                 // only exists after initCalendarView.
                                 if(type==0){
@@ -318,7 +319,7 @@ public class TongjiFragment extends ToolbarFragment {
                                 // with the new day data.
                                 initSelectDate(currentDate);
                             } else {
-                                Toast.makeText(getContext(), tongjiBean.getMsg().toString(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getContext(), bean.getMsg().toString(), Toast.LENGTH_SHORT).show();
                             }
 
 
@@ -375,8 +376,8 @@ public class TongjiFragment extends ToolbarFragment {
             long yy = dateToStamp(DateUtil.getDate(new Date(), "yyyy-MM-dd"));
             List<TongjiBean.DataBean.DaysBean> days = tongjiBean.getData().getDays();
             TongjiBean.DataBean.DaysBean dayData = getDayData(getnowtime, days);
-            // When the server has no entry for the day, the panel and the make-up fields keep the
-            // values of the previously selected day.
+            // When the server has no entry for the day, the panel keeps the values of the
+            // previously selected day and both make-up buttons are hidden.
             if(dayData!=null){
                 //上班考勤
                 shangbanWaiqin.setText(dayData.getRead().get(0).getStatus_name());
@@ -413,6 +414,9 @@ public class TongjiFragment extends ToolbarFragment {
                 }
                 xiabanTitle.setVisibility(TextUtils.isEmpty(xiabanTitle.getText().toString()) ? View.GONE :
                         View.VISIBLE);
+            } else {
+                tongjiShangwuBuka.setVisibility(View.GONE);
+                tongjiXiawuBuka.setVisibility(View.GONE);
             }
         } catch (ParseException e) {
             Log.e("HTTP", "数据解析失败");
