@@ -672,6 +672,9 @@ public class KehutongjiActivity extends ToolbarActivity {
             @Override
             public void onError(ApiException e) {
                 Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                if (KehutongjiActivity.this.kehupage > 1) {
+                    KehutongjiActivity.this.kehupage--;
+                }
 
             }
 
@@ -756,7 +759,7 @@ public class KehutongjiActivity extends ToolbarActivity {
                 // showkinddata builds a new one with the new user_id, and highlight tab 0 to match
                 // the new pager's first page.
                 datakehutubiaoBeanList.clear();
-                datakehutubiaoAdapter.notifyDataSetChanged();
+                if (datakehutubiaoAdapter != null) datakehutubiaoAdapter.notifyDataSetChanged();
                 datakehutubiaoAdapter = null;
                 datakehukindAdapter.addSel(0);
                 showtubiaodata();
@@ -779,7 +782,7 @@ public class KehutongjiActivity extends ToolbarActivity {
                 kehupopRecharge.dissmiss();
                 showtopdata();
                 datakehutubiaoBeanList.clear();
-                datakehutubiaoAdapter.notifyDataSetChanged();
+                if (datakehutubiaoAdapter != null) datakehutubiaoAdapter.notifyDataSetChanged();
                 datakehutubiaoAdapter = null;
                 datakehukindAdapter.addSel(0);
                 showtubiaodata();
@@ -814,8 +817,8 @@ public class KehutongjiActivity extends ToolbarActivity {
                 // The spinner stops at once, before the request returns, whatever its outcome.
                 kehusmart_smartrefresh.finishLoadMore();
                 kehupage++;
-                // Paging and refresh send an empty key, not the search box text.
-                showkehudata(kehupage,"");
+                // Paging sends the search box text as the key; refresh sends an empty key.
+                showkehudata(kehupage,etsearch.getText().toString().trim());
             }
 
             @Override
@@ -887,7 +890,7 @@ public class KehutongjiActivity extends ToolbarActivity {
 
                 showtopdata();
                 datakehutubiaoBeanList.clear();
-                datakehutubiaoAdapter.notifyDataSetChanged();
+                if (datakehutubiaoAdapter != null) datakehutubiaoAdapter.notifyDataSetChanged();
                 datakehutubiaoAdapter = null;
                 datakehukindAdapter.addSel(0);
                 showtubiaodata();
@@ -910,7 +913,7 @@ public class KehutongjiActivity extends ToolbarActivity {
 
                 showtopdata();
                 datakehutubiaoBeanList.clear();
-                datakehutubiaoAdapter.notifyDataSetChanged();
+                if (datakehutubiaoAdapter != null) datakehutubiaoAdapter.notifyDataSetChanged();
                 datakehutubiaoAdapter = null;
                 datakehukindAdapter.addSel(0);
                 showtubiaodata();
@@ -1071,7 +1074,7 @@ public class KehutongjiActivity extends ToolbarActivity {
                 timeTv.setText(month);
 
                 datakehutubiaoBeanList.clear();
-                datakehutubiaoAdapter.notifyDataSetChanged();
+                if (datakehutubiaoAdapter != null) datakehutubiaoAdapter.notifyDataSetChanged();
                 datakehutubiaoAdapter = null;
                 datakehukindAdapter.addSel(0);
                 showtubiaodata();
