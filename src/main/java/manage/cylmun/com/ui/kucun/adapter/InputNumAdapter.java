@@ -36,9 +36,13 @@ public class InputNumAdapter extends BaseQuickAdapter<PurchaseUnitDescBean, Base
         int pos=helper.getLayoutPosition();
         EditText ed=helper.getView(R.id.input_number_et);
         ed.setFilters(new InputFilter[]{new NumberInputFilter2()});
+        Object oldWatcher=ed.getTag(R.id.input_number_et);
+        if(oldWatcher instanceof InputTextWatcher){
+            ed.removeTextChangedListener((InputTextWatcher) oldWatcher);
+        }
         ed.setText(item.getInput_value());
 
-        ed.addTextChangedListener(new InputTextWatcher(new InputTextWatcher.I_InputTextWatcher() {
+        InputTextWatcher watcher=new InputTextWatcher(new InputTextWatcher.I_InputTextWatcher() {
             @Override
             public void getString(String s) {
 
@@ -53,7 +57,9 @@ public class InputNumAdapter extends BaseQuickAdapter<PurchaseUnitDescBean, Base
                     inputNumAdapter.count(getNumValue());
                 }
             }
-        }));
+        });
+        ed.addTextChangedListener(watcher);
+        ed.setTag(R.id.input_number_et, watcher);
     }
 
     /**
