@@ -142,11 +142,11 @@ public class PriceModel {
                                 }
                             }
                         } catch (Exception e) {
-                            // onError is reported before the parse exception is rethrown.
+                            // onError is reported and the parse exception is logged.
                             if (i_callBack != null) {
                                 i_callBack.onError("数据解析异常");
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
