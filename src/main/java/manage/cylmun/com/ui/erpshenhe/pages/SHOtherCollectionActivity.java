@@ -156,9 +156,9 @@ public class SHOtherCollectionActivity extends ToolbarActivity {
                                 ToastUtil.s(bean.getMsg().toString());
                             }
                         } catch (Exception e) {
-                            // Any failure while parsing or building rows is rethrown unchecked out
-                            // of the callback.
-                            throw new RuntimeException(e);
+                            // Any failure while parsing or building rows is shown as a toast.
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析失败");
                         }
                     }
                 });
