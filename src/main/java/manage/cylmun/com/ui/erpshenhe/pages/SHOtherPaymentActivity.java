@@ -186,8 +186,8 @@ public class SHOtherPaymentActivity extends ToolbarActivity {
                             }
                         } catch (Exception e) {
                             ToastUtil.s("数据解析异常");
-                            // A parse failure is toasted first and then rethrown.
-                            throw new RuntimeException(e);
+                            // A parse failure is toasted and then logged.
+                            e.printStackTrace();
                         }
                     }
                 });
