@@ -158,8 +158,8 @@ public class HongchongCaigoudanActivity extends ToolbarActivity {
     TextView delivery_car;
 
     /**
-     * The order number clicks read caigouDanDetailBean, so they depend on the detail having
-     * loaded.
+     * The purchase-change click reads caigouDanDetailBean, so it depends on the detail having
+     * loaded; the copy click does nothing until then.
      */
     @OnClick({R.id.qianzi_img, R.id.tongyi_rt, R.id.jujue_rt, R.id.bianhua_rela, R.id.delivery_tel, R.id.fuzhi_lin})
     public void onClick(View view) {
@@ -189,6 +189,8 @@ public class HongchongCaigoudanActivity extends ToolbarActivity {
                 FinanceModel.copy(this, delivery_tel.getText().toString());
                 break;
             case R.id.fuzhi_lin:
+                if (caigouDanDetailBean == null || caigouDanDetailBean.getData() == null
+                        || caigouDanDetailBean.getData().getFind() == null) break;
                 FinanceModel.copy(this, caigouDanDetailBean.getData().getFind().getPurchase_order_no());
                 break;
         }
@@ -535,7 +537,7 @@ public class HongchongCaigoudanActivity extends ToolbarActivity {
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
