@@ -134,6 +134,7 @@ public class DaiShenheFragment extends ToolbarFragment {
         jump = 1;
         page = 1;
         erpShenheBeanList.clear();
+        erpShenheAdapter.notifyDataSetChanged();
         showData();
       }
     });
@@ -149,6 +150,7 @@ public class DaiShenheFragment extends ToolbarFragment {
           // A new search counts as an initial load, so it shows the progress dialog.
           jump = 0;
           erpShenheBeanList.clear();
+          erpShenheAdapter.notifyDataSetChanged();
           page = 1;
           showData();
           return true;
@@ -251,6 +253,9 @@ public class DaiShenheFragment extends ToolbarFragment {
               public void onError(ApiException e) {
                 getBaseActivity().hideProgressDialog();
                 Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                if (page > 1) {
+                  page--;
+                }
               }
               @Override
               public void onSuccess(final String response) {
