@@ -133,6 +133,7 @@ public class YiShenhekFragment extends ToolbarFragment {
                 page = 1;
                 // Clear first, because the page-1 result is appended.
                 erpShenheBeanList.clear();
+                erpShenheAdapter.notifyDataSetChanged();
                 showData();
             }
         });
@@ -146,6 +147,7 @@ public class YiShenhekFragment extends ToolbarFragment {
                     keyword = search_edit_text.getText().toString().trim();
                     jump = 0;
                     erpShenheBeanList.clear();
+                    erpShenheAdapter.notifyDataSetChanged();
                     page = 1;
                     showData();
                     return true;
@@ -251,6 +253,9 @@ public class YiShenhekFragment extends ToolbarFragment {
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
