@@ -120,4 +120,12 @@ public class ErpshenheJobsTest extends JobsTestBase {
         // The lists reload (event 998).
         Backend.idleUntil(() -> backend.requests(LIST).stream().skip(2).anyMatch(r -> "1".equals(r.params.get("result"))));
     }
+
+    @Test
+    public void e3_aListAnswerWithoutDataIsReported() {
+        backend.put(LIST, "{\"code\":1,\"msg\":\"\",\"data\":null}");
+        Workbench.open(backend, "erp", ERPShenheActivity.class);
+        backend.awaitRequest(LIST);
+        assertEquals("数据解析失败", ShadowToast.getTextOfLatestToast());
+    }
 }
