@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -75,6 +76,14 @@ public class JiagezhangfuJobsTest extends JobsTestBase {
         Intent purchase = shadowOf(prices).getNextStartedActivity();
         assertEquals(CaigoudanDetailActivity.class.getName(), purchase.getComponent().getClassName());
         assertEquals("72", purchase.getStringExtra("caigoudanid"));
+    }
+
+    @Test
+    public void j2_anAnswerWithoutDataIsReported() {
+        backend.put("/adminapi/v4/Statistics/ProductPriceRiseFall", "{\"code\":1,\"msg\":\"\",\"data\":null}");
+        Workbench.open(backend, "fluctuation", JiagezhangfuActivity2.class);
+        backend.awaitRequest("/adminapi/v4/Statistics/ProductPriceRiseFall");
+        assertEquals("数据解析异常！", ShadowToast.getTextOfLatestToast());
     }
 
 }
