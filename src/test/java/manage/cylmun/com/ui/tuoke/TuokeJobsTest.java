@@ -3,6 +3,7 @@ package manage.cylmun.com.ui.tuoke;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -248,5 +249,44 @@ public class TuokeJobsTest extends JobsTestBase {
         RecyclerView figures = stats.findViewById(R.id.shujutoprecy);
         Backend.idleUntil(() -> !Screens.texts(figures, "5/900").isEmpty());
         Screens.texts(figures, "退款/金额").get(0);
+    }
+
+    /** Drags the content of a pull layout up past its footer and lets go: a load-more. */
+    private static void pullUp(View layout) {
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 400, 0));
+        for (int y = 380; y >= 0; y -= 20) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 0, 0));
+    }
+
+    @Test
+    public void u5_searchedCustomersPageOnWithTheKeyAndAFilterAfterFailedCharts() {
+        String customers = "/adminapi/users/types_users_new";
+        backend.put(customers, "{\"code\":200,\"msg\":\"\",\"data\":[{\"id\":\"41\",\"realname\":\"甲超市\"}]}");
+        TuokeActivity tuoke = openList();
+        menu(tuoke, 0, 0);
+        KehutongjiActivity stats = Screens.next(tuoke, KehutongjiActivity.class);
+        // orderConvert, the charts' first step, has no document: the chain stops there
+        backend.awaitRequest("/adminapi/v2/Statistics/orderConvert");
+        Screens.tap(stats.findViewById(R.id.kehu_lin));
+        backend.awaitRequest(customers);
+        View popup = Screens.popup(R.id.orderkehupop_search);
+        EditText search = popup.findViewById(R.id.orderkehupop_search);
+        search.setText("甲");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.idleUntil(() -> backend.requests(customers).size() == 2);
+        assertEquals("甲", backend.awaitRequest(customers).params.get("key"));
+        Screens.fitted(popup);
+        pullUp(popup.findViewById(R.id.kehusmart_smartrefresh));
+        Backend.idleUntil(() -> backend.requests(customers).size() == 3);
+        Map<String, String> next = backend.awaitRequest(customers).params;
+        assertEquals("2", next.get("page"));
+        assertEquals("甲", next.get("key"));
+        // all customers: the charts are asked again
+        Screens.tap(popup.findViewById(R.id.allkehu));
+        Backend.idleUntil(() -> backend.requests("/adminapi/v2/Statistics/orderConvert").size() == 2);
+        assertEquals("-1", backend.awaitRequest("/adminapi/v2/Statistics/orderConvert").params.get("user_id"));
     }
 }
