@@ -117,6 +117,8 @@ public class PriceChangeRecordAdapter extends BaseQuickAdapter<PriceHistoryDataB
                     }
                     GoodsInfoItemAdapter2 goodsInfoItemAdapter = new GoodsInfoItemAdapter2(list2);
                     goodsRv.setAdapter(goodsInfoItemAdapter);
+                } else {
+                    goodsRv.setAdapter(null);
                 }
 
                 SwipeMenuLayout switchMenuLayout = helper.getView(R.id.switchMenuLayout);
