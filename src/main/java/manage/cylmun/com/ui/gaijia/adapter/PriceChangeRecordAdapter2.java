@@ -82,6 +82,8 @@ public class PriceChangeRecordAdapter2 extends BaseQuickAdapter<PriceHistoryData
             }
             GoodsInfoItemAdapter2 goodsInfoItemAdapter = new GoodsInfoItemAdapter2(list2);
             goodsRv.setAdapter(goodsInfoItemAdapter);
+        } else {
+            goodsRv.setAdapter(null);
         }
 
         SwipeMenuLayout switchMenuLayout = helper.getView(R.id.switchMenuLayout);
