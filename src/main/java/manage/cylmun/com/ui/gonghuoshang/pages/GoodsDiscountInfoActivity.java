@@ -155,8 +155,8 @@ public class GoodsDiscountInfoActivity extends ToolbarActivity {
                             }
                         } catch (Exception e) {
                             // Any parse or binding exception, e.g. a missing product object, is
-                            // rethrown unchecked rather than handled here.
-                            throw new RuntimeException(e);
+                            // logged.
+                            e.printStackTrace();
                         }
                     }
                 });
