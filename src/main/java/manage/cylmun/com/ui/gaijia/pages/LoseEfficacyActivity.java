@@ -145,6 +145,9 @@ public class LoseEfficacyActivity extends ToolbarActivity {
 
             @Override
             public void onError(String errorMsg) {
+                if (page > 1) {
+                    page--;
+                }
                 // The refresh layout is finished on both outcomes, not just on success.
                 InventoryModel.smartRefreshLayoutFinish(smartRefreshLayout);
                 getBaseActivity().hideProgressDialog();
