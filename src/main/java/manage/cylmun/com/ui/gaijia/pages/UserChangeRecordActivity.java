@@ -101,6 +101,9 @@ public class UserChangeRecordActivity extends ToolbarActivity {
 
             @Override
             public void onError(String err) {
+                if (page > 1) {
+                    page--;
+                }
                 getBaseActivity().hideProgressDialog();
 
                 InventoryModel.smartRefreshLayoutFinish(smartRefreshLayout);
