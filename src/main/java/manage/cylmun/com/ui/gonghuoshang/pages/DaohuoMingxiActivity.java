@@ -114,6 +114,7 @@ public class DaohuoMingxiActivity extends ToolbarActivity {
                 // The list is cleared before the request, so the page 1 result replaces the old
                 // rows instead of being appended.
                 daohuomingxilistBeanList.clear();
+                daohuomingxilistAdapter.notifyDataSetChanged();
                 showdaohuomingxidata();
             }
         });
@@ -150,6 +151,9 @@ public class DaohuoMingxiActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if(page>1){
+                            page--;
+                        }
                         Toast.makeText(DaohuoMingxiActivity.this,e.getMessage(),Toast.LENGTH_SHORT).show();
                     }
 
