@@ -174,6 +174,44 @@ public class GaijiaJobsTest extends JobsTestBase {
     }
 
     @Test
+    public void g2_goodsPopupClosedWithoutAPickAsksForGoodsAgain() {
+        backend.put("/adminapi/pricehistory/get_effective_time", "{\"code\":200,\"msg\":\"\",\"data\":{\"list\":["
+                + "{\"data_text\":\"三个月\",\"data\":\"3\"}]}}");
+        backend.put("/adminapi/statistics/get_approval", "{\"code\":200,\"msg\":\"\",\"data\":{\"str\":\"5\",\"approval\":["
+                + "{\"username\":\"赵主管\",\"duty_name\":\"主管\"}]}}");
+        backend.put("/adminapi/users/types_userss", "{\"code\":200,\"msg\":\"\",\"data\":{\"res\":["
+                + "{\"realname\":\"幸福餐厅\",\"openid\":\"op-9\",\"mobile\":\"\"}]}}");
+        backend.put("/adminapi/goods/index", "{\"code\":200,\"msg\":\"\",\"data\":{\"data\":[{\"id\":\"g-5\",\"title\":\"面粉\"}]}}");
+        backend.put("/adminapi/price/get_price", "{\"code\":200,\"msg\":\"\",\"data\":{\"hasoption\":1,\"specOrderPrice\":["
+                + "{\"id\":\"31\",\"title\":\"25kg\",\"price_type\":\"1\",\"specOrderPrice\":\"100\"}]}}");
+        GaijiaActivity gaijia = requests();
+        Screens.tap(gaijia.findViewById(R.id.gaijia_new));
+        NewgaijiaActivity form = Screens.next(gaijia, NewgaijiaActivity.class);
+        backend.awaitRequest("/adminapi/statistics/get_approval");
+        Backend.idleUntil(() -> !Screens.texts(form.getWindow().getDecorView(), "三个月").isEmpty());
+        Screens.tap(form.findViewById(R.id.newgaijia_kehu_rela));
+        RecyclerView customers = Screens.popup().findViewById(R.id.orderkehupop_recy);
+        Backend.idleUntil(() -> Screens.laidOut(customers).getChildCount() == 1);
+        Screens.tap(customers.getChildAt(0));
+        Screens.tap(form.findViewById(R.id.newgaijia_shangpin_rela));
+        RecyclerView goods = Screens.popup().findViewById(R.id.gaijiagoodspop_recy);
+        Backend.idleUntil(() -> Screens.laidOut(goods).getChildCount() == 1);
+        Screens.tap(goods.getChildAt(0));
+        backend.awaitRequest("/adminapi/price/get_price");
+        Backend.idleUntil(() -> Screens.laidOut(form.findViewById(R.id.newgaijia_gaijia_recy)).getChildCount() == 1);
+
+        // The goods popup is opened again and closed without a pick: the price rows are gone, so
+        // the goods have to be chosen again before a submit.
+        Screens.tap(form.findViewById(R.id.newgaijia_shangpin_rela));
+        Screens.tap(Screens.popup().findViewById(R.id.gaijiagoodspop_close));
+        ((EditText) form.findViewById(R.id.newgaijia_liyou_tv)).setText("老客户");
+        backend.put("/adminapi/price/add_new", "{\"code\":200,\"msg\":\"ok\"}");
+        Screens.tap(form.findViewById(R.id.newgaijia_commit));
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests("/adminapi/price/add_new").isEmpty());
+    }
+
+    @Test
     public void g3_priceHistoryWithCustomerAndSalesmanFiltersThenTheExpiredList() {
         String record = "\"goods_name\":\"面粉\",\"goods_id\":\"g-5\",\"admin_name\":\"王五\",\"nickname\":\"张三\",\"count\":\"3\",\"list\":[]";
         backend.put("/adminapi/pricehistory/list", "{\"code\":200,\"msg\":\"\",\"data\":{\"count\":\"2\",\"data\":["
