@@ -10,6 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -153,6 +154,24 @@ public class GonghuoshangJobsTest extends JobsTestBase {
         assertTrue(sent.params.get("document").contains("\"yxq\":\"2026-01-01\""));
         Backend.idleUntil(detail::isFinishing);
         Backend.idleUntil(() -> backend.requests(INDEX).size() == 2);
+    }
+
+    @Test
+    public void v2_supplierWithoutASalespersonIsShownWhole() {
+        backend.put("/adminapi/v4/Supplier/supplierDetail", "{\"code\":1,\"msg\":\"\",\"data\":{\"process_code\":\"GHS-12\","
+                + "\"province\":\"湖北省\",\"city\":\"武汉市\",\"area\":\"江岸区\",\"lat\":\"30.6\",\"lon\":\"114.2\","
+                + "\"union_admin_user_id\":\"\",\"union_admin_user_text\":\"\",\"business_type\":\"1\",\"payment_type\":\"1\","
+                + "\"name\":\"粮油批发\",\"contact\":\"刘\",\"phone\":\"13900000000\",\"address\":\"解放大道1号\",\"document\":["
+                + "{\"name\":\"yyzz\",\"thumb\":\"\",\"expired_date\":\"0\"}],\"account_period\":\"0\",\"payment_days\":\"0\","
+                + "\"bill_start_date\":\"\",\"account_name\":\"刘\",\"account_bank\":\"工行\",\"account_no\":\"6222\",\"contract\":[]}}");
+        SupplierListActivity list = suppliers();
+        Screens.tap(Screens.laidOut(list.findViewById(R.id.gonghuoshang_recy)).getChildAt(1));
+        GHSDetailActivity detail = Screens.next(list, GHSDetailActivity.class);
+        backend.awaitRequest("/adminapi/v4/Supplier/supplierDetail");
+        // No salesperson (an empty id list) still fills the whole form, so a save sends it back.
+        assertEquals("粮油批发", ((EditText) detail.findViewById(R.id.gongsimingcheng_et)).getText().toString());
+        Screens.text(detail, "解放大道1号");
+        assertTrue(Screens.shown(detail.findViewById(R.id.save_commit_button)));
     }
 
     /** Opens an entry of the list's 菜单 popup (caogao_rela, shangpin_rela, daohuo_rela, discount_tv). */
@@ -362,6 +381,22 @@ public class GonghuoshangJobsTest extends JobsTestBase {
         Screens.text(detail, "入库单号：RK-2");
         Backend.idleUntil(() -> !Screens.texts(detail.getWindow().getDecorView(), "供货单位：粮油批发").isEmpty());
         Screens.text(detail, "到货总金额：90");
+    }
+
+    @Test
+    public void v6_customRangeClosedUnconfirmedKeepsTheFilterOnRefresh() {
+        backend.put("/adminapi/v4/Supplier/arrivalRecord", "{\"code\":1,\"msg\":\"\",\"data\":{\"perm\":0,\"data\":[]}}");
+        DaohuojiluActivity records = menu(R.id.daohuo_rela, DaohuojiluActivity.class);
+        backend.awaitRequest("/adminapi/v4/Supplier/arrivalRecord");
+        Screens.tap(records.findViewById(R.id.shijian_lin));
+        Screens.pick(4);
+        Screens.popup(R.id.yjkaishitime_sure);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) records.findViewById(R.id.daohuojilu_smart)).autoRefresh();
+        Backend.idleUntil(() -> backend.requests("/adminapi/v4/Supplier/arrivalRecord").size() == 2);
+        BackendServer.Recorded sent = backend.awaitRequest("/adminapi/v4/Supplier/arrivalRecord");
+        assertEquals("", sent.params.get("type"));
+        assertEquals("", sent.params.get("start"));
     }
 
     @Test
