@@ -170,15 +170,17 @@ public class OtherReceivablesBillInfoActivity extends ToolbarActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // Registered only between onStart and onStop, so events posted while the screen is stopped
-        // are not received and no reload happens on return.
-        EventBus.getDefault().register(this);
+        // Registered when the screen first starts and kept until it is destroyed, so events posted
+        // while it is stopped still reload it.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     // 取消注册EventBus
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
