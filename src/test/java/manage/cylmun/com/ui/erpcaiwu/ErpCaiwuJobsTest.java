@@ -284,6 +284,19 @@ public class ErpCaiwuJobsTest extends JobsTestBase {
         assertTrue(backend.requests(API + "InvoiceLogAdd").isEmpty());
     }
 
+    @Test
+    public void f4_editingAnInvoiceWithoutNewPicturesSendsItsThumbAsStored() {
+        InvoiceLogActivity log = invoices();
+        RecyclerView rows = log.findViewById(R.id.recyclerView);
+        Backend.idleUntil(() -> rows.getChildCount() == 2);
+        Screens.tap(rows.getChildAt(1).findViewById(R.id.more));
+        Screens.tap(Screens.popup(R.id.edit).findViewById(R.id.edit));
+        View edit = Screens.popup(R.id.up_data);
+        backend.put(API + "InvoiceLogEdit", "{\"code\":1,\"msg\":\"修改成功\"}");
+        Screens.tap(edit.findViewById(R.id.up_data));
+        assertEquals("https://img/b.jpg", backend.awaitRequest(API + "InvoiceLogEdit").params.get("thumb"));
+    }
+
     /** A payable order (bill) to submit, opened from the 待提交账单 tile and its list. */
     private FinancePayAbleDetailActivity payableOrder(String billStatus) {
         ERPCaiwuActivity caiwu = payables();
