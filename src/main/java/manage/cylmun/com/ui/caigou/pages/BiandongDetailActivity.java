@@ -275,7 +275,7 @@ public class BiandongDetailActivity extends ToolbarActivity {
                             }
                         } catch (Exception e) {
                             ToastUtil.s("数据解析失败！");
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
 
                     }
