@@ -165,6 +165,7 @@ public class BianDongFragment extends ToolbarFragment {
                 jump = 0;
                 page = 1;
                 biandongDanBeanList.clear();
+                biandongDanAdapter.notifyDataSetChanged();
                 showdata();
             }
         });
@@ -330,6 +331,9 @@ public class BianDongFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -445,5 +449,13 @@ public class BianDongFragment extends ToolbarFragment {
      */
     @Override
     protected void lazyLoad() {
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
     }
 }
