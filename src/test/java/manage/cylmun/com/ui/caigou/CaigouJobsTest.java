@@ -301,4 +301,29 @@ public class CaigouJobsTest extends JobsTestBase {
         assertEquals("72", backend.awaitRequest("/adminapi/v4/Purchase/returnToExamine").params.get("id"));
         Backend.idleUntil(() -> backend.requests("/adminapi/v4/Purchase/PurchaseReturnOrderDetail").size() == 2);
     }
+
+    @Test
+    public void c8_supplierPickerSendsTheStagedInboundStatus() {
+        backend.put("/adminapi/v4/Purchase/purchaseOrderList", ORDERS);
+        CaigouActivity caigou = openPurchase();
+        ((androidx.viewpager.widget.ViewPager) caigou.findViewById(R.id.activity_caigouvp)).setCurrentItem(1);
+        Backend.idleUntil(() -> !Screens.texts(caigou.getWindow().getDecorView(), "CGD022").isEmpty());
+        Screens.tap(caigou.findViewById(R.id.show_mask_layout));
+        Screens.tap(Screens.list(Screens.popup(R.id.item_recyclerView), R.id.item_recyclerView).getChildAt(6)); // 入库状态
+        Screens.pick(1); // 未入库
+        Screens.tap(Screens.list(Screens.popup(R.id.item_recyclerView), R.id.item_recyclerView).getChildAt(1)); // 供货商
+        assertEquals("0", backend.awaitRequest("/adminapi/v4/Purchase/supplierList").params.get("inbound_status"));
+    }
+
+    @Test
+    public void c9_changeOrderSaveBeforeItsDetailLoadedIsRefused() {
+        backend.put("/adminapi/v4/Purchase/purchaseChangeOrderNopayDetail", "{\"code\":0,\"msg\":\"订单不存在\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateChangeOrderActivity.class).putExtra("order_id", "21");
+        CreateChangeOrderActivity create = Robolectric.buildActivity(CreateChangeOrderActivity.class, intent).setup().get();
+        backend.awaitRequest("/adminapi/v4/Purchase/purchaseChangeOrderNopayDetail");
+        Backend.idleUntil(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.tap(create.findViewById(R.id.save_tv));
+        assertEquals("当前订单暂无商品！", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests("/adminapi/v4/Purchase/saveChangeOrderItem").isEmpty());
+    }
 }
