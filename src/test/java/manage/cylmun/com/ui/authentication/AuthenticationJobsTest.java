@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ import manage.cylmun.com.ui.authentication.bean.AuthenticationlistBean;
 import manage.cylmun.com.ui.authentication.pages.AuthenticationActivity;
 import manage.cylmun.com.ui.authentication.pages.RenzhengbianActivity;
 import manage.cylmun.com.ui.authentication.pages.RenzhengdetailActivity;
+import manage.cylmun.com.ui.main.bean.MessageEvent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -149,5 +151,13 @@ public class AuthenticationJobsTest extends JobsTestBase {
         assertEquals("11", sent.get("user_id"));
         assertEquals("5", sent.get("groupid"));
         Backend.idleUntil(edit::isFinishing);
+    }
+
+    @Test
+    public void a3_statusOfARecordNotInTheListChangesNoRow() {
+        AuthenticationActivity list = openList();
+        EventBus.getDefault().post(new MessageEvent(3, "tongyi 95"));
+        ListView rows = list.findViewById(R.id.authentication_recy);
+        assertEquals(1, ((AuthenticationlistBean.DataBean.ResBean) rows.getAdapter().getItem(0)).getStatus());
     }
 }
