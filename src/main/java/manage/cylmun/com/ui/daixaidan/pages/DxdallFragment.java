@@ -145,6 +145,14 @@ public class DxdallFragment extends ToolbarFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
@@ -389,7 +397,7 @@ public class DxdallFragment extends ToolbarFragment {
                 }
                 dxdallgoodsuseBeans.get(position).setLongclick(1);
                 dxdallgoodsAdapter.notifyDataSetChanged();
-                return false;
+                return true;
             }
         });
         dxdallgoodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -520,7 +528,7 @@ public class DxdallFragment extends ToolbarFragment {
                                 TextView goods_yishou = contentView.findViewById(R.id.goods_yishou);
                                 goods_yishou.setText("已售:" + goodspopBean.getData().getSales());
                                 MyWebView goods_web = contentView.findViewById(R.id.goods_web);
-                                goods_web.loadData(goodspopBean.getData().getContent(), "text/html", null);
+                                goods_web.loadDataWithBaseURL(null, goodspopBean.getData().getContent(), "text/html", "utf-8", null);
                                 if (goodsRecharge != null) {
                                     goodsRecharge.showAtLocation(getActivity().findViewById(android.R.id.content), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                                 }
@@ -1020,7 +1028,9 @@ public class DxdallFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        if (page > 1) {
+                            page--;
+                        }
 
                     }
 
