@@ -951,6 +951,14 @@ public class DxdGoodsActivity extends ToolbarActivity {
         getcarnum();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
     /**
      * This is a lighter refresh than cartList. It updates only curnum and the bottom bar, not the
      * popup list.
