@@ -150,8 +150,8 @@ public class XuanAddressActivity extends ToolbarActivity {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is not rolled back if the request fails, so the next load-more asks for
-                // the page after it.
+                // The page is rolled back if the request fails, so the next load-more asks for it
+                // again.
                 peisongpage += 1;
                 showpeisongaddress();
             }
@@ -302,6 +302,7 @@ public class XuanAddressActivity extends ToolbarActivity {
         // screens, so the list always restarts at page 1.
         peisongpage = 1;
         peisonglist.clear();
+        peisongaddressAdapter.notifyDataSetChanged();
         showpeisongaddress();
     }
 
@@ -328,6 +329,9 @@ public class XuanAddressActivity extends ToolbarActivity {
                         // Ends the refresh or load-more animation whether the request fails or
                         // succeeds.
                         InventoryModel.smartRefreshLayoutFinish(smartRefreshLayout);
+                        if (peisongpage > 1) {
+                            peisongpage--;
+                        }
                     }
 
                     @Override
