@@ -259,14 +259,16 @@ public class XiadanStatusActivity extends ToolbarActivity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                // On a load failure the result is null, and onPostExecute still runs and passes
-                // that null to bmpToByteArray.
+                // On a load failure the result is null, and onPostExecute still runs and sends the
+                // message without a thumbnail.
                 return null;
             }
 
             @Override
             protected void onPostExecute(Bitmap result) {
-                msg.thumbData = WXUtil.bmpToByteArray(result,true);
+                if (result != null) {
+                    msg.thumbData = WXUtil.bmpToByteArray(result,true);
+                }
 
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.message = msg;
