@@ -96,14 +96,21 @@ public class PlaceOrderModel {
             @Override
             public void onClick(View v) {
                 String num = gainum_et.getText().toString().trim();
-                // Empty input only shows a prompt, and the popup stays open.
+                // Empty or non-whole-number input only shows a prompt, and the popup stays open.
                 if (TextUtils.isEmpty(num)) {
+                    ToastUtil.s("请输入");
+                    return;
+                }
+                int value;
+                try {
+                    value = Integer.parseInt(num);
+                } catch (NumberFormatException e) {
                     ToastUtil.s("请输入");
                     return;
                 }
                 // A value equal to stock is accepted. With Goodsstock 10, entering 10 passes and
                 // 11 shows MessageInfo.
-                if (Double.parseDouble(num) > Goodsstock) {
+                if (value > Goodsstock) {
                     ToastUtil.s(MessageInfo);
                     return;
                 }
@@ -111,7 +118,7 @@ public class PlaceOrderModel {
                 // just closes it.
                 popWindow.dissmiss();
                 if (mGetValue != null) {
-                    mGetValue.getValue(Integer.parseInt(gainum_et.getText().toString()));
+                    mGetValue.getValue(value);
                 }
             }
         });
