@@ -449,11 +449,10 @@ public class DataNumFragment extends ToolbarFragment {
                     start_time = kaishitime;
                     end_time = jieshutime;
                     yejitimezipopRecharge.dissmiss();
-                    // The label joins the first four characters of start_time (the year) with
-                    // end_time from index 12 on. Both offsets assume the 16-character string from
-                    // getallTime.
-                    String date = start_time.substring(0, 4);
-                    String date2 = end_time.substring(12, end_time.length());
+                    // The label joins the first ten characters of start_time and end_time (their
+                    // dates). Both offsets assume the 16-character string from getallTime.
+                    String date = start_time.substring(0, 10);
+                    String date2 = end_time.substring(0, 10);
                     String cutime = date + "..." + date2;
                     fourthYejitimeTv.setText(cutime);
                     fourtypelist.clear();
@@ -515,6 +514,9 @@ public class DataNumFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (kehupage > 1) {
+                            kehupage--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -634,11 +636,11 @@ public class DataNumFragment extends ToolbarFragment {
         kehusmart_smartrefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load-more and refresh always send an empty key. After a search, paging and
-                // refreshing return the unfiltered list.
+                // Load-more and refresh send the search box text as the key, so after a search
+                // paging and refreshing stay filtered.
                 kehusmart_smartrefresh.finishLoadMore();
                 kehupage = kehupage + 1;
-                showkehudata(kehupage, "");
+                showkehudata(kehupage, etsearch.getText().toString().trim());
             }
 
             @Override
@@ -646,7 +648,7 @@ public class DataNumFragment extends ToolbarFragment {
                 kehusmart_smartrefresh.finishRefresh();
                 kehupage = 1;
                 peopledata.clear();
-                showkehudata(kehupage, "");
+                showkehudata(kehupage, etsearch.getText().toString().trim());
             }
         });
         // Each opening of the popup starts again from page 1 with no search key.
@@ -948,6 +950,9 @@ public class DataNumFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (p > 1) {
+                            p--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
