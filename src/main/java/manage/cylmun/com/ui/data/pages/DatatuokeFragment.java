@@ -611,7 +611,7 @@ public class DatatuokeFragment extends ToolbarFragment {
                         start_time = kaishitime;
                         end_time = jieshutime;
                         yejitimezipopRecharge.dissmiss();
-                        String conttt = start_time.substring(0, 4) + "..." + end_time.substring(12, end_time.length());
+                        String conttt = start_time.substring(0, 10) + "..." + end_time.substring(0, 10);
                         fourthYejitimeTv.setText(conttt);
                         fourtypelist.clear();
                         p = 1;
@@ -766,6 +766,9 @@ public class DatatuokeFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (p > 1) {
+                            p--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
