@@ -392,9 +392,8 @@ public class DatawuliuFragment extends ToolbarFragment {
                 end_time = jieshutime;//结束时间
                 yejitimezipopRecharge.dissmiss();
                 // The label relies on the fixed 16-character getallTime form. It shows the first
-                // four characters of the start (the year), then "...", then the end text from
-                // index 12 onward.
-                String customtime = start_time.substring(0, 4) + "..." + end_time.substring(12, end_time.length());
+                // ten characters of the start (its date), then "...", then those of the end.
+                String customtime = start_time.substring(0, 10) + "..." + end_time.substring(0, 10);
                 fourthYejitimeTv.setText(customtime);
                 fivetypelist.clear();
                 p = 1;
@@ -785,6 +784,9 @@ public class DatawuliuFragment extends ToolbarFragment {
             @Override
             public void onError(ApiException e) {
                 getBaseActivity().hideProgressDialog();
+                if (p > 1) {
+                    p--;
+                }
                 Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
