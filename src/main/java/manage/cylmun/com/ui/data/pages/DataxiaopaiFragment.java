@@ -444,7 +444,7 @@ public class DataxiaopaiFragment extends ToolbarFragment {
                     start_time = kaishitime;
                     end_time = jieshutime;
                     yejitimezipopRecharge.dissmiss();
-                    String xstimetx = start_time.substring(0, 4) + "..." + end_time.substring(12, end_time.length());
+                    String xstimetx = start_time.substring(0, 10) + "..." + end_time.substring(0, 10);
                     fourthYejitimeTv.setText(xstimetx);
                     fourtypeBeanList.clear();
                     p=1;
@@ -785,6 +785,9 @@ public class DataxiaopaiFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (p > 1) {
+                            p--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
