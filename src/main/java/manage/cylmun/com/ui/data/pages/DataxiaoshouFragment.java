@@ -381,9 +381,9 @@ public class DataxiaoshouFragment extends ToolbarFragment {
                 end_time = jieshutime;
                 yejitimezipopRecharge.dissmiss();
                 // This label depends on the fixed 16-character "yyyy-MM-dd-HH-mm" layout from
-                // getallTime: it joins the first 4 characters of the start (the year) with the end
-                // value from index 12 on. Changing that pattern moves these indices.
-                String showstring = start_time.substring(0,4) + "..." + end_time.substring(12,end_time.length());
+                // getallTime: it joins the first 10 characters of the start and of the end (their
+                // dates). Changing that pattern moves these indices.
+                String showstring = start_time.substring(0,10) + "..." + end_time.substring(0,10);
                 fourthYejitimeTv.setText(showstring);
                 fourtypelist.clear();
                 p = 1;
@@ -516,6 +516,9 @@ public class DataxiaoshouFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (p > 1) {
+                            p--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
