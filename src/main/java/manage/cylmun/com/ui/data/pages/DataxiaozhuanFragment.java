@@ -394,10 +394,9 @@ public class DataxiaozhuanFragment extends ToolbarFragment {
                     start_time = kaishitime;
                     end_time = jieshutime;
                     yejitimezipopRecharge.dissmiss();
-                    // The label joins the first four characters of the start (its year) with the
-                    // end string from index 12 on. In the yyyy-MM-dd-HH-mm layout, index 12 is the
-                    // second hour digit, so the tail is that digit, a dash and the minutes.
-                    String starttime = start_time.substring(0,4) + "..." + end_time.substring(12,end_time.length());
+                    // The label joins the first ten characters of the start and of the end, which
+                    // in the yyyy-MM-dd-HH-mm layout are their dates.
+                    String starttime = start_time.substring(0,10) + "..." + end_time.substring(0,10);
                     fourthYejitimeTv.setText(starttime);//显示筛选条件--自定义时间
                     fourtypelist.clear();
                     p=1;//每次筛选都初始化
@@ -464,8 +463,8 @@ public class DataxiaozhuanFragment extends ToolbarFragment {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 jump = 1;
-                // The page number moves forward before the request. A failed request does not move
-                // it back, so the next load more asks for the page after it.
+                // The page number moves forward before the request. A failed request moves it back,
+                // so the next load more asks for the same page again.
                 p++;
                 showxiaozhuan();
                 // The request is asynchronous, so the footer is finished right away, before the
@@ -549,6 +548,9 @@ public class DataxiaozhuanFragment extends ToolbarFragment {
                         // Hiding is called even when no dialog was shown, for example on later
                         // pages.
                         getBaseActivity().hideProgressDialog();//加载圈
+                        if (p > 1) {
+                            p--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
