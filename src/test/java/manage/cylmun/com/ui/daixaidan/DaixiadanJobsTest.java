@@ -105,6 +105,19 @@ public class DaixiadanJobsTest {
     }
 
     @Test
+    public void x8_customerTypeFilterAnsweredWithAnError() {
+        DxdkehuActivity kehu = Workbench.open(backend, "orderp", DxdkehuActivity.class);
+        Backend.idleUntil(() -> rows(kehu, R.id.kehu_recy).getChildCount() == 2);
+        backend.put(V + "billUsers", "{\"code\":500,\"msg\":\"服务繁忙\"}");
+        Screens.tap(kehu.findViewById(R.id.kehu_leixing_lin));
+        Screens.pick(1);
+        assertEquals("1", backend.awaitRequest(V + "billUsers").params.get("mtype"));
+        Backend.idleUntil(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        // the list was emptied for the new filter: none of the old customers is left to tap
+        assertEquals(0, rows(kehu, R.id.kehu_recy).getChildCount());
+    }
+
+    @Test
     public void x6_registrationAuditNeedsAReasonToReject() {
         backend.put(V + "laterAudit", "{\"code\":200,\"msg\":\"\",\"data\":{\"list\":["
                 + "{\"id\":41,\"status\":0,\"avatar\":\"\",\"company_name\":\"丙商店\",\"business_type\":\"超市\",\"created\":\"2024-05-01\"},"
