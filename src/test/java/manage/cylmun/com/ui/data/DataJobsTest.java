@@ -1,6 +1,9 @@
 package manage.cylmun.com.ui.data;
 
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -145,5 +148,73 @@ public class DataJobsTest extends JobsTestBase {
         assertEquals(manage.cylmun.com.ui.order.pages.OrderActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals("o32", orders.getStringExtra("openid"));
         assertEquals("乙餐厅连...", orders.getStringExtra("zhenname"));
+    }
+
+    @Test
+    public void d3_aNewSalespersonDropsThePickedCustomer() {
+        backend.put("/adminapi/v2/Statistics/orderStatistics", "{\"code\":1,\"msg\":\"\",\"data\":["
+                + "{\"t1\":\"5\",\"t1_title\":\"订单数\",\"t2\":\"900\",\"t2_title\":\"金额\"}]}");
+        putConversion(6);
+        backend.put("/adminapi/v2/Statistics/cateDetail1", "{\"code\":1,\"msg\":\"\",\"data\":[]}");
+        backend.put("/adminapi/v2/Statistics/consumeDetail", "{\"code\":1,\"msg\":\"\",\"data\":[]}");
+        backend.put("/adminapi/v2/Statistics/commentStat", "{\"code\":1,\"msg\":\"\",\"data\":[]}");
+        backend.put("/adminapi/users/types_users_new", "{\"code\":200,\"msg\":\"\",\"data\":["
+                + "{\"id\":\"31\",\"realname\":\"甲超市\",\"openid\":\"o31\",\"mobile\":\"138\",\"avatar\":\"\"}]}");
+        backend.put("/adminapi/users/get_letter_users_an", "{\"code\":200,\"msg\":\"\",\"data\":["
+                + "{\"id\":\"12\",\"username\":\"李四\",\"head_url\":\"\",\"duty_name\":\"业务\",\"number\":\"0\"}]}");
+        DataanalysisActivity analysis = Workbench.open(backend, "analysis", DataanalysisActivity.class);
+        View customers = page(analysis, DatakehuFragment.class);
+        RecyclerView pager = customers.findViewById(R.id.kehushujutubiaorecy);
+        DatakehutubiaoAdapter charts = charts(pager, 1, null);
+        Screens.tap(customers.findViewById(R.id.kehu_lin));
+        RecyclerView people = Screens.popup().findViewById(R.id.orderkehupop_recy);
+        Backend.idleUntil(() -> people.getAdapter().getItemCount() == 1);
+        Screens.tap(Screens.laidOut(people).findViewHolderForAdapterPosition(0).itemView);
+        charts = charts(pager, 2, charts);
+        // another salesperson: the label goes back to all customers, and so does the order filter
+        Screens.tap(customers.findViewById(R.id.yewuyuan_lin));
+        RecyclerView sales = Screens.popup().findViewById(R.id.rv_main);
+        Backend.idleUntil(() -> sales.getAdapter().getItemCount() == 1);
+        Screens.tap(Screens.laidOut(sales).getChildAt(0));
+        charts(pager, 3, charts);
+        Screens.texts(customers, "全部客户").get(0);
+        RecyclerView top = customers.findViewById(R.id.shujutoprecy);
+        Backend.idleUntil(() -> !Screens.texts(Screens.laidOut(top), "5/900").isEmpty());
+        Screens.tap(top.findViewHolderForAdapterPosition(0).itemView);
+        android.content.Intent orders = shadowOf(analysis).getNextStartedActivity();
+        assertEquals("12", orders.getStringExtra("user_id"));
+        assertEquals("", orders.getStringExtra("openid"));
+    }
+
+    /** Pulls the content of layout up past its footer, as a finger would to load more. */
+    private static void pullUp(View layout) {
+        layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 1080, 1200);
+        long now = android.os.SystemClock.uptimeMillis();
+        int[][] moves = {{MotionEvent.ACTION_DOWN, 1000}, {MotionEvent.ACTION_MOVE, 900}, {MotionEvent.ACTION_MOVE, 500},
+                {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}};
+        for (int[] move : moves) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(now, now, move[0], 540, move[1], 0));
+        }
+    }
+
+    @Test
+    public void d4_customerSearchKeptWhenLoadingMore() {
+        backend.put("/adminapi/users/types_users_new", "{\"code\":200,\"msg\":\"\",\"data\":["
+                + "{\"id\":\"31\",\"realname\":\"甲超市\",\"openid\":\"o31\",\"mobile\":\"138\",\"avatar\":\"\"}]}");
+        DataanalysisActivity analysis = Workbench.open(backend, "analysis", DataanalysisActivity.class);
+        Screens.tap(page(analysis, DatakehuFragment.class).findViewById(R.id.kehu_lin));
+        View pop = Screens.popup();
+        Backend.idleUntil(() -> ((RecyclerView) pop.findViewById(R.id.orderkehupop_recy)).getAdapter().getItemCount() == 1);
+        EditText search = pop.findViewById(R.id.orderkehupop_search);
+        search.setText("甲");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Backend.idleUntil(() -> backend.requests("/adminapi/users/types_users_new").size() == 2);
+        assertEquals("甲", backend.awaitRequest("/adminapi/users/types_users_new").params.get("key"));
+        pullUp(pop.findViewById(R.id.kehusmart_smartrefresh));
+        Backend.idleUntil(() -> backend.requests("/adminapi/users/types_users_new").size() == 3);
+        Map<String, String> next = backend.awaitRequest("/adminapi/users/types_users_new").params;
+        assertEquals("2", next.get("page"));
+        assertEquals("甲", next.get("key"));
     }
 }
