@@ -342,10 +342,10 @@ public class DailyActivity extends ToolbarActivity {
                         timezipopRecharge.dissmiss();
                         String time = "";
                         // start_time and end_time always come from getallTime here, so the fixed
-                        // offsets rely on its 16-character layout. The label takes the start year
-                        // plus "..." followed by the tail of the end value.
-                        String kaishistring = start_time.substring(0, 4) + "...";
-                        String jieshustring = end_time.substring(12, end_time.length());
+                        // offsets rely on its 16-character layout. The label takes the start date
+                        // plus "..." followed by the end date.
+                        String kaishistring = start_time.substring(0, 10) + "...";
+                        String jieshustring = end_time.substring(0, 10);
                         time = kaishistring + jieshustring;
                         dailyTimeTv.setText(time);
                         p = 1;
@@ -679,6 +679,7 @@ public class DailyActivity extends ToolbarActivity {
             public void onRefresh(RefreshLayout refreshlayout) {
                 jump=1;
                 dailylist.clear();
+                dailyAdapter.notifyDataSetChanged();
                 p = 1;
                 showdailydata();
                 dailySmartrefresh.finishRefresh();
@@ -720,6 +721,9 @@ public class DailyActivity extends ToolbarActivity {
                         // Hidden on both error and success, even when the dialog was never shown
                         // for this request.
                         getBaseActivity().hideProgressDialog();
+                        if (p > 1) {
+                            p--;
+                        }
                         Toast.makeText(DailyActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
