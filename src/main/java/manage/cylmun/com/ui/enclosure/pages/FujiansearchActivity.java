@@ -194,6 +194,7 @@ public class FujiansearchActivity extends ToolbarActivity {
                                     // cate, so it repeats the last search rather than an
                                     // unfiltered one.
                                     enclosureBottomBeanList.clear();
+                                    enclosurebottomAdapter.notifyDataSetChanged();
                                     page =1;
                                     showsearchlistdata(cate);
                                     enclosureSmartrefresh.finishRefresh();
@@ -624,8 +625,9 @@ public class FujiansearchActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         Log.d("svadf",e.getMessage());
-                        // A failed request leaves the current rows and page number unchanged and
-                        // only shows the error message.
+                        // A failed request leaves the current rows unchanged, steps a load-more's
+                        // page number back and shows the error message.
+                        if (page > 1) page--;
                         Toast.makeText(FujiansearchActivity.this,e.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
