@@ -193,7 +193,7 @@ public class IndexModel {
                         } catch (Exception e){
                             if (iCallback != null)
                                 iCallback.onError();
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -314,11 +314,11 @@ public class IndexModel {
                                     iCallBack.onError();
                             }
                         } catch (Exception e){
-                            // A parse failure shows a toast, calls onError, then rethrows.
+                            // A parse failure shows a toast, calls onError, then is logged.
                             ToastUtil.s("批次数据解析失败！");
                             if (iCallBack!=null)
                                 iCallBack.onError();
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -400,7 +400,7 @@ public class IndexModel {
                             Log.e("TAG", "数据解析失败");
                             if (iCallBack!=null)
                                 iCallBack.onError();
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -466,7 +466,7 @@ public class IndexModel {
                         } catch (Exception e){
                             if (iCallBack!=null)
                                 iCallBack.onError();
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -588,7 +588,7 @@ public class IndexModel {
                             Log.e("TAG", "数据解析失败");
                             if (iCallBack!=null)
                                 iCallBack.onError();
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -642,7 +642,7 @@ public class IndexModel {
                             Log.e("TAG", "数据解析失败");
                             if (iCallBack!=null)
                                 iCallBack.onError();
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -694,7 +694,7 @@ public class IndexModel {
                             Log.e("TAG", "数据解析失败");
                             if (iCallBack!=null)
                                 iCallBack.onError();
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -1075,7 +1075,7 @@ public class IndexModel {
                             Log.e("TAG", "数据解析失败");
                             if (iCallBack!=null)
                                 iCallBack.onError();
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -1309,7 +1309,7 @@ public class IndexModel {
                             Log.e("TAG",  "数据解析失败");
                             if (iCallBack!=null)
                                 iCallBack.onError();
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -1365,7 +1365,7 @@ public class IndexModel {
                             Log.e("TAG", "数据解析失败");
                             if (iCallBack!=null)
                                 iCallBack.onError();
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -1422,7 +1422,7 @@ public class IndexModel {
                             Log.e("TAG", "统计页面：业务员数据解析失败！");
                             if (iCallBack!=null)
                                 iCallBack.onError();
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
