@@ -122,10 +122,9 @@ public class AttendanceModel {
                             if (iCallBack!=null){
                                 iCallBack.onError();
                             }
-                            // onError has already run before the exception is rethrown, so the
-                            // caller learns of the failure before the RuntimeException leaves this
-                            // callback.
-                            throw new RuntimeException(e);
+                            // onError has already run, so the caller learns of the failure; the
+                            // exception is then logged.
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -184,8 +183,8 @@ public class AttendanceModel {
                             if (iCallBack != null) {
                                 iCallBack.onError();
                             }
-                            // A parse failure here is only printed. It is not rethrown and shows
-                            // no toast, unlike the other requests in this class.
+                            // A parse failure here is only printed and shows no toast, unlike
+                            // most other requests in this class.
                             e.printStackTrace();
                         }
                     }
@@ -341,7 +340,7 @@ public class AttendanceModel {
                                 if (iCallBack!=null){
                                     iCallBack.onError();
                                 }
-                                throw new RuntimeException(e);
+                                e.printStackTrace();
                             }
                         }
                     });
@@ -400,7 +399,7 @@ public class AttendanceModel {
                             if (iCallBack!=null){
                                 iCallBack.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -456,7 +455,7 @@ public class AttendanceModel {
                             if (iCallBack!=null){
                                 iCallBack.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -500,8 +499,8 @@ public class AttendanceModel {
                             if (bean.code == 1) {
                                 if (iCallBack!=null){
                                     // Only the time field of data is passed on. A missing data
-                                    // object throws inside the try and ends in onError followed by
-                                    // the rethrown exception.
+                                    // object throws inside the try and ends in onError, then the
+                                    // exception is logged.
                                     iCallBack.onSuccess(bean.data.time);
                                 }
                             }else {
@@ -515,7 +514,7 @@ public class AttendanceModel {
                             if (iCallBack!=null){
                                 iCallBack.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -575,7 +574,7 @@ public class AttendanceModel {
                             if (iCallBack!=null){
                                 iCallBack.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -642,9 +641,9 @@ public class AttendanceModel {
                             }
                         }catch (Exception e){
                             // On a parse failure, onError gets a fixed message, and the exception
-                            // is rethrown afterwards.
+                            // is logged afterwards.
                             if (iCallBack!=null)iCallBack.onError("数据解析失败");
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -837,7 +836,7 @@ public class AttendanceModel {
                         } catch (Exception e) {
                             ToastUtil.s("数据解析失败");
                             if (iCallBack2 != null) iCallBack2.onError("数据解析失败");
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
