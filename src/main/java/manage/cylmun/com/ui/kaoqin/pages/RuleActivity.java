@@ -104,9 +104,8 @@ public class RuleActivity extends ToolbarActivity {
                                 ToastUtil.s(ruleBean.msg);
                             }
                         } catch (Exception e) {
-                            // Parse or binding failures are rethrown unchecked, so they propagate
-                            // instead of being swallowed here.
-                            throw new RuntimeException(e);
+                            // Parse or binding failures are logged.
+                            e.printStackTrace();
                         }
                     }
                 });
