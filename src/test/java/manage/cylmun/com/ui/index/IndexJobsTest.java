@@ -1,5 +1,6 @@
 package manage.cylmun.com.ui.index;
 
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,6 +116,39 @@ public class IndexJobsTest extends JobsTestBase {
         Screens.next(count, manage.cylmun.com.ui.order.pages.OrderActivity.class);
         Backend.idleUntil(() -> backend.requests("/adminapi/orders/index").stream()
                 .anyMatch(r -> "o32".equals(r.params.get("openid")) && "7".equals(r.params.get("user_id"))));
+    }
+
+    @Test
+    public void i2_aFailedLoadMoreIsAskedForAgain() {
+        MainActivity main = indicatorTab();
+        backend.put("/adminapi/v4/Task/TuckerDetail", "{\"code\":1,\"msg\":\"\",\"data\":{\"count\":\"3\",\"username\":\"王五\","
+                + "\"un_total\":\"1\",\"total\":\"2\",\"price\":\"100\",\"res\":[" + customer("31", "甲超市") + "]}}");
+        Screens.tap(main.findViewById(R.id.indexTokerView).findViewById(R.id.itemCountView));
+        TokerRecordActivity toker = Screens.next(main, TokerRecordActivity.class);
+        backend.awaitRequest("/adminapi/v4/Task/TuckerDetail");
+        View pull = toker.findViewById(R.id.smartRefreshLayout);
+        // page 2 fails on the network (nothing listens on port 1) ...
+        String base = System.getProperty(com.zhouyou.http.EasyHttp.BASE_URL_PROPERTY);
+        System.setProperty(com.zhouyou.http.EasyHttp.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        pullUp(pull);
+        Backend.idleUntil(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty(com.zhouyou.http.EasyHttp.BASE_URL_PROPERTY, base);
+        // ... so the next load-more asks for page 2 again
+        pullUp(pull);
+        Backend.idleUntil(() -> backend.requests("/adminapi/v4/Task/TuckerDetail").size() == 2);
+        assertEquals("2", backend.requests("/adminapi/v4/Task/TuckerDetail").get(1).params.get("page"));
+    }
+
+    /** Scrolls list to its end and drags it up past the footer of its SmartRefreshLayout, which starts a load-more. */
+    private static void pullUp(View layout) {
+        Screens.laidOut((RecyclerView) layout.findViewById(R.id.recyclerView)).scrollBy(0, 100000);
+        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f, d = 300 * layout.getResources().getDisplayMetrics().density;
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, x, y - d * i / 10, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 110, MotionEvent.ACTION_UP, x, y - d, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     private static String goods(String id, String title) {
