@@ -105,6 +105,15 @@ public class KaoqinJobsTest extends JobsTestBase {
     }
 
     @Test
+    public void q1_aPunchInfoWithOneWorkEntryIsReportedNotThrown() {
+        backend.put(PUNCH_INFO, punchInfo(0, 3).replace(",{\"title\":\"下班\",\"status\":3,\"time\":\"\",\"personnel\":0,\"status_name\":\"\"}", ""));
+        KaoqinActivity2 kaoqin = Workbench.open(backend, "attendance", KaoqinActivity2.class);
+        backend.awaitRequest(PUNCH_INFO);
+        Backend.idleUntil(() -> "打卡数据解析失败！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!kaoqin.isFinishing());
+    }
+
+    @Test
     public void q2_fieldClockInWithRemarkAndWatermarkedPhoto() {
         backend.put(PUNCH_INFO, punchInfo(1, 3));
         KaoqinActivity2 kaoqin = Workbench.open(backend, "attendance", KaoqinActivity2.class);
