@@ -210,6 +210,38 @@ public class KaoqinJobsTest extends JobsTestBase {
     }
 
     @Test
+    public void q4_aDayWithoutRecordsHidesTheMakeUpButtons() {
+        KaoqinActivity2 kaoqin = statistics();
+        Calendar tenth = Calendar.getInstance();
+        tenth.add(Calendar.MONTH, -1);
+        tenth.set(Calendar.DAY_OF_MONTH, 10);
+        backend.put(STATS, "{\"code\":200,\"msg\":\"\",\"data\":{\"rule\":\"固定班制 09:00-18:00\",\"avg_working\":\"8\","
+                + "\"late\":\"1\",\"leave_early\":\"0\",\"lack_card\":\"1\",\"leave_day\":\"0\",\"days\":[" + day(tenth, 1, "09:10", 3) + "]}}");
+        MonthPager months = kaoqin.findViewById(R.id.calendar_view);
+        months.setCurrentItem(months.getCurrentItem() - 1);
+        Backend.idleUntil(() -> backend.requests(STATS).size() == 2);
+        backend.awaitRequest(STATS);
+        tapDay(months, 10);
+        assertEquals(View.VISIBLE, kaoqin.findViewById(R.id.tongji_xiawu_buka).getVisibility());
+        // the 11th has no records: no make-up for it (the button would send the 10th's record)
+        tapDay(months, 11);
+        assertEquals(View.GONE, kaoqin.findViewById(R.id.tongji_xiawu_buka).getVisibility());
+    }
+
+    /** Taps day of the month the calendar shows, in its cell of the six-week grid that starts on Monday. */
+    private static void tapDay(MonthPager months, int day) {
+        com.ldf.calendar.view.Calendar month = ((com.ldf.calendar.component.CalendarViewAdapter) months.getAdapter())
+                .getPagers().get(months.getCurrentItem() % 3);
+        Calendar first = Calendar.getInstance();
+        first.clear();
+        first.set(month.getSeedDate().getYear(), month.getSeedDate().getMonth() - 1, 1);
+        int cell = (first.get(Calendar.DAY_OF_WEEK) - Calendar.MONDAY + 7) % 7 + day - 1;
+        float x = (cell % 7 + 0.5f) * month.getWidth() / 7, y = (cell / 7 + 0.5f) * month.getHeight() / 6;
+        month.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    @Test
     public void q5_makeUpCardIsCheckedAndApplied() {
         backend.put("/adminapi/v4/Attendance/lackCard", "{\"code\":1,\"msg\":\"\",\"data\":{\"userInfo\":{\"head_url\":\"\","
                 + "\"username\":\"王五\"},\"name\":\"销售考勤组\",\"lack_card_time\":\"3\",\"update_check_times\":\"2\",\"record\":["
