@@ -121,7 +121,7 @@ public class MainModel {
                             if (iCallBack != null) {
                                 iCallBack.onError("权限请求失败");
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
 
                     }
@@ -351,7 +351,7 @@ public class MainModel {
                             if(iCallBack!=null){
                                 iCallBack.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
