@@ -2608,7 +2608,7 @@ public class FourthFragment extends ToolbarFragment {
                     yejistart_time = kaishitime;
                     yejiend_time = jieshutime;
                     yejitimezipopRecharge.dissmiss();
-                    String yejitime = yejistart_time.substring(0, 4) + "..." + yejiend_time.substring(12, yejiend_time.length());
+                    String yejitime = yejistart_time.substring(0, 10) + "..." + yejiend_time.substring(0, 10);
                     fourthYejitimeTv.setText(yejitime);
                     showyejidata();
                 }
@@ -2912,6 +2912,7 @@ public class FourthFragment extends ToolbarFragment {
                     // the previous keyword are not kept.
                     key = search.getText().toString().trim();
                     goodslist.clear();
+                    goodsAdapter.notifyDataSetChanged();
                     goodspage = 1;
                     showpxgoodsdata();
                     return true;
@@ -2964,6 +2965,7 @@ public class FourthFragment extends ToolbarFragment {
                 // Refresh clears the list and goes back to page 1. The response is appended to the
                 // emptied list.
                 goodslist.clear();
+                goodsAdapter.notifyDataSetChanged();
                 goodspage = 1;
                 showpxgoodsdata();
 
@@ -2998,6 +3000,9 @@ public class FourthFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (goodspage > 1) {
+                            goodspage--;
+                        }
                         Log.d("svadf", e.getMessage());
                         Toast.makeText(getContext(),
                                 e.getMessage(), Toast.LENGTH_SHORT).show();
