@@ -2061,9 +2061,7 @@ public class ThirdFragment extends ToolbarFragment implements AAChartView.AAChar
                             }
                         } catch (Exception e) {
                             ToastUtil.s(e.getMessage());
-                            // Unlike the other handlers, this one rethrows a parse failure after
-                            // the toast instead of swallowing it.
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
