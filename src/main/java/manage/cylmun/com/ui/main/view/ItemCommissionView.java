@@ -320,7 +320,7 @@ public class ItemCommissionView extends LinearLayout implements View.OnClickList
                                 mCmommission_fraction_value.setText(newExamineBeanData.getExamine_fraction());
                                 NewExamineBean.ItemBean d_examine_count = newExamineBeanData.getD_examine_count();
                                 // Each of the four items must be present in the response; a
-                                // missing one throws here, and the catch rethrows it.
+                                // missing one throws here, and the catch reports it.
                                 d_examine_count.setItem_color("#4091FD");
                                 NewExamineBean.ItemBean y_examine_count = newExamineBeanData.getY_examine_count();
                                 y_examine_count.setItem_color("#15BC84");
@@ -345,9 +345,9 @@ public class ItemCommissionView extends LinearLayout implements View.OnClickList
                                 ToastUtil.s(newExamineBean.getMsg());
                             }
                         } catch (Exception e) {
-                            // A parse failure or missing item is not shown to the user; it
-                            // propagates as a RuntimeException.
-                            throw new RuntimeException(e);
+                            // A parse failure or missing item is logged and shown as a toast.
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析异常");
                         }
                     }
 
@@ -419,7 +419,8 @@ public class ItemCommissionView extends LinearLayout implements View.OnClickList
                                 ToastUtil.s(newPickingBean.getMsg());
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析异常");
                         }
                     }
                 });
@@ -487,7 +488,8 @@ public class ItemCommissionView extends LinearLayout implements View.OnClickList
                                 setVisibility(newDeliveryBeanData.getIf_cart_task() == 1 ? View.VISIBLE : View.GONE);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析异常");
                         }
 
                     }
