@@ -48,7 +48,7 @@ public class MessageModel {
                             }
                         }catch (Exception e){
                             Log.e("TAG","公告接口解析失败");
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -101,7 +101,7 @@ public class MessageModel {
                                 }
 
                                 Log.e("TAG","阅读公告接口解析失败");
-                                throw new RuntimeException(e);
+                                e.printStackTrace();
                             }
                         }
                 });
