@@ -159,6 +159,7 @@ public class MingxiActivity extends ToolbarActivity {
                 jump = 1;
                 // Clearing before the request keeps page 1 from being appended to stale rows.
                 qianbaomingxilist.clear();
+                qianbaomingxiAdapter.notifyDataSetChanged();
                 page = 1;
                 showmingxidata();
                 mingxiSmartrefresh.finishRefresh();
@@ -193,6 +194,9 @@ public class MingxiActivity extends ToolbarActivity {
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -300,6 +304,7 @@ public class MingxiActivity extends ToolbarActivity {
                 timepopRecharge.dissmiss();
                 page = 1;
                 qianbaomingxilist.clear();
+                qianbaomingxiAdapter.notifyDataSetChanged();
                 showmingxidata();
             }
         });
@@ -315,6 +320,7 @@ public class MingxiActivity extends ToolbarActivity {
                 timepopRecharge.dissmiss();
                 page = 1;
                 qianbaomingxilist.clear();
+                qianbaomingxiAdapter.notifyDataSetChanged();
                 showmingxidata();
             }
         });
@@ -386,6 +392,7 @@ public class MingxiActivity extends ToolbarActivity {
                 // The list is cleared and paging reset before the request, so the new filter's
                 // results replace the old rows.
                 qianbaomingxilist.clear();
+                qianbaomingxiAdapter.notifyDataSetChanged();
                 page = 1;
                 typepopRecharge.dissmiss();
                 mingxiLeixingTv.setText(tuoketypeBeans.get(position).getTitle());
