@@ -137,6 +137,7 @@ public class BukashenheFragment extends ToolbarFragment {
                 // Clear before the fetch because onSuccess appends. Otherwise rows from the old
                 // status would stay above the new ones.
                 bukajilulist.clear();
+                mybukaAdapter.notifyDataSetChanged();
                 showbukalist();
                 bukashenheAllTv.setTextColor(Color.parseColor("#ff3d6dff"));
                 bukashenheDaiTv.setTextColor(Color.parseColor("#333333"));
@@ -156,6 +157,7 @@ public class BukashenheFragment extends ToolbarFragment {
                 status = "0";
                 p = 1;
                 bukajilulist.clear();
+                mybukaAdapter.notifyDataSetChanged();
                 showbukalist();
                 bukashenheAllTv.setTextColor(Color.parseColor("#333333"));
                 bukashenheDaiTv.setTextColor(Color.parseColor("#ff3d6dff"));
@@ -176,12 +178,14 @@ public class BukashenheFragment extends ToolbarFragment {
                     order = "desc";
                     bukashenhePaixuImg.setImageResource(R.mipmap.paixudown);
                     bukajilulist.clear();
+                    mybukaAdapter.notifyDataSetChanged();
                     p = 1;
                     showbukalist();
                 } else {
                     order = "asc";
                     bukashenhePaixuImg.setImageResource(R.mipmap.paixuup);
                     bukajilulist.clear();
+                    mybukaAdapter.notifyDataSetChanged();
                     p = 1;
                     showbukalist();
                 }
@@ -190,6 +194,7 @@ public class BukashenheFragment extends ToolbarFragment {
                 status = "2";
                 p = 1;
                 bukajilulist.clear();
+                mybukaAdapter.notifyDataSetChanged();
                 showbukalist();
                 bukashenheAllTv.setTextColor(Color.parseColor("#333333"));
                 bukashenheDaiTv.setTextColor(Color.parseColor("#333333"));
@@ -207,6 +212,7 @@ public class BukashenheFragment extends ToolbarFragment {
                 status = "1";
                 p = 1;
                 bukajilulist.clear();
+                mybukaAdapter.notifyDataSetChanged();
                 showbukalist();
                 bukashenheAllTv.setTextColor(Color.parseColor("#333333"));
                 bukashenheDaiTv.setTextColor(Color.parseColor("#333333"));
@@ -224,6 +230,7 @@ public class BukashenheFragment extends ToolbarFragment {
                 status = "3";
                 p = 1;
                 bukajilulist.clear();
+                mybukaAdapter.notifyDataSetChanged();
                 showbukalist();
                 bukashenheAllTv.setTextColor(Color.parseColor("#333333"));
                 bukashenheDaiTv.setTextColor(Color.parseColor("#333333"));
@@ -291,6 +298,9 @@ public class BukashenheFragment extends ToolbarFragment {
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (p > 1) {
+                            p--;
+                        }
                     }
 
                     @Override
@@ -404,6 +414,7 @@ public class BukashenheFragment extends ToolbarFragment {
                 // again at page 1.
                 jump = 1;
                 bukajilulist.clear();
+                mybukaAdapter.notifyDataSetChanged();
                 p = 1;
                 showbukalist();
                 bukashenheSmartrefresh.finishRefresh();
