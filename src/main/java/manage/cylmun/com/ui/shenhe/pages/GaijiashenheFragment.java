@@ -344,6 +344,9 @@ public class GaijiashenheFragment extends ToolbarFragment {
                         // and jump when the request started.
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
