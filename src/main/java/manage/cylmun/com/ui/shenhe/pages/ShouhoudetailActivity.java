@@ -377,6 +377,7 @@ public class ShouhoudetailActivity extends ToolbarActivity {
                 MyRouter.getInstance().withString("jumppage","shouhou").withString("type","1").withInt("id",Integer.parseInt(shouhouid)).navigation(ShouhoudetailActivity.this,YuangongJujueActivity.class,false);
                 break;
             case R.id.zhanshou_rela:
+                if (shouhoudetailBean == null || shouhoudetailBean.getData() == null) break;
                 // Flag 0 expands to the full list, and flag 1 collapses back to two items.
                 if (zhanflag==0){
                     goodsBeanList.clear();
