@@ -271,6 +271,7 @@ public class ShouhoushenheFragment extends ToolbarFragment {
                 jump = 1;
                 // Pull-to-refresh clears the data and restarts at page 1.
                 shenpilist.clear();
+                shouhoulistAdapter.notifyDataSetChanged();
                 page = 1;
                 lazyLoad();
                 shouhoushenheSmartrefresh.finishRefresh();
@@ -367,6 +368,9 @@ public class ShouhoushenheFragment extends ToolbarFragment {
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
