@@ -567,7 +567,7 @@ public class NewqingjiaActivity extends ToolbarActivity {
                             }
                         } catch (Exception e) {
                             ToastUtil.s("请假类型数据解析失败");
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
 
                     }
