@@ -174,6 +174,9 @@ public class ShenpiActivity extends ToolbarActivity {
                         ToastUtil.s("数据请求失败");
                         getBaseActivity().hideProgressDialog();
                         InventoryModel.smartRefreshLayoutFinish(smartRefreshLayout);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -208,7 +211,8 @@ public class ShenpiActivity extends ToolbarActivity {
                                 ToastUtil.s(result.msg);
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析失败");
                         }
                     }
                 });
