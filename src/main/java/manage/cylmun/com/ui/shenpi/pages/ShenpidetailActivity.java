@@ -198,10 +198,8 @@ public class ShenpidetailActivity extends ToolbarActivity {
                                 ToastUtil.s(result.msg);
                             }
                         } catch (Exception e) {
-                            // The toast is queued before the exception is rethrown out of the
-                            // callback.
                             ToastUtil.s("数据类型异常");
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
