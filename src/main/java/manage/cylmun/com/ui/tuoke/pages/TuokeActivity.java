@@ -984,6 +984,12 @@ public class TuokeActivity extends ToolbarActivity {
             // The dialog shows only for a first page while jump is still 0.
             getBaseActivity().showProgressDialog();
         }
+        // Filter changes clear tuokelist before calling here, so the list is told at once and a
+        // tap before the reply does not index the emptied rows. The adapter exists only once the
+        // permission reply has set up the list.
+        if (tuokelistAdapter != null) {
+            tuokelistAdapter.notifyDataSetChanged();
+        }
 
         // All filters are sent on every call. Empty strings for time, user_id and keyword are sent
         // as they are. page is 1-based.
@@ -1010,6 +1016,9 @@ public class TuokeActivity extends ToolbarActivity {
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText( getContext(), e.getMessage(), Toast.LENGTH_SHORT ).show();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
