@@ -738,6 +738,7 @@ public class NewVisitActivity extends ToolbarActivity {
                     // earlier keyword are not mixed in.
                     kehupage = 1;
                     peopledata.clear();
+                    orderkehuAdapter.notifyDataSetChanged();
                     showkehudata(kehupage, etsearch.getText().toString().trim());
 
 
@@ -773,9 +774,9 @@ public class NewVisitActivity extends ToolbarActivity {
                 // The spinner is closed at once instead of on response. Results are appended to
                 // peopledata when the request returns.
                 kehusmart_smartrefresh.finishLoadMore();
-                // Load more asks for the next page with an empty key.
+                // Load more asks for the next page with the search text as key.
                 kehupage = kehupage + 1;
-                showkehudata(kehupage, "");
+                showkehudata(kehupage, etsearch.getText().toString().trim());
 
             }
 
@@ -785,6 +786,7 @@ public class NewVisitActivity extends ToolbarActivity {
                 kehusmart_smartrefresh.finishRefresh();
                 kehupage = 1;
                 peopledata.clear();
+                orderkehuAdapter.notifyDataSetChanged();
                 showkehudata(kehupage, "");
 
 
@@ -822,6 +824,9 @@ public class NewVisitActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         //处理请求错误
+                        if (kehupage > 1) {
+                            kehupage--;
+                        }
                         Log.d("svadf", e.getMessage());
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
