@@ -554,7 +554,7 @@ public class VisitActivity extends ToolbarActivity {
                     start_time = kaishitime;
                     end_time = jieshutime;
                     timezipopRecharge.dissmiss();
-                    String s = start_time.substring(0, 4) + "..." + end_time.substring(12, end_time.length());
+                    String s = start_time.substring(0, 10) + "..." + end_time.substring(0, 10);
                     visitOneTv.setText(s);
                     visitlist.clear();
                     visitlistAdapter.notifyDataSetChanged();
@@ -707,6 +707,7 @@ public class VisitActivity extends ToolbarActivity {
                                     // range, key, and person filters.
                                     jump = 1;
                                     visitlist.clear();
+                                    visitlistAdapter.notifyDataSetChanged();
                                     p = 1;
                                     showjiludata();
                                     visitSmartrefresh.finishRefresh();
@@ -774,6 +775,9 @@ public class VisitActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (p > 1) {
+                            p--;
+                        }
                         Log.d("svadf", e.getMessage());
                         Toast.makeText(VisitActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
