@@ -503,6 +503,9 @@ public class CaiwucqddOrderActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (kehupage > 1) {
+                            kehupage--;
+                        }
                         Log.d("svadf",e.getMessage());
                         Toast.makeText(getContext(),e.getMessage(),Toast.LENGTH_SHORT).show();
                     }
@@ -607,6 +610,7 @@ public class CaiwucqddOrderActivity extends ToolbarActivity {
                     Hidesoftboard.hideSoftKeyboard(getContext(),lis );
                     kehupage=1;
                     peopledata.clear();
+                    orderkehuAdapter.notifyDataSetChanged();
                     showkehudata(kehupage,etsearch.getText().toString().trim());
                     // Returning true consumes the search action. Other IME actions fall through to
                     // default handling.
@@ -623,7 +627,7 @@ public class CaiwucqddOrderActivity extends ToolbarActivity {
                 // Results arrive later through notifyDataSetChanged.
                 smartRefreshLayout.finishLoadMore();
                 kehupage++;
-                showkehudata(kehupage,"");
+                showkehudata(kehupage,etsearch.getText().toString().trim());
             }
 
             @Override
@@ -631,6 +635,7 @@ public class CaiwucqddOrderActivity extends ToolbarActivity {
                 smartRefreshLayout.finishRefresh();
                 kehupage=1;
                 peopledata.clear();
+                orderkehuAdapter.notifyDataSetChanged();
                 showkehudata(kehupage,"");
             }
         });
@@ -870,6 +875,12 @@ public class CaiwucqddOrderActivity extends ToolbarActivity {
     private void showorderdata(){
         yejiKong.setVisibility(View.GONE);
         getBaseActivity().showProgressDialog();
+        // Refresh and the pickers clear cWyuejieBeanList before calling here, so the list is told
+        // at once and a tap before the reply does not index the emptied rows. The adapter exists
+        // only once the jurisdiction reply has set up the list.
+        if (cWyskAdapter != null) {
+            cWyskAdapter.notifyDataSetChanged();
+        }
         GetRequest post = EasyHttp.get("/adminapi/v3/finance/extendedOrderList");
         post.baseUrl("https://api.shop.example/")
                 .params("token", (String) SPUtil.get("token", ""))
@@ -887,6 +898,9 @@ public class CaiwucqddOrderActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -954,7 +968,9 @@ public class CaiwucqddOrderActivity extends ToolbarActivity {
             @Override
             protected void onPostExecute(Bitmap bitmap) {
                 //调用WXUtil中的方法将该Bitmap转化为byte[]作为缩略图
-                msg.thumbData = WXUtil.bmpToByteArray(bitmap, true);
+                if (bitmap != null) {
+                    msg.thumbData = WXUtil.bmpToByteArray(bitmap, true);
+                }
                 //将数据包装成请求对象，scene表明了分享的目的地
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.message = msg;
