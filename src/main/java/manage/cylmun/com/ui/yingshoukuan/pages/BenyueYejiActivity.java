@@ -239,6 +239,7 @@ public class BenyueYejiActivity extends ToolbarActivity {
                                     jump = 1;
                                     page = 1;
                                     yejiBeanList.clear();
+                                    benyueyejiAdapter.notifyDataSetChanged();
                                     showdata();
                                     yejiSmartrefresh.finishRefresh();
                                 }
@@ -282,6 +283,9 @@ public class BenyueYejiActivity extends ToolbarActivity {
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -768,9 +772,9 @@ public class BenyueYejiActivity extends ToolbarActivity {
                     start_time = kaishitime;
                     end_time = jieshutime;
                     timezipopRecharge.dissmiss();
-                    String wenzi = start_time.substring(0, 4) +
+                    String wenzi = start_time.substring(0, 10) +
                             "..." +
-                            end_time.substring(12, end_time.length());
+                            end_time.substring(0, 10);
                     timeTv.setText(wenzi);
                     showdata();
                 }
