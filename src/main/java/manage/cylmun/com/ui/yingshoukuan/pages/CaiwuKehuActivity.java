@@ -749,9 +749,9 @@ public class CaiwuKehuActivity extends ToolbarActivity {
                     start_time = kaishitime;
                     end_time = jieshutime;
                     timezipopRecharge.dissmiss();
-                    // The label is the first four characters of start_time (the year), then "...",
-                    // then end_time from index 12 to the end.
-                    String zifuchuan =start_time.substring(0,4)+"..."+end_time.substring(12,end_time.length());
+                    // The label is the first ten characters of start_time (the date), then "...",
+                    // then those of end_time.
+                    String zifuchuan =start_time.substring(0,10)+"..."+end_time.substring(0,10);
                     timeTv.setText(zifuchuan);
                     caiwukehulist.clear();
                     page = 1;
@@ -1021,6 +1021,12 @@ public class CaiwuKehuActivity extends ToolbarActivity {
                 getBaseActivity().showProgressDialog();
             }
         }
+        // A new query clears caiwukehulist before calling here, so the list is told at once and a
+        // tap before the reply does not index the emptied rows. The adapter exists only once the
+        // jurisdiction reply has set up the list.
+        if (caiwukehulistAdapter != null) {
+            caiwukehulistAdapter.notifyDataSetChanged();
+        }
         EasyHttp.post("/adminapi/v3/finance/customers")
                 .baseUrl("https://api.shop.example/")
                 .params("token",(String) SPUtil.get("token",""))
@@ -1046,6 +1052,9 @@ public class CaiwuKehuActivity extends ToolbarActivity {
                         // because page > 1 or jump is 1.
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
