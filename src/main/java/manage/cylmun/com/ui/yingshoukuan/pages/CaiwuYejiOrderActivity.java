@@ -506,6 +506,12 @@ public class CaiwuYejiOrderActivity extends ToolbarActivity {
         // after the response.
         yejiKong.setVisibility(View.GONE);
         getBaseActivity().showProgressDialog();
+        // Refresh and the pickers clear cWyuejieBeanList before calling here, so the list is told
+        // at once and a tap before the reply does not index the emptied rows. The adapter exists
+        // only once the jurisdiction reply has set up the list.
+        if (cWyskAdapter != null) {
+            cWyskAdapter.notifyDataSetChanged();
+        }
         EasyHttp.get("/adminapi/v3/finance/resultOrderList")
                 .baseUrl("https://api.erp.example/")
                 .params("token", (String) SPUtil.get("token", ""))
@@ -526,6 +532,9 @@ public class CaiwuYejiOrderActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -851,7 +860,7 @@ public class CaiwuYejiOrderActivity extends ToolbarActivity {
                     start_time = kaishitime;
                     end_time = jieshutime;
                     timezipopRecharge.dissmiss();
-                    String timetext = start_time.substring(0, 4) + "..." + end_time.substring(12, end_time.length());
+                    String timetext = start_time.substring(0, 10) + "..." + end_time.substring(0, 10);
                     timeTv.setText(timetext);
                     cWyuejieBeanList.clear();
                     page = 1;
@@ -983,6 +992,7 @@ public class CaiwuYejiOrderActivity extends ToolbarActivity {
                     // A search restarts at page 1 and replaces the list.
                     kehupage = 1;
                     peopledata.clear();
+                    orderkehuAdapter.notifyDataSetChanged();
                     showkehudata(kehupage, etsearch.getText().toString().trim());
                     return true;
                 }
@@ -995,10 +1005,10 @@ public class CaiwuYejiOrderActivity extends ToolbarActivity {
         kehusmart_smartrefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Paging and refresh here always send an empty key, whatever the search box holds.
+                // Paging sends the search box's text as key; refresh sends an empty key.
                 kehusmart_smartrefresh.finishLoadMore();
                 kehupage++;
-                showkehudata(kehupage, "");
+                showkehudata(kehupage, etsearch.getText().toString().trim());
             }
 
             @Override
@@ -1006,6 +1016,7 @@ public class CaiwuYejiOrderActivity extends ToolbarActivity {
                 kehusmart_smartrefresh.finishRefresh();
                 kehupage = 1;
                 peopledata.clear();
+                orderkehuAdapter.notifyDataSetChanged();
                 showkehudata(kehupage, "");
             }
         });
@@ -1019,8 +1030,8 @@ public class CaiwuYejiOrderActivity extends ToolbarActivity {
     }
 
     /**
-     * The kehupage parameter shadows the field. The end-of-data check below reads the field
-     * through CaiwuYejiOrderActivity.this.
+     * The kehupage parameter shadows the field. The end-of-data check and the rollback on error
+     * below use the field through CaiwuYejiOrderActivity.this.
      */
     private void showkehudata(int kehupage, String searchtext) {
         Log.d("thdtgd", user_id + "");
@@ -1041,6 +1052,9 @@ public class CaiwuYejiOrderActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (CaiwuYejiOrderActivity.this.kehupage > 1) {
+                            CaiwuYejiOrderActivity.this.kehupage--;
+                        }
                         Log.d("svadf", e.getMessage());
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -1335,7 +1349,9 @@ public class CaiwuYejiOrderActivity extends ToolbarActivity {
 
             @Override
             protected void onPostExecute(Bitmap bitmap) {
-                msg.thumbData = WXUtil.bmpToByteArray(bitmap, true);
+                if (bitmap != null) {
+                    msg.thumbData = WXUtil.bmpToByteArray(bitmap, true);
+                }
 
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.message = msg;
