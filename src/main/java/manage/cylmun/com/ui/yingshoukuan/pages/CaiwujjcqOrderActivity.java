@@ -485,6 +485,9 @@ public class CaiwujjcqOrderActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (kehupage > 1) {
+                            kehupage--;
+                        }
                         Log.d("svadf", e.getMessage());
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -605,6 +608,7 @@ public class CaiwujjcqOrderActivity extends ToolbarActivity {
                         // results of different keys never mix.
                         kehupage = 1;
                         peopledata.clear();
+                        orderkehuAdapter.notifyDataSetChanged();
                         showkehudata(kehupage, etsearch.getText().toString().trim());
                         return true;
                 }
@@ -615,10 +619,10 @@ public class CaiwujjcqOrderActivity extends ToolbarActivity {
         kehusmart_smartrefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load-more and refresh send an empty key.
+                // Load-more sends the search text; refresh sends an empty key.
                 kehusmart_smartrefresh.finishLoadMore();
                 kehupage++;
-                showkehudata(kehupage, "");
+                showkehudata(kehupage, etsearch.getText().toString().trim());
             }
 
             @Override
@@ -626,6 +630,7 @@ public class CaiwujjcqOrderActivity extends ToolbarActivity {
                 kehusmart_smartrefresh.finishRefresh();
                 kehupage = 1;
                 peopledata.clear();
+                orderkehuAdapter.notifyDataSetChanged();
                 showkehudata(kehupage, "");
             }
         });
@@ -872,6 +877,12 @@ public class CaiwujjcqOrderActivity extends ToolbarActivity {
         yejiKong.setVisibility(View.GONE);
         // Each call opens the progress dialog, and both callbacks close it.
         getBaseActivity().showProgressDialog();
+        // Refresh and the pickers clear cWyuejieBeanList before calling here, so the list is told
+        // at once and a tap before the reply does not index the emptied rows. The adapter exists
+        // only once the jurisdiction reply has set up the list.
+        if (cWyskAdapter != null) {
+            cWyskAdapter.notifyDataSetChanged();
+        }
         EasyHttp.get("/adminapi/v3/finance/toExpireOrderList")
                 .baseUrl("https://api.shop.example/")
                 .params("token", (String) SPUtil.get("token", ""))
@@ -889,6 +900,9 @@ public class CaiwujjcqOrderActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @SuppressLint("SetTextI18n")
@@ -953,7 +967,9 @@ public class CaiwujjcqOrderActivity extends ToolbarActivity {
 
             @Override
             protected void onPostExecute(Bitmap bitmap) {
-                msg.thumbData = WXUtil.bmpToByteArray(bitmap, true);
+                if (bitmap != null) {
+                    msg.thumbData = WXUtil.bmpToByteArray(bitmap, true);
+                }
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.message = msg;
                 // flag selects the target: "weChat" for a chat, "friends" for Moments. Any other
