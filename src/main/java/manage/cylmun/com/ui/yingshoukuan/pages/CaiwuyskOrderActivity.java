@@ -955,6 +955,9 @@ public class CaiwuyskOrderActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (kehupage > 1) {
+                            kehupage--;
+                        }
                         Log.d("svadf", e.getMessage());
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -1065,6 +1068,7 @@ public class CaiwuyskOrderActivity extends ToolbarActivity {
                     kehupage = 1;
                     // A new search starts over at page 1 with an empty list.
                     peopledata.clear();
+                    orderkehuAdapter.notifyDataSetChanged();
                     showkehudata(kehupage, etsearch.getText().toString().trim());
                     return true;
                 }
@@ -1079,7 +1083,7 @@ public class CaiwuyskOrderActivity extends ToolbarActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 kehuSmartRefreshLayout.finishLoadMore();
                 kehupage = kehupage + 1;
-                showkehudata(kehupage, "");
+                showkehudata(kehupage, etsearch.getText().toString().trim());
             }
 
             @Override
@@ -1087,6 +1091,7 @@ public class CaiwuyskOrderActivity extends ToolbarActivity {
                 kehuSmartRefreshLayout.finishRefresh();
                 kehupage = 1;
                 peopledata.clear();
+                orderkehuAdapter.notifyDataSetChanged();
                 showkehudata(kehupage, "");
             }
         });
@@ -1314,6 +1319,12 @@ public class CaiwuyskOrderActivity extends ToolbarActivity {
         // returns.
         yejiKong.setVisibility(View.GONE);
         getBaseActivity().showProgressDialog();
+        // Refresh and the pickers clear cWyuejieBeanList before calling here, so the list is told
+        // at once and a tap before the reply does not index the emptied rows. The adapter exists
+        // only once the jurisdiction reply has set up the list.
+        if (cWyskAdapter != null) {
+            cWyskAdapter.notifyDataSetChanged();
+        }
         EasyHttp.get("/adminapi/v3/batch/receivableOrderList")
                 .baseUrl("https://api.shop.example/")
                 .params("token", (String) SPUtil.get("token", ""))
@@ -1331,6 +1342,9 @@ public class CaiwuyskOrderActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -1419,7 +1433,9 @@ public class CaiwuyskOrderActivity extends ToolbarActivity {
 
             @Override
             protected void onPostExecute(Bitmap bitmap) {
-                msg.thumbData = WXUtil.bmpToByteArray(bitmap, true);
+                if (bitmap != null) {
+                    msg.thumbData = WXUtil.bmpToByteArray(bitmap, true);
+                }
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.message = msg;
                 if (flag.equals("weChat")) {
