@@ -206,6 +206,9 @@ public class CaiwuyuejieOrderActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (kehupage > 1) {
+                            kehupage--;
+                        }
                         Log.d("svadf", e.getMessage());
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -326,6 +329,7 @@ public class CaiwuyuejieOrderActivity extends ToolbarActivity {
                 // appends.
                 kehupage = 1;
                 peopledata.clear();
+                orderkehuAdapter.notifyDataSetChanged();
                 showkehudata(kehupage, etsearch.getText().toString().trim());
                 return true;
             }
@@ -335,11 +339,11 @@ public class CaiwuyuejieOrderActivity extends ToolbarActivity {
         kehusmart_smartrefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The spinner is closed right away instead of when the response arrives. Both
-                // paging paths here send an empty keyword.
+                // The spinner is closed right away instead of when the response arrives. Load-more
+                // sends the search text; refresh sends an empty keyword.
                 kehusmart_smartrefresh.finishLoadMore();
                 kehupage = kehupage + 1;
-                showkehudata(kehupage, "");
+                showkehudata(kehupage, etsearch.getText().toString().trim());
             }
 
             @Override
@@ -347,6 +351,7 @@ public class CaiwuyuejieOrderActivity extends ToolbarActivity {
                 kehusmart_smartrefresh.finishRefresh();
                 kehupage = 1;
                 peopledata.clear();
+                orderkehuAdapter.notifyDataSetChanged();
                 showkehudata(kehupage, "");
             }
         });
@@ -869,6 +874,12 @@ public class CaiwuyuejieOrderActivity extends ToolbarActivity {
     private void showorderdata() {
         yejiKong.setVisibility(View.GONE);
         getBaseActivity().showProgressDialog();
+        // Refresh and the pickers clear cWyuejieBeanList before calling here, so the list is told
+        // at once and a tap before the reply does not index the emptied rows. The adapter exists
+        // only once the jurisdiction reply has set up the list.
+        if (cWyuejieAdapter != null) {
+            cWyuejieAdapter.notifyDataSetChanged();
+        }
         EasyHttp.get("/adminapi/v3/finance/monthBill")
                 .baseUrl("https://api.shop.example/")
                 .params("token", (String) SPUtil.get("token", ""))
@@ -886,6 +897,9 @@ public class CaiwuyuejieOrderActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -1018,8 +1032,10 @@ public class CaiwuyuejieOrderActivity extends ToolbarActivity {
 
             @Override
             protected void onPostExecute(Bitmap bitmap) {
-                // On failure the bitmap here is null, and it is passed on as is.
-                msg.thumbData = WXUtil.bmpToByteArray(bitmap, true);
+                // On failure the bitmap here is null, and the message is sent without a thumbnail.
+                if (bitmap != null) {
+                    msg.thumbData = WXUtil.bmpToByteArray(bitmap, true);
+                }
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.message = msg;
                 if (flag.equals("weChat")) {
