@@ -351,6 +351,7 @@ public class ChaoqidingdanActivity extends ToolbarActivity {
                                     jump=1;
                                     page=1;
                                     chaoqidingdanBeanList.clear();
+                                    chaoqidingdanAdapter.notifyDataSetChanged();
                                     showdata();
                                     chaoqidingdanSmartrefresh.finishRefresh();
                                 }
@@ -385,6 +386,9 @@ public class ChaoqidingdanActivity extends ToolbarActivity {
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                     @Override
                     public void onSuccess(String s) {
