@@ -396,6 +396,7 @@ public class JijiangChaoqiActivity extends ToolbarActivity {
                                     // Cleared before the request, so the list is empty until page
                                     // 1 returns.
                                     jijiangchaoqiBeanList.clear();
+                                    jijiangchaoqiAdapter.notifyDataSetChanged();
                                     showdata();
                                     jijiangchaoqiSmartrefresh.finishRefresh();
                                 }
@@ -435,6 +436,9 @@ public class JijiangChaoqiActivity extends ToolbarActivity {
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                     @Override
                     public void onSuccess(String s) {
