@@ -362,10 +362,11 @@ public class JinrishoukuanActivity extends ToolbarActivity {
                     List<View> list = new ArrayList<>();
                     list.add(v);
                     Hidesoftboard.hideSoftKeyboard(getContext(), list);
-                    // A search restarts customer paging with the trimmed text as key. Refresh and
-                    // load more below send an empty key.
+                    // A search restarts customer paging with the trimmed text as key. Load more
+                    // below sends the same key; refresh sends an empty key.
                     kehupage = 1;
                     peopledata.clear();
+                    orderkehuAdapter.notifyDataSetChanged();
                     showkehudata(kehupage, etsearch.getText().toString().trim());
                     return true;
                 }
@@ -379,7 +380,7 @@ public class JinrishoukuanActivity extends ToolbarActivity {
                 // The refresh state is closed before the request is sent, not when it returns.
                 kehusmart_smartrefresh.finishLoadMore();
                 kehupage = kehupage + 1;
-                showkehudata(kehupage, "");
+                showkehudata(kehupage, etsearch.getText().toString().trim());
             }
 
             @Override
@@ -387,6 +388,7 @@ public class JinrishoukuanActivity extends ToolbarActivity {
                 kehusmart_smartrefresh.finishRefresh();
                 kehupage = 1;
                 peopledata.clear();
+                orderkehuAdapter.notifyDataSetChanged();
                 showkehudata(kehupage, "");
             }
         });
@@ -428,6 +430,9 @@ public class JinrishoukuanActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (kehupage > 1) {
+                            kehupage--;
+                        }
                         Log.d("svadf", e.getMessage());
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -728,6 +733,12 @@ public class JinrishoukuanActivity extends ToolbarActivity {
         // The progress dialog is hidden in both onError and onSuccess, so every request path
         // closes it.
         getBaseActivity().showProgressDialog();
+        // Refresh and the pickers clear jinrishoukuanlist before calling here, so the list is told
+        // at once and a tap before the reply does not index the emptied rows. The adapter exists
+        // only once the jurisdiction reply has set up the list.
+        if (jinrishoukuanAdapter != null) {
+            jinrishoukuanAdapter.notifyDataSetChanged();
+        }
         EasyHttp.get("/adminapi/v3/finance/receivedOrderList")
                 .baseUrl("https://api.example/")
                 .params("token", (String) SPUtil.get("token", ""))
@@ -747,6 +758,9 @@ public class JinrishoukuanActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
