@@ -351,6 +351,7 @@ public class PLSKDetailActivity extends ToolbarActivity {
                 sharekindRecharge.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
             }
         }else if(id == R.id.zhankai_rela){
+            if (plskDetailBean == null || plskDetailBean.getData() == null) return;
             //1=展开
             if(zhankaiflag == 0){
                 // Clear first so that expanding replaces the two preview rows instead of appending
@@ -579,7 +580,9 @@ public class PLSKDetailActivity extends ToolbarActivity {
             protected void onPostExecute(Bitmap bitmap) {
                 //将bitmap转化为byte[]，
 
-                msg.thumbData = WXUtil.bmpToByteArray(bitmap, true);
+                if (bitmap != null) {
+                    msg.thumbData = WXUtil.bmpToByteArray(bitmap, true);
+                }
 
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
 
