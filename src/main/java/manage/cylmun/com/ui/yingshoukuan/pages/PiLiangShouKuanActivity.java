@@ -755,14 +755,14 @@ public class PiLiangShouKuanActivity extends ToolbarActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 //Enter键条件判断
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // A search starts over at page 1 with the typed key. Load-more and refresh
-                    // below always send an empty key, so they page through the unfiltered customer
-                    // list.
+                    // A search starts over at page 1 with the typed key. Load-more below sends it
+                    // too, so later pages stay limited to it; refresh sends an empty key.
                     List<View> views = new ArrayList<>();
                     views.add(v);
                     Hidesoftboard.hideSoftKeyboard(getContext(), views);
                     kehupage = 1;
                     peopledata.clear();
+                    orderkehuAdapter.notifyDataSetChanged();
                     showkehudata(kehupage, etsearch.getText().toString().trim());
                     return true;
                 }
@@ -776,7 +776,7 @@ public class PiLiangShouKuanActivity extends ToolbarActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 kehusmart_smartrefresh.finishLoadMore();
                 kehupage++;
-                showkehudata(kehupage, "");
+                showkehudata(kehupage, etsearch.getText().toString().trim());
             }
 
             @Override
@@ -784,6 +784,7 @@ public class PiLiangShouKuanActivity extends ToolbarActivity {
                 kehusmart_smartrefresh.finishRefresh();
                 kehupage = 1;
                 peopledata.clear();
+                orderkehuAdapter.notifyDataSetChanged();
                 showkehudata(kehupage, "");
             }
         });
@@ -822,6 +823,9 @@ public class PiLiangShouKuanActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (kehupage > 1) {
+                            kehupage--;
+                        }
                         Log.d("svadf", e.getMessage());
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -1119,6 +1123,12 @@ public class PiLiangShouKuanActivity extends ToolbarActivity {
     private void showplskdata() {
         plskKong.setVisibility(View.GONE);
         getBaseActivity().showProgressDialog();
+        // Refresh and the pickers clear plskBeanList before calling here, so the list is told at
+        // once and a tap before the reply does not index the emptied rows. The adapter exists only
+        // once the jurisdiction reply has set up the list.
+        if (plskAdapter != null) {
+            plskAdapter.notifyDataSetChanged();
+        }
         EasyHttp.get("/adminapi/v3/batch/batchList")
                 .baseUrl("https://api.store.example/")
                 .params("token", (String) SPUtil.get("token", ""))
@@ -1137,6 +1147,9 @@ public class PiLiangShouKuanActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -1198,7 +1211,9 @@ public class PiLiangShouKuanActivity extends ToolbarActivity {
 
             @Override
             protected void onPostExecute(Bitmap resource) {
-                msg.thumbData = WXUtil.bmpToByteArray(resource, true);
+                if (resource != null) {
+                    msg.thumbData = WXUtil.bmpToByteArray(resource, true);
+                }
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.message = msg;
                 if (flag.equals("weChat")) {
