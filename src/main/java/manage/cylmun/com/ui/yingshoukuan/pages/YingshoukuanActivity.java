@@ -255,6 +255,12 @@ public class YingshoukuanActivity extends ToolbarActivity {
         if (page==1&&jump==0){
             getBaseActivity().showProgressDialog();
         }
+        // Refresh and the person picker clear yingshoukuanBeanList before calling here, so the
+        // list is told at once and a tap before the reply does not index the emptied rows. The
+        // adapter exists only once the jurisdiction reply has set up the list.
+        if (yingshoukuanAdapter != null) {
+            yingshoukuanAdapter.notifyDataSetChanged();
+        }
         EasyHttp.post("/adminapi/v3/finance/receivableList")
                 .baseUrl("https://api.vendor.example/")
                 .params("token", (String) SPUtil.get("token",""))
@@ -272,6 +278,9 @@ public class YingshoukuanActivity extends ToolbarActivity {
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(getContext(),e.getMessage(),Toast.LENGTH_SHORT).show();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
