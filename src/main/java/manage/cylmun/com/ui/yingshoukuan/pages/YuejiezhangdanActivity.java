@@ -143,6 +143,9 @@ public class YuejiezhangdanActivity extends ToolbarActivity {
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(getContext(),e.getMessage(),Toast.LENGTH_SHORT).show();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
@@ -305,6 +308,7 @@ public class YuejiezhangdanActivity extends ToolbarActivity {
                             page=1;
                             // Rows are cleared at once, before the page-1 response comes back.
                             yuejiezhangdanBeanList.clear();
+                            yuejiezhandganAdapter.notifyDataSetChanged();
                             showdata();
                             yuejiezhangdanSmartrefresh.finishRefresh();
                         }
