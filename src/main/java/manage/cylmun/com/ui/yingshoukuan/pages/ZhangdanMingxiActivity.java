@@ -137,6 +137,7 @@ public class ZhangdanMingxiActivity extends ToolbarActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The list is cleared before the request because showdata appends to it.
                 zhangdanlist.clear();
+                zhangdanmingxiAdapter.notifyDataSetChanged();
                 page = 1;
                 showdata();
                 mingxiSmartrefresh.finishRefresh();
@@ -172,6 +173,7 @@ public class ZhangdanMingxiActivity extends ToolbarActivity {
                 times = getTime(date);
                 timeTv.setText(times);
                 zhangdanlist.clear();
+                zhangdanmingxiAdapter.notifyDataSetChanged();
                 page = 1;
                 showdata();
             }
@@ -220,9 +222,12 @@ public class ZhangdanMingxiActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-                        // On error only the dialog is hidden. The list and page are left as they
-                        // were.
+                        // On error the dialog is hidden and a failed load-more goes back to the last
+                        // loaded page. The list is left as it was.
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override
