@@ -355,6 +355,9 @@ public class PresaleOrderListActivity extends ToolbarActivity {
                 // spinner never stays active.
                 InventoryModel.smartRefreshLayoutFinish(smartRefreshLayout);
                 ToastUtil.s(msg);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
