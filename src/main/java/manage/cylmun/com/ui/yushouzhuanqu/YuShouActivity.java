@@ -364,6 +364,9 @@ public class YuShouActivity extends ToolbarActivity {
                 InventoryModel.smartRefreshLayoutFinish(mSmartRefreshLayout);
                 getBaseActivity().hideProgressDialog();
                 ToastUtil.s(error);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
