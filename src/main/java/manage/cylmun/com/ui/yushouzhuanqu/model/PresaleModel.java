@@ -455,11 +455,9 @@ public class PresaleModel {
                                     iCallBack2.onError(bean.msg.toString());
                             }
                         } catch (Exception exception) {
-                            // After the listener is told, the exception is rethrown unchecked and
-                            // leaves this callback.
                             if(iCallBack2!=null)
                                 iCallBack2.onError("数据解析异常");
-                            throw new RuntimeException(exception);
+                            exception.printStackTrace();
                         }
                     }
                 });
@@ -509,7 +507,7 @@ public class PresaleModel {
                             }
                         } catch (Exception exception) {
                             if(iCallBack2!=null)iCallBack2.onError("数据解析异常");
-                            throw new RuntimeException(exception);
+                            exception.printStackTrace();
                         }
                     }
                 });
@@ -579,7 +577,7 @@ public class PresaleModel {
                             }
                         } catch (Exception exception) {
                             if(iCallBack2!=null)iCallBack2.onError("数据解析异常");
-                            throw new RuntimeException(exception);
+                            exception.printStackTrace();
                         }
                     }
                 });
@@ -630,7 +628,7 @@ public class PresaleModel {
                             }
                         } catch (Exception exception) {
                             if(iCallBack2!=null)iCallBack2.onError("数据解析异常");
-                            throw new RuntimeException(exception);
+                            exception.printStackTrace();
                         }
                     }
                 });
@@ -683,7 +681,7 @@ public class PresaleModel {
                             }
                         } catch (Exception exception) {
                             if(iCallBack2!=null)iCallBack2.onError("数据解析异常");
-                            throw new RuntimeException(exception);
+                            exception.printStackTrace();
                         }
                     }
                 });
@@ -789,6 +787,9 @@ public class PresaleModel {
                     @Override
                     public void onError(String errorStr) {
                         ToastUtil.s(errorStr);
+                        if (page[0] > 1) {
+                            page[0]--;
+                        }
                         // The refresh layout is finished on both error and success so its load
                         // indicator always stops.
                         InventoryModel.smartRefreshLayoutFinish(smartRefreshLayout);
@@ -914,7 +915,7 @@ public class PresaleModel {
                             }
                         } catch (Exception exception) {
                             if(iCallBack2!=null)iCallBack2.onError("数据解析异常");
-                            throw new RuntimeException(exception);
+                            exception.printStackTrace();
                         }
                     }
                 });
