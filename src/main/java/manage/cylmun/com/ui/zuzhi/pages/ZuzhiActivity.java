@@ -132,6 +132,8 @@ public class ZuzhiActivity extends ToolbarActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 secondbottomBeans.clear();
                 secondtopBeans.clear();
+                secondbottomAdapter.notifyDataSetChanged();
+                secondtopAdapter.notifyDataSetChanged();
                 // The refresh indicator is closed at once, not when the two requests finish, so it
                 // can disappear before the new data arrives.
                 zuzhiSmart.finishRefresh();
