@@ -244,4 +244,13 @@ public class MainJobsTest extends JobsTestBase {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void m8_menuAnswerWithoutRouteCartIsNotThrown() {
+        Workbench.session();
+        backend.put("/adminapi/v2/Newfunction/get_menu", "{\"code\":200,\"msg\":\"\",\"data\":{\"timestamp_lqt\":\"\",\"menu\":[]}}");
+        MainActivity main = Screens.launch(MainActivity.class, null);
+        backend.awaitRequest("/adminapi/v2/Newfunction/get_menu");
+        assertFalse(main.isFinishing());
+    }
+
 }
