@@ -147,4 +147,12 @@ public class ShenpiJobsTest extends JobsTestBase {
         // The list reloads (AttendanceEvent).
         Backend.idleUntil(() -> backend.requests(MY_LEAVE).size() >= 2);
     }
+
+    @Test
+    public void l3_aListAnswerWithoutDataIsReported() {
+        backend.put(MY_LEAVE, "{\"code\":1,\"msg\":\"\",\"data\":null}");
+        Workbench.open(backend, "approve", ShenpiActivity.class);
+        backend.awaitRequest(MY_LEAVE);
+        assertEquals("数据解析失败", ShadowToast.getTextOfLatestToast());
+    }
 }
