@@ -97,7 +97,7 @@ public class MessageDetailActivity extends ToolbarActivity {
                                 //自适应屏幕
                                 webView.getSettings().setLoadWithOverviewMode(true);
                                 String str = messagedetailBean.getData().getContent().replaceAll("&quot;", "");
-                                webView.loadData(MessageModel.getHtmlData(str), "text/html;charset=utf-8", "utf-8");
+                                webView.loadDataWithBaseURL(null, MessageModel.getHtmlData(str), "text/html", "utf-8", null);
                             } else {
                                 webView.setVisibility(View.GONE);
                                 messagedetailContent.setVisibility(View.VISIBLE);
