@@ -164,7 +164,7 @@ public class InventoryModel {
                             if (iCallBack != null) {
                                 iCallBack.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -600,7 +600,7 @@ public class InventoryModel {
                             if (iModel != null) {
                                 iModel.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
 
@@ -659,7 +659,7 @@ public class InventoryModel {
                             if (iModel != null) {
                                 iModel.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
 
@@ -823,7 +823,7 @@ public class InventoryModel {
                             if (iModel != null) {
                                 iModel.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -913,6 +913,9 @@ public class InventoryModel {
 
                     @Override
                     public void onError() {
+                        if (mPage[0] > 1) {
+                            mPage[0] = mPage[0] - 1;
+                        }
                         InventoryModel.smartRefreshLayoutFinish(smartRefreshLayout);
                     }
 
@@ -1235,7 +1238,7 @@ public class InventoryModel {
                             if (iCallBack != null) {
                                 iCallBack.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -1327,6 +1330,9 @@ public class InventoryModel {
 
                     @Override
                     public void onError() {
+                        if (page[0] > 1) {
+                            page[0] = page[0] - 1;
+                        }
                         InventoryModel.smartRefreshLayoutFinish(smartRefreshLayout);
                     }
 
@@ -1633,6 +1639,9 @@ public class InventoryModel {
 
                     @Override
                     public void onError() {
+                        if (mPage[0] > 1) {
+                            mPage[0] = mPage[0] - 1;
+                        }
                         InventoryModel.smartRefreshLayoutFinish(smartRefreshLayout);
                     }
 
@@ -1737,7 +1746,7 @@ public class InventoryModel {
                             if (iCallBack != null) {
                                 iCallBack.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -1852,7 +1861,11 @@ public class InventoryModel {
                                 }
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析失败！");
+                            if (iCallBack != null) {
+                                iCallBack.onError();
+                            }
                         }
                     }
                 });
@@ -1908,7 +1921,11 @@ public class InventoryModel {
                                 }
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析失败！");
+                            if (iCallBack != null) {
+                                iCallBack.onError();
+                            }
                         }
                     }
                 });
@@ -2107,7 +2124,7 @@ public class InventoryModel {
                             if (iCallBack != null) {
                                 iCallBack.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -2221,6 +2238,9 @@ public class InventoryModel {
 
                     @Override
                     public void onError() {
+                        if (page[0] > 1) {
+                            page[0] = page[0] - 1;
+                        }
                         InventoryModel.smartRefreshLayoutFinish(layout1);
                     }
 
@@ -2366,7 +2386,7 @@ public class InventoryModel {
                             if (iCallBack != null) {
                                 iCallBack.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -2428,7 +2448,7 @@ public class InventoryModel {
                             if (iCallBack != null) {
                                 iCallBack.onError();
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -2542,6 +2562,9 @@ public class InventoryModel {
 
                     @Override
                     public void onError(String error) {
+                        if (page[0] > 1) {
+                            page[0] = page[0] - 1;
+                        }
                         ToastUtil.s(error);
                         InventoryModel.smartRefreshLayoutFinish(smartRefreshLayout);
                     }
@@ -2674,7 +2697,7 @@ public class InventoryModel {
                             if (i_callBack2 != null) {
                                 i_callBack2.onError("数据解析异常！");
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -2748,7 +2771,7 @@ public class InventoryModel {
                             if (iCallBack2 != null) {
                                 iCallBack2.onError("数据解析失败！");
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
@@ -2964,7 +2987,7 @@ public class InventoryModel {
                             if (iCallBack != null) {
                                 iCallBack.onError("数据解析失败！");
                             }
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
                 });
