@@ -214,7 +214,8 @@ public class InventoryOrderActivity extends ToolbarActivity {
                                         goods_size.setText(String.valueOf(mList.size()));
                                     }
                                 } catch (Exception e) {
-                                    throw new RuntimeException(e);
+                                    e.printStackTrace();
+                                    ToastUtil.s("数据解析异常");
                                 }
                             }
                         });
@@ -281,7 +282,8 @@ public class InventoryOrderActivity extends ToolbarActivity {
                                         ToastUtil.s(inventoryCheckDetailBean.getMsg());
                                     }
                                 } catch (Exception e) {
-                                    throw new RuntimeException(e);
+                                    e.printStackTrace();
+                                    ToastUtil.s("数据解析异常");
                                 }
                             }
                         });
@@ -354,7 +356,8 @@ public class InventoryOrderActivity extends ToolbarActivity {
                                 finish();
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析异常");
                         }
                     }
                 });
@@ -414,7 +417,8 @@ public class InventoryOrderActivity extends ToolbarActivity {
                                 finish();
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析异常");
                         }
                     }
                 });
