@@ -300,6 +300,9 @@ public class PandianActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                         // Called on both error and success so the pull layout is not left in its
                         // loading state.
@@ -334,7 +337,8 @@ public class PandianActivity extends ToolbarActivity {
                                 Toast.makeText(getContext(), pandianBean.getMsg().toString(), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            Toast.makeText(getContext(), "数据解析异常", Toast.LENGTH_SHORT).show();
                         }
                     }
 
