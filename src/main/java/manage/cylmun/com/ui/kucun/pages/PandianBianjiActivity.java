@@ -234,7 +234,8 @@ public class PandianBianjiActivity extends ToolbarActivity implements InventoryM
                                 ToastUtil.s(bean.getMsg());
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析异常");
                         }
                     }
 
@@ -364,7 +365,8 @@ public class PandianBianjiActivity extends ToolbarActivity implements InventoryM
                                 finish();
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析异常");
                         }
                     }
 
@@ -424,7 +426,8 @@ public class PandianBianjiActivity extends ToolbarActivity implements InventoryM
                                 finish();
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析异常");
                         }
                     }
 
