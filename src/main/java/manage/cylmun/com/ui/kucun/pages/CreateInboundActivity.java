@@ -89,6 +89,7 @@ public class CreateInboundActivity extends ToolbarActivity {
         }
         switch (view.getId()) {
             case R.id.action_edit_tv:
+                if (dataBean == null) break;
                 // 存在未审核的变动单时不允许再次发起变动
                 if (has_change_order == 1) {
                     FinanceModel.showMessagePopup2(this, "当前采购单存在未审批通过的变动单，无法重复发起变动", "确定", null);
@@ -123,8 +124,9 @@ public class CreateInboundActivity extends ToolbarActivity {
                 });
                 break;
             case R.id.submit_button:
-                // Submitting reads rows from dataBean, so it relies on initData having already
+                // Submitting reads rows from dataBean, so it does nothing until initData has
                 // stored a response.
+                if (dataBean == null) break;
                 List<PurchaseInboundBean.DataBean.ItemBean> itemBeans = dataBean.getItem();
                 if (itemBeans == null || itemBeans.size() == 0) {
                     ToastUtil.s("暂无商品数据！");
@@ -215,7 +217,8 @@ public class CreateInboundActivity extends ToolbarActivity {
                                 finish();
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析失败！");
                         }
 
                     }
@@ -378,7 +381,7 @@ public class CreateInboundActivity extends ToolbarActivity {
                             }
                         } catch (Exception e) {
                             ToastUtil.s("数据解析失败！");
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
 
                     }
