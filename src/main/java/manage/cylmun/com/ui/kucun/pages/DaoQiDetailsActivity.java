@@ -410,7 +410,8 @@ public class DaoQiDetailsActivity  extends ToolbarActivity {
                                 ToastUtil.s(bean.getMsg().toString());
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析失败！");
                         }
                     }
                 });
