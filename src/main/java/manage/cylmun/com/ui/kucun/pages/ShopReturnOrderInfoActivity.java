@@ -323,7 +323,8 @@ public class ShopReturnOrderInfoActivity extends ToolbarActivity {
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析失败！");
                         }
 
                     }
