@@ -189,6 +189,9 @@ public class ShopReturnOrderActivity extends ToolbarActivity {
         @Override
         public void onError(ApiException e) {
           ToastUtil.s(e.getMessage());
+          if (mPage > 1) {
+            mPage -= 1;
+          }
 
           // The refresh indicator must be finished on failure too, or the pull or load-more
           // spinner keeps running.
@@ -224,7 +227,8 @@ public class ShopReturnOrderActivity extends ToolbarActivity {
               mAdapter.setEmptyView(ApprovalModel.getEmptyView(ShopReturnOrderActivity.this, null));
             }
           } catch (Exception e) {
-            throw new RuntimeException(e);
+            e.printStackTrace();
+            ToastUtil.s("数据解析失败！");
           }
         }
       });
