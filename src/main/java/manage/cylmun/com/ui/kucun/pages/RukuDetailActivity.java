@@ -160,12 +160,14 @@ public class RukuDetailActivity extends ToolbarActivity {
         // Repeated taps in quick succession are dropped, so one tap does not send two submissions
         // or open two popups.
         if (FinanceModel.isFastClick()) return;
+        // All three read rukuDetailBean, which is only set after initData has parsed a
+        // response; until the detail has loaded a tap does nothing.
+        if (rukuDetailBean == null || rukuDetailBean.getData() == null
+                || rukuDetailBean.getData().getFind() == null) return;
         switch (view.getId()) {
             case R.id.fuzhi_lin:
                 //得到剪贴板管理器
                 ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                // Relies on rukuDetailBean, which is only set after initData has parsed a
-                // response.
                 ClipData m = ClipData.newPlainText(null, rukuDetailBean.getData().getFind().getInbound_no());
                 //将内容放入剪贴板管理器
                 cmb.setPrimaryClip(m);
@@ -651,10 +653,10 @@ public class RukuDetailActivity extends ToolbarActivity {
                                 Toast.makeText(getContext(), rukuDetailBean.getMsg().toString(), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
-                            // Any failure while parsing or binding this response is rethrown
-                            // unchecked, unlike the other two requests here, which only print the
-                            // stack trace.
-                            throw new RuntimeException(e);
+                            // Any failure while parsing or binding this response is printed and
+                            // shown as a toast.
+                            e.printStackTrace();
+                            Toast.makeText(getContext(), "数据解析异常", Toast.LENGTH_SHORT).show();
                         }
                     }
 
