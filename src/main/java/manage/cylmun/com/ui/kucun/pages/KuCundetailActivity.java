@@ -263,9 +263,9 @@ public class KuCundetailActivity extends ToolbarActivity {
                                 ToastUtil.s(stockListNewDataBean_.getMsg().toString());
                             }
                         } catch (Exception e) {
-                            // Parse or binding failures are rethrown unchecked rather than shown
-                            // as a toast.
-                            throw new RuntimeException(e);
+                            // Parse or binding failures are printed and shown as a toast.
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析失败！");
                         }
                     }
                 });
