@@ -440,10 +440,8 @@ public class ArrivalDetailsActivity extends ToolbarActivity {
                             }
                         } catch (Exception e) {
                             ToastUtil.s("数据解析失败！");
-                            // After the toast, the parse error is rethrown wrapped in a
-                            // RuntimeException, so it leaves the callback instead of being
-                            // swallowed.
-                            throw new RuntimeException(e);
+                            // After the toast, the parse error is printed.
+                            e.printStackTrace();
                         }
                     }
                 });
