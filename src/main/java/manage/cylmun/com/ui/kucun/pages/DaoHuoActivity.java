@@ -268,6 +268,9 @@ public class DaoHuoActivity extends ToolbarActivity implements PurchaseModel.I_s
                     @Override
                     public void onError(ApiException e) {
                         ToastUtil.s(e.getMessage().toString());
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         getBaseActivity().hideProgressDialog();
                         InventoryModel.smartRefreshLayoutFinish(mSmartRefreshLayout);
                     }
@@ -296,7 +299,8 @@ public class DaoHuoActivity extends ToolbarActivity implements PurchaseModel.I_s
                             mList.addAll(data);
                             mAdapter.notifyDataSetChanged();
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析失败！");
                         }
                     }
                 });
