@@ -584,6 +584,9 @@ public class KuCunActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -623,9 +626,9 @@ public class KuCunActivity extends ToolbarActivity {
                                 ToastUtil.s(kuCunBean.getMsg().toString());
                             }
                         } catch (Exception e) {
-                            // Parse or binding failures are rethrown from the callback and are not
-                            // shown as a toast.
-                            throw new RuntimeException(e);
+                            // Parse or binding failures are printed and shown as a toast.
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析失败！");
                         }
                     }
                 });
@@ -693,7 +696,8 @@ public class KuCunActivity extends ToolbarActivity {
                                 ToastUtil.s(kuCunBean.getMsg().toString());
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析失败！");
                         }
                     }
                 });
