@@ -138,7 +138,8 @@ public class CreateReturnOrderInboundActivity extends ToolbarActivity {
                                 finish();
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析失败！");
                         }
                     }
                 });
