@@ -331,7 +331,8 @@ public class ArrivalManagementDetailActivity extends ToolbarActivity {
                             }
 
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析失败！");
                         }
                     }
 
@@ -641,7 +642,8 @@ public class ArrivalManagementDetailActivity extends ToolbarActivity {
                                                     EventBus.getDefault().post(new StockEvent());
                                                 }
                                             } catch (Exception e) {
-                                                throw new RuntimeException(e);
+                                                e.printStackTrace();
+                                                ToastUtil.s("数据解析失败！");
                                             }
                                         }
 
@@ -762,7 +764,8 @@ public class ArrivalManagementDetailActivity extends ToolbarActivity {
                                                     EventBus.getDefault().post(new StockEvent());
                                                 }
                                             } catch (Exception e) {
-                                                throw new RuntimeException(e);
+                                                e.printStackTrace();
+                                                ToastUtil.s("数据解析失败！");
                                             }
                                         }
 
