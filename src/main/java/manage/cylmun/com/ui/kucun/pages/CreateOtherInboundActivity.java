@@ -514,7 +514,8 @@ public class CreateOtherInboundActivity extends ToolbarActivity implements Inven
                                 finish();
                             }
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            ToastUtil.s("数据解析失败！");
                         }
                     }
                 });
