@@ -234,6 +234,9 @@ public class GoodsDialogFragment extends DialogFragment {
             @Override
             public void onError() {
                 InventoryModel.smartRefreshLayoutFinish(smartRefreshLayout);
+                if (page > 1) {
+                    page -= 1;
+                }
             }
         });
     }
