@@ -184,30 +184,35 @@ public class ChuKuActivity extends ToolbarActivity {
                     page = 1;
                     jump = 0;
                     chuKuBeanList.clear();
+                    chuKuAdapter.notifyDataSetChanged();
                     initData();
                 } else if (tx.equals("审核中")) {
                     approve_status = "2";
                     page = 1;
                     jump = 0;
                     chuKuBeanList.clear();
+                    chuKuAdapter.notifyDataSetChanged();
                     initData();
                 } else if (tx.equals("待提交")) {
                     approve_status = "0";
                     page = 1;
                     jump = 0;
                     chuKuBeanList.clear();
+                    chuKuAdapter.notifyDataSetChanged();
                     initData();
                 } else if (tx.equals("已拒绝")) {
                     approve_status = "-1";
                     page = 1;
                     jump = 0;
                     chuKuBeanList.clear();
+                    chuKuAdapter.notifyDataSetChanged();
                     initData();
                 } else if (tx.equals("审核通过")) {
                     approve_status = "1";
                     page = 1;
                     jump = 0;
                     chuKuBeanList.clear();
+                    chuKuAdapter.notifyDataSetChanged();
                     initData();
                 }
             }
@@ -327,18 +332,21 @@ public class ChuKuActivity extends ToolbarActivity {
                     page = 1;
                     jump = 0;
                     chuKuBeanList.clear();
+                    chuKuAdapter.notifyDataSetChanged();
                     initData();
                 } else if (tx.equals("其他出库")) {
                     outbound_type = "2";
                     page = 1;
                     jump = 0;
                     chuKuBeanList.clear();
+                    chuKuAdapter.notifyDataSetChanged();
                     initData();
                 } else if (tx.equals("采购退货出库")) {
                     outbound_type = "1";
                     page = 1;
                     jump = 0;
                     chuKuBeanList.clear();
+                    chuKuAdapter.notifyDataSetChanged();
                     initData();
                 }
             }
@@ -394,6 +402,7 @@ public class ChuKuActivity extends ToolbarActivity {
                                         }
                                         jump = 0;
                                         chuKuBeanList.clear();
+                                        chuKuAdapter.notifyDataSetChanged();
                                         page = 1;
                                         initData();
                                     }
@@ -421,8 +430,8 @@ public class ChuKuActivity extends ToolbarActivity {
                 // not wait for the result, and it also stops on a failed request.
                 chukuSmart.finishLoadMore();
                 jump = 1;
-                // page is advanced before the request. On error it is not rolled back, so the next
-                // load-more asks for the page after it.
+                // page is advanced before the request. On error it is rolled back, so the next
+                // load-more asks for the same page again.
                 page++;
                 initData();
             }
@@ -435,6 +444,7 @@ public class ChuKuActivity extends ToolbarActivity {
                 jump = 1;
                 page = 1;
                 chuKuBeanList.clear();
+                chuKuAdapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -565,6 +575,9 @@ public class ChuKuActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
