@@ -148,6 +148,7 @@ public class PicidetailActivity extends ToolbarActivity {
                 jump = 0;
                 page = 1;
                 picilist.clear();
+                piciAdapter.notifyDataSetChanged();
                 showdata();
             }
         });
@@ -168,6 +169,7 @@ public class PicidetailActivity extends ToolbarActivity {
                     keyword = piciEt.getText().toString().trim();
                     jump = 0;
                     picilist.clear();
+                    piciAdapter.notifyDataSetChanged();
                     page = 1;
                     showdata();
                     return true;
@@ -227,6 +229,7 @@ public class PicidetailActivity extends ToolbarActivity {
                     shijianTv.setText(tx);
                     jump = 0;
                     picilist.clear();
+                    piciAdapter.notifyDataSetChanged();
                     page = 1;
                     showdata();
                 } else if (tx.equals("最近一周")) {
@@ -236,6 +239,7 @@ public class PicidetailActivity extends ToolbarActivity {
                     shijianTv.setText(tx);
                     jump = 0;
                     picilist.clear();
+                    piciAdapter.notifyDataSetChanged();
                     page = 1;
                     showdata();
                 } else if (tx.equals("最近两周")) {
@@ -245,6 +249,7 @@ public class PicidetailActivity extends ToolbarActivity {
                     shijianTv.setText(tx);
                     jump = 0;
                     picilist.clear();
+                    piciAdapter.notifyDataSetChanged();
                     page = 1;
                     showdata();
                 } else if (tx.equals("最近一月")) {
@@ -254,6 +259,7 @@ public class PicidetailActivity extends ToolbarActivity {
                     shijianTv.setText(tx);
                     jump = 0;
                     picilist.clear();
+                    piciAdapter.notifyDataSetChanged();
                     page = 1;
                     showdata();
                 } else if (tx.equals("自定义时间")) {
@@ -386,13 +392,14 @@ public class PicidetailActivity extends ToolbarActivity {
                 start = kaishitime;
                 end = jieshutime;
                 timezipopRecharge.dissmiss();
-                // The label joins the first four characters of start, which are its year, with end
-                // from index 12 onward. Both strings come from getallTime, so they always have the
+                // The label joins the first ten characters of start, which are its date, with
+                // those of end. Both strings come from getallTime, so they always have the
                 // fixed 16-character "yyyy-MM-dd HH:mm" layout this indexing depends on.
-                String tx = start.substring(0, 4) + "..." + end.substring(12, end.length());
+                String tx = start.substring(0, 10) + "..." + end.substring(0, 10);
                 shijianTv.setText(tx);
                 jump = 0;
                 picilist.clear();
+                piciAdapter.notifyDataSetChanged();
                 page = 1;
                 showdata();
             }
@@ -479,6 +486,7 @@ public class PicidetailActivity extends ToolbarActivity {
                                         }
                                         jump = 0;
                                         picilist.clear();
+                                        piciAdapter.notifyDataSetChanged();
                                         page = 1;
                                         showdata();
                                     }
@@ -532,6 +540,9 @@ public class PicidetailActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
