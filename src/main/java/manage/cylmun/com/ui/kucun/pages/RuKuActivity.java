@@ -300,6 +300,9 @@ public class RuKuActivity extends ToolbarActivity {
                         // The refresh layout is finished on both the error and success paths so
                         // its header or footer stops spinning.
                         InventoryModel.smartRefreshLayoutFinish(rukuSmart);
+                        if (page > 1) {
+                            page--;
+                        }
                         ToastUtil.s(e.getMessage().toString());
                     }
 
