@@ -225,6 +225,9 @@ public class FinishWuliuFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -297,6 +300,7 @@ public class FinishWuliuFragment extends ToolbarFragment {
                 batch_day = "";
                 batch = "";
                 wuliulist.clear();
+                if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                 page = 1;
                 showwuliudata();
                 break;
@@ -321,12 +325,14 @@ public class FinishWuliuFragment extends ToolbarFragment {
                     sort = "desc";
                     wuliuPaixuImg.setImageResource(R.mipmap.paixudown);
                     wuliulist.clear();
+                    if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                     page = 1;
                     showwuliudata();
                 } else {
                     sort = "asc";
                     wuliuPaixuImg.setImageResource(R.mipmap.paixuup);
                     wuliulist.clear();
+                    if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                     page = 1;
                     showwuliudata();
                 }
@@ -386,6 +392,7 @@ public class FinishWuliuFragment extends ToolbarFragment {
                                         }
                                         piciTv.setText(tx);
                                         wuliulist.clear();
+                                        if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                                         page = 1;
                                         showwuliudata();
                                     }
@@ -442,6 +449,7 @@ public class FinishWuliuFragment extends ToolbarFragment {
                 batch = "";
                 piciTv.setText("全部批次");
                 wuliulist.clear();
+                if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                 page = 1;
                 showwuliudata();
             }
@@ -477,6 +485,7 @@ public class FinishWuliuFragment extends ToolbarFragment {
                     wuliupaixuTv.setText(tx);
                     page = 1;
                     wuliulist.clear();
+                    if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                     showwuliudata();
                 }
                 if (tx.equals("配送距离")) {
@@ -484,6 +493,7 @@ public class FinishWuliuFragment extends ToolbarFragment {
                     wuliupaixuTv.setText(tx);
                     page = 1;
                     wuliulist.clear();
+                    if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                     showwuliudata();
                 }
             }
@@ -599,6 +609,7 @@ public class FinishWuliuFragment extends ToolbarFragment {
                 // The list filter uses the person's id. The label only shows the name.
                 mubiaouser_id = peopledata.get(position).getId() + "";
                 wuliulist.clear();
+                if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                 page = 1;
                 showwuliudata();
                 yewuyuanpopRecharge.dissmiss();
@@ -635,6 +646,7 @@ public class FinishWuliuFragment extends ToolbarFragment {
                 // An empty user_id means the whole company.
                 mubiaouser_id = "";
                 wuliulist.clear();
+                if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                 page = 1;
                 showwuliudata();
                 yewuyuanpopRecharge.dissmiss();
@@ -648,6 +660,7 @@ public class FinishWuliuFragment extends ToolbarFragment {
                 // "Me" is the user id stored at login, sent as text.
                 mubiaouser_id = (int) SPUtil.get("userid", 0) + "";
                 wuliulist.clear();
+                if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                 page = 1;
                 showwuliudata();
                 yewuyuanpopRecharge.dissmiss();
@@ -720,6 +733,7 @@ public class FinishWuliuFragment extends ToolbarFragment {
         // An event with thingtype 100 reloads the list from the first page.
         if (event.thingtype == 100) {
             wuliulist.clear();
+            if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
             page = 1;
             showwuliudata();
         }
@@ -815,6 +829,7 @@ public class FinishWuliuFragment extends ToolbarFragment {
                                         // not as the user types.
                                         keyword = finishwuliusEdit.getText().toString().trim();
                                         wuliulist.clear();
+                                        wuliuAdapter.notifyDataSetChanged();
                                         page = 1;
                                         showwuliudata();
 
@@ -869,6 +884,7 @@ public class FinishWuliuFragment extends ToolbarFragment {
                                 public void onRefresh(RefreshLayout refreshLayout) {
                                     jump=1;
                                     wuliulist.clear();
+                                    wuliuAdapter.notifyDataSetChanged();
                                     page = 1;
                                     showwuliudata();
                                     finishwuliuSmartrefresh.finishRefresh();
