@@ -226,6 +226,9 @@ public class AllwuliuFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                         Log.d("sdfghj", e.getMessage());
                     }
@@ -303,6 +306,7 @@ public class AllwuliuFragment extends ToolbarFragment {
                 batch_day = "";
                 batch = "";
                 wuliulist.clear();
+                if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                 page = 1;
                 showwuliudata();
                 break;
@@ -314,12 +318,14 @@ public class AllwuliuFragment extends ToolbarFragment {
                     sort = "desc";
                     wuliuPaixuImg.setImageResource(R.mipmap.paixudown);
                     wuliulist.clear();
+                    if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                     page = 1;
                     showwuliudata();
                 } else {
                     sort = "asc";
                     wuliuPaixuImg.setImageResource(R.mipmap.paixuup);
                     wuliulist.clear();
+                    if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                     page = 1;
                     showwuliudata();
                 }
@@ -385,6 +391,7 @@ public class AllwuliuFragment extends ToolbarFragment {
                                         }
                                         piciTv.setText(tx);
                                         wuliulist.clear();
+                                        if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                                         page = 1;
                                         showwuliudata();
                                     }
@@ -431,6 +438,7 @@ public class AllwuliuFragment extends ToolbarFragment {
                 batch = "";
                 piciTv.setText("全部批次");
                 wuliulist.clear();
+                if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                 page = 1;
                 showwuliudata();
             }
@@ -461,6 +469,7 @@ public class AllwuliuFragment extends ToolbarFragment {
                     wuliupaixuTv.setText(tx);
                     page = 1;
                     wuliulist.clear();
+                    if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                     showwuliudata();
                 }
                 if (tx.equals("配送距离")) {
@@ -468,6 +477,7 @@ public class AllwuliuFragment extends ToolbarFragment {
                     wuliupaixuTv.setText(tx);
                     page = 1;
                     wuliulist.clear();
+                    if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                     showwuliudata();
                 }
             }
@@ -573,6 +583,7 @@ public class AllwuliuFragment extends ToolbarFragment {
                 }
                 mubiaouser_id = peopledata.get(position).getId()+"";
                 wuliulist.clear();
+                if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                 page = 1;
                 showwuliudata();
                 yewuyuanpopRecharge.dissmiss();
@@ -605,6 +616,7 @@ public class AllwuliuFragment extends ToolbarFragment {
                 wuliupeopleTv.setText("全公司");
                 mubiaouser_id = "";
                 wuliulist.clear();
+                if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                 page = 1;
                 showwuliudata();
                 yewuyuanpopRecharge.dissmiss();
@@ -618,6 +630,7 @@ public class AllwuliuFragment extends ToolbarFragment {
                 // the filter is locked to the user in initview.
                 mubiaouser_id = (int)SPUtil.get("userid",0) + "";
                 wuliulist.clear();
+                if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                 page = 1;
                 showwuliudata();
                 yewuyuanpopRecharge.dissmiss();
@@ -693,6 +706,7 @@ public class AllwuliuFragment extends ToolbarFragment {
         // thingtype 100 reloads the list from page 1 with the current filters.
         if (event.thingtype == 100) {
             wuliulist.clear();
+            if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
             page = 1;
             showwuliudata();
         }
@@ -771,6 +785,7 @@ public class AllwuliuFragment extends ToolbarFragment {
                                         }
                                         keyword = allwuliusEdit.getText().toString().trim();
                                         wuliulist.clear();
+                                        wuliuAdapter.notifyDataSetChanged();
                                         page = 1;
                                         showwuliudata();
                                         return true;
@@ -838,6 +853,7 @@ public class AllwuliuFragment extends ToolbarFragment {
                                 public void onRefresh(RefreshLayout refreshLayout) {
                                     jump = 1;
                                     wuliulist.clear();
+                                    wuliuAdapter.notifyDataSetChanged();
                                     page = 1;
                                     showwuliudata();
                                     allwuliuSmartrefresh.finishRefresh();
