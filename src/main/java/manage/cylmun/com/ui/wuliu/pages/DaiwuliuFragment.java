@@ -213,6 +213,9 @@ public class DaiwuliuFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
@@ -370,6 +373,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
     public void onEventMainThread(MessageEvent msg) {
         if (msg.thingtype == 100) {
             wuliulist.clear();
+            if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
             page = 1;
             showwuliudata();
         }
@@ -444,6 +448,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
                 batch_day = "";
                 batch = "";
                 wuliulist.clear();
+                if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                 page = 1;
                 showwuliudata();
                 break;
@@ -548,12 +553,14 @@ public class DaiwuliuFragment extends ToolbarFragment {
                     sort = "desc";
                     wuliuPaixuImg.setImageResource(R.mipmap.paixudown);
                     wuliulist.clear();
+                    if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                     page = 1;
                     showwuliudata();
                 } else {
                     sort = "asc";
                     wuliuPaixuImg.setImageResource(R.mipmap.paixuup);
                     wuliulist.clear();
+                    if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                     page = 1;
                     showwuliudata();
                 }
@@ -627,6 +634,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
                                         }
                                         piciTv.setText(pc_str);
                                         wuliulist.clear();
+                                        if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                                         page = 1;
                                         showwuliudata();
 
@@ -690,6 +698,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
                 batch = "";
                 piciTv.setText("全部批次");
                 wuliulist.clear();
+                if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                 page = 1;
                 showwuliudata();
             }
@@ -727,6 +736,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
                     wuliupaixuTv.setText(pxstring);
                     page = 1;
                     wuliulist.clear();
+                    if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                     showwuliudata();
                 }
                 if (pxstring.equals("配送距离")) {
@@ -734,6 +744,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
                     wuliupaixuTv.setText(pxstring);
                     page = 1;
                     wuliulist.clear();
+                    if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                     showwuliudata();
                 }
 
@@ -866,6 +877,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
                 }
                 mubiaouser_id = peopledata.get(position).getId() + "";
                 wuliulist.clear();
+                if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                 page = 1;
                 showwuliudata();
 
@@ -906,6 +918,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
                 wuliupeopleTv.setText("全公司");
                 mubiaouser_id = "";
                 wuliulist.clear();
+                if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                 page = 1;
                 showwuliudata();
                 yewuyuanpopRecharge.dissmiss();
@@ -921,6 +934,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
                 // non-privileged users.
                 mubiaouser_id = SPUtil.get("userid", 0) + "";
                 wuliulist.clear();
+                if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                 page = 1;
                 showwuliudata();
                 yewuyuanpopRecharge.dissmiss();
@@ -1106,6 +1120,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
                                         // an empty "key" along with the other filters.
                                         keyword = allwuliusEdit.getText().toString().trim();
                                         wuliulist.clear();
+                                        wuliuAdapter.notifyDataSetChanged();
                                         page = 1;
                                         showwuliudata();
                                         return true;
@@ -1209,6 +1224,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
                                 public void onRefresh(RefreshLayout refreshLayout) {
                                     jump = 1;
                                     wuliulist.clear();
+                                    wuliuAdapter.notifyDataSetChanged();
                                     page = 1;
                                     showwuliudata();
                                     allwuliuSmartrefresh.finishRefresh();
