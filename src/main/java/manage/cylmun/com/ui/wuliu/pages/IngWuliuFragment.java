@@ -209,6 +209,9 @@ public class IngWuliuFragment extends ToolbarFragment {
             @Override
             public void onError(ApiException e) {
                 getBaseActivity().hideProgressDialog();
+                if (page > 1) {
+                    page--;
+                }
                 Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
@@ -270,12 +273,14 @@ public class IngWuliuFragment extends ToolbarFragment {
                     sort = "desc";
                     wuliuPaixuImg.setImageResource(R.mipmap.paixudown);
                     wuliulist.clear();
+                    if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                     page = 1;
                     showwuliudata();
                 }else{
                     sort = "asc";
                     wuliuPaixuImg.setImageResource(R.mipmap.paixuup);
                     wuliulist.clear();
+                    if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                     page = 1;
                     showwuliudata();
                 }
@@ -302,6 +307,7 @@ public class IngWuliuFragment extends ToolbarFragment {
                 batch_day = "";
                 batch = "";
                 wuliulist.clear();
+                if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                 page = 1;
                 showwuliudata();
                 break;
@@ -364,6 +370,7 @@ public class IngWuliuFragment extends ToolbarFragment {
 
                                 piciTv.setText(tx);
                                 wuliulist.clear();
+                                if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                                 page = 1;
                                 showwuliudata();
                             }
@@ -409,6 +416,7 @@ public class IngWuliuFragment extends ToolbarFragment {
                 batch = "";
                 piciTv.setText("全部批次");
                 wuliulist.clear();
+                if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                 page = 1;
                 showwuliudata();
             }
@@ -441,6 +449,7 @@ public class IngWuliuFragment extends ToolbarFragment {
                     wuliupaixuTv.setText(tx);
                     page = 1;
                     wuliulist.clear();
+                    if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                     showwuliudata();
                 }
                 if (tx.equals("配送距离")) {
@@ -448,6 +457,7 @@ public class IngWuliuFragment extends ToolbarFragment {
                     wuliupaixuTv.setText(tx);
                     page = 1;
                     wuliulist.clear();
+                    if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                     showwuliudata();
                 }
 
@@ -559,6 +569,7 @@ public class IngWuliuFragment extends ToolbarFragment {
                 }
                 mubiaouser_id = peopledata.get(position).getId() + "";
                 wuliulist.clear();
+                if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                 page = 1;
                 showwuliudata();
                 yewuyuanpopRecharge.dissmiss();
@@ -592,6 +603,7 @@ public class IngWuliuFragment extends ToolbarFragment {
                 wuliupeopleTv.setText("全公司");
                 mubiaouser_id = "";
                 wuliulist.clear();
+                if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                 page = 1;
                 showwuliudata();
                 yewuyuanpopRecharge.dissmiss();
@@ -604,6 +616,7 @@ public class IngWuliuFragment extends ToolbarFragment {
                 // The own-user filter sends the stored userid as text.
                 mubiaouser_id = (int) SPUtil.get("userid", 0) + "";
                 wuliulist.clear();
+                if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                 page = 1;
                 showwuliudata();
                 yewuyuanpopRecharge.dissmiss();
@@ -685,6 +698,7 @@ public class IngWuliuFragment extends ToolbarFragment {
         // Event type 100 reloads the list from page 1 with the current filters.
         if (event.thingtype == 100) {
             wuliulist.clear();
+            if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
             page = 1;
             showwuliudata();
         }
@@ -766,6 +780,7 @@ public class IngWuliuFragment extends ToolbarFragment {
                                 }
                                 keyword = ingwuliusEdit.getText().toString().trim();
                                 wuliulist.clear();
+                                wuliuAdapter.notifyDataSetChanged();
                                 page = 1;
                                 showwuliudata();
                                 return true;
@@ -824,6 +839,7 @@ public class IngWuliuFragment extends ToolbarFragment {
                         public void onRefresh(RefreshLayout refreshLayout) {
                             jump = 1;
                             wuliulist.clear();
+                            wuliuAdapter.notifyDataSetChanged();
                             page = 1;
                             showwuliudata();
                             // As with load-more, the indicator stops before the reloaded data
