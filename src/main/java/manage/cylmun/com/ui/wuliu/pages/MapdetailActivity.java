@@ -213,6 +213,7 @@ public class MapdetailActivity extends ToolbarActivity {
                 }
                 data.clear();
                 ordersBeanList.clear();
+                if (ordermapAdapter != null) ordermapAdapter.notifyDataSetChanged();
                 p = 1;
                 showmapdata();
                 break;
@@ -382,6 +383,7 @@ public class MapdetailActivity extends ToolbarActivity {
                 user_id = peopledata.get(position).getId() + "";
                 data.clear();
                 ordersBeanList.clear();
+                if (ordermapAdapter != null) ordermapAdapter.notifyDataSetChanged();
                 p = 1;
                 showmapdata();
                 yewuyuanpopRecharge.dissmiss();
@@ -418,6 +420,7 @@ public class MapdetailActivity extends ToolbarActivity {
                 user_id = "";
                 data.clear();
                 ordersBeanList.clear();
+                if (ordermapAdapter != null) ordermapAdapter.notifyDataSetChanged();
                 p = 1;
                 showmapdata();
                 yewuyuanpopRecharge.dissmiss();
@@ -434,6 +437,7 @@ public class MapdetailActivity extends ToolbarActivity {
                 user_id = (int) SPUtil.get("userid", 0) + "";
                 data.clear();
                 ordersBeanList.clear();
+                if (ordermapAdapter != null) ordermapAdapter.notifyDataSetChanged();
                 p = 1;
                 showmapdata();
                 yewuyuanpopRecharge.dissmiss();
@@ -471,6 +475,7 @@ public class MapdetailActivity extends ToolbarActivity {
                     }
                     data.clear();
                     ordersBeanList.clear();
+                    if (ordermapAdapter != null) ordermapAdapter.notifyDataSetChanged();
                     p = 1;
                     showmapdata();
                 }
@@ -484,6 +489,7 @@ public class MapdetailActivity extends ToolbarActivity {
                     }
                     data.clear();
                     ordersBeanList.clear();
+                    if (ordermapAdapter != null) ordermapAdapter.notifyDataSetChanged();
                     p = 1;
                     showmapdata();
                 }
@@ -497,6 +503,7 @@ public class MapdetailActivity extends ToolbarActivity {
                     }
                     data.clear();
                     ordersBeanList.clear();
+                    if (ordermapAdapter != null) ordermapAdapter.notifyDataSetChanged();
                     p = 1;
                     showmapdata();
                 }
@@ -510,6 +517,7 @@ public class MapdetailActivity extends ToolbarActivity {
                     }
                     data.clear();
                     ordersBeanList.clear();
+                    if (ordermapAdapter != null) ordermapAdapter.notifyDataSetChanged();
                     p = 1;
                     showmapdata();
                 }
@@ -523,6 +531,7 @@ public class MapdetailActivity extends ToolbarActivity {
                     }
                     data.clear();
                     ordersBeanList.clear();
+                    if (ordermapAdapter != null) ordermapAdapter.notifyDataSetChanged();
                     p = 1;
                     showmapdata();
                 }
@@ -536,6 +545,7 @@ public class MapdetailActivity extends ToolbarActivity {
                     }
                     data.clear();
                     ordersBeanList.clear();
+                    if (ordermapAdapter != null) ordermapAdapter.notifyDataSetChanged();
                     p = 1;
                     showmapdata();
                 }
@@ -549,6 +559,7 @@ public class MapdetailActivity extends ToolbarActivity {
                     }
                     data.clear();
                     ordersBeanList.clear();
+                    if (ordermapAdapter != null) ordermapAdapter.notifyDataSetChanged();
                     p = 1;
                     showmapdata();
                 }
@@ -675,13 +686,14 @@ public class MapdetailActivity extends ToolbarActivity {
                     start_time = kaishitime;
                     end_time = jieshutime;
                     timezipopRecharge.dissmiss();
-                    String s_namu = start_time.substring(0, 4) + "..." + end_time.substring(12, end_time.length());
+                    String s_namu = start_time.substring(0, 10) + "..." + end_time.substring(0, 10);
                     wuliutimeTv.setText(s_namu);
                     if (aMap != null) {
                         aMap.clear();
                     }
                     data.clear();
                     ordersBeanList.clear();
+                    if (ordermapAdapter != null) ordermapAdapter.notifyDataSetChanged();
                     p = 1;
                     showmapdata();
                 }
@@ -743,6 +755,7 @@ public class MapdetailActivity extends ToolbarActivity {
                     wuliuzhuangtaiTv.setText(str);
                     data.clear();
                     ordersBeanList.clear();
+                    if (ordermapAdapter != null) ordermapAdapter.notifyDataSetChanged();
                     p = 1;
                     showmapdata();
                 }
@@ -754,6 +767,7 @@ public class MapdetailActivity extends ToolbarActivity {
                     wuliuzhuangtaiTv.setText(str);
                     data.clear();
                     ordersBeanList.clear();
+                    if (ordermapAdapter != null) ordermapAdapter.notifyDataSetChanged();
                     p = 1;
                     showmapdata();
                 }
@@ -765,6 +779,7 @@ public class MapdetailActivity extends ToolbarActivity {
                     wuliuzhuangtaiTv.setText(str);
                     data.clear();
                     ordersBeanList.clear();
+                    if (ordermapAdapter != null) ordermapAdapter.notifyDataSetChanged();
                     p = 1;
                     showmapdata();
                 }
@@ -997,6 +1012,9 @@ public class MapdetailActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (p > 1) {
+                            p--;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
