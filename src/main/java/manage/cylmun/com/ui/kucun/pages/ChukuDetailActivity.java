@@ -107,12 +107,16 @@ public class ChukuDetailActivity extends ToolbarActivity {
 
     /**
      * Every case reads chukuDetailBean, which is assigned only in the success callback of
-     * showdetaildata, so these actions depend on the detail having loaded first.
+     * showdetaildata, so until the detail has loaded a tap does nothing.
      */
     @OnClick({R.id.fuzhi_lin, R.id.tijiaoshenhe_rt, R.id.shanchu_rt, R.id.shenhejilu_rt})
     public void onClick(View view) {
         // Rapid repeat taps are dropped, so a second dialog or duplicate request is not started.
         if (FinanceModel.isFastClick()) {
+            return;
+        }
+        if (chukuDetailBean == null || chukuDetailBean.getData() == null
+                || chukuDetailBean.getData().getFind() == null) {
             return;
         }
         switch (view.getId()) {
