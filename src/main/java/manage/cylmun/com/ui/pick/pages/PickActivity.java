@@ -215,12 +215,14 @@ public class PickActivity extends ToolbarActivity {
                     sort = "desc";
                     paixuImg.setImageResource(R.mipmap.paixudown);
                     picklist.clear();
+                    if (picklistAdapter != null) picklistAdapter.notifyDataSetChanged();
                     page = 1;
                     showpicklistdata();
                 } else {
                     sort = "asc";
                     paixuImg.setImageResource(R.mipmap.paixuup);
                     picklist.clear();
+                    if (picklistAdapter != null) picklistAdapter.notifyDataSetChanged();
                     page = 1;
                     showpicklistdata();
                 }
@@ -268,6 +270,7 @@ public class PickActivity extends ToolbarActivity {
                                     jump=0;
                                     page=1;
                                     picklist.clear();
+                                    if (picklistAdapter != null) picklistAdapter.notifyDataSetChanged();
                                     //获取拣货数据
                                     showpicklistdata();
                                 } catch (Exception e) {
@@ -317,6 +320,7 @@ public class PickActivity extends ToolbarActivity {
                                     jump=0;
                                     page=1;
                                     picklist.clear();
+                                    if (picklistAdapter != null) picklistAdapter.notifyDataSetChanged();
                                     //获取拣货数据
                                     showpicklistdata();
                                 } catch (Exception e) {
@@ -356,6 +360,7 @@ public class PickActivity extends ToolbarActivity {
                 batch = "";
                 page = 1;
                 picklist.clear();
+                if (picklistAdapter != null) picklistAdapter.notifyDataSetChanged();
                 showpicklistdata();
                 break;
         }
@@ -408,6 +413,7 @@ public class PickActivity extends ToolbarActivity {
                                         piciTv.setText(tx);
                                         page = 1;
                                         picklist.clear();
+                                        if (picklistAdapter != null) picklistAdapter.notifyDataSetChanged();
                                         showpicklistdata();
                                     }
                                 })
@@ -461,6 +467,7 @@ public class PickActivity extends ToolbarActivity {
                 batch = "";
                 piciTv.setText("全部批次");
                 picklist.clear();
+                if (picklistAdapter != null) picklistAdapter.notifyDataSetChanged();
                 page = 1;
                 showpicklistdata();
 
@@ -495,6 +502,7 @@ public class PickActivity extends ToolbarActivity {
                     fangshiTv.setText(tx);
                     page = 1;
                     picklist.clear();
+                    if (picklistAdapter != null) picklistAdapter.notifyDataSetChanged();
                     showpicklistdata();
                 }
                 if (tx.equals("配送距离")) {
@@ -502,6 +510,7 @@ public class PickActivity extends ToolbarActivity {
                     fangshiTv.setText(tx);
                     page = 1;
                     picklist.clear();
+                    if (picklistAdapter != null) picklistAdapter.notifyDataSetChanged();
                     showpicklistdata();
                 }
             }
@@ -546,6 +555,7 @@ public class PickActivity extends ToolbarActivity {
             showxianlu();
             jump = 0;
             picklist.clear();
+            if (picklistAdapter != null) picklistAdapter.notifyDataSetChanged();
             page = 1;
             showpicklistdata();
         }
@@ -555,6 +565,7 @@ public class PickActivity extends ToolbarActivity {
             showxianlu();
             jump = 0;
             picklist.clear();
+            if (picklistAdapter != null) picklistAdapter.notifyDataSetChanged();
             page = 1;
             showpicklistdata();
         }
@@ -700,6 +711,7 @@ public class PickActivity extends ToolbarActivity {
                                 public void onRefresh(RefreshLayout refreshlayout) {
                                     jump = 0;
                                     picklist.clear();
+                                    picklistAdapter.notifyDataSetChanged();
                                     page = 1;
                                     showpicklistdata();
                                     // The refresh indicator is closed right away, without waiting
@@ -724,6 +736,7 @@ public class PickActivity extends ToolbarActivity {
                                         // search.
                                         key = pickEt.getText().toString().trim();
                                         picklist.clear();
+                                        picklistAdapter.notifyDataSetChanged();
                                         page = 1;
                                         //获取拣货数据
                                         showpicklistdata();
@@ -928,6 +941,7 @@ public class PickActivity extends ToolbarActivity {
                                                 xiugaiRecharge.dissmiss();
                                                 showxianlu();
                                                 picklist.clear();
+                                                if (picklistAdapter != null) picklistAdapter.notifyDataSetChanged();
                                                 page = 1;
                                                 showpicklistdata();
 
@@ -1051,6 +1065,9 @@ public class PickActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page--;
+                        }
 
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -1245,6 +1262,7 @@ public class PickActivity extends ToolbarActivity {
                         route_id = xianlutopBeanList.get(num).getId();
                         page = 1;
                         picklist.clear();
+                        if (picklistAdapter != null) picklistAdapter.notifyDataSetChanged();
                         showpicklistdata();
                     }
                 });
