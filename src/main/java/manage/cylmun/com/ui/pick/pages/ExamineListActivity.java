@@ -178,6 +178,7 @@ public class ExamineListActivity extends ToolbarActivity {
                 batch = "";
                 page = 1;
                 picklist.clear();
+                if (picklistAdapter != null) picklistAdapter.notifyDataSetChanged();
                 showpicklistdata();
                 break;
             case R.id.xianlu_rela:
@@ -210,12 +211,14 @@ public class ExamineListActivity extends ToolbarActivity {
                     sort = "desc";
                     paixuImg.setImageResource(R.mipmap.paixudown);
                     picklist.clear();
+                    if (picklistAdapter != null) picklistAdapter.notifyDataSetChanged();
                     page = 1;
                     showpicklistdata();
                 } else {
                     sort = "asc";
                     paixuImg.setImageResource(R.mipmap.paixuup);
                     picklist.clear();
+                    if (picklistAdapter != null) picklistAdapter.notifyDataSetChanged();
                     page = 1;
                     showpicklistdata();
                 }
@@ -248,6 +251,7 @@ public class ExamineListActivity extends ToolbarActivity {
                                     jump = 0;
                                     page = 1;
                                     picklist.clear();
+                                    if (picklistAdapter != null) picklistAdapter.notifyDataSetChanged();
                                     showpicklistdata();
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -284,6 +288,7 @@ public class ExamineListActivity extends ToolbarActivity {
                                     jump = 0;
                                     page = 1;
                                     picklist.clear();
+                                    if (picklistAdapter != null) picklistAdapter.notifyDataSetChanged();
                                     showpicklistdata();
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -405,6 +410,7 @@ public class ExamineListActivity extends ToolbarActivity {
                         route_id = xianlutopBeanList.get(num).getId();
                         page = 1;
                         picklist.clear();
+                        if (picklistAdapter != null) picklistAdapter.notifyDataSetChanged();
                         showpicklistdata();
                     }
                 });
@@ -467,6 +473,7 @@ public class ExamineListActivity extends ToolbarActivity {
                                         piciTv.setText(tx);
                                         page = 1;
                                         picklist.clear();
+                                        if (picklistAdapter != null) picklistAdapter.notifyDataSetChanged();
                                         showpicklistdata();
                                     }
                                 }).setTitleBgColor(Color.parseColor("#ffffff"))
@@ -513,6 +520,7 @@ public class ExamineListActivity extends ToolbarActivity {
                 batch = "";
                 piciTv.setText("全部批次");
                 picklist.clear();
+                if (picklistAdapter != null) picklistAdapter.notifyDataSetChanged();
                 page = 1;
                 showpicklistdata();
             }
@@ -545,6 +553,7 @@ public class ExamineListActivity extends ToolbarActivity {
                     fangshiTv.setText(tx);
                     page = 1;
                     picklist.clear();
+                    if (picklistAdapter != null) picklistAdapter.notifyDataSetChanged();
                     showpicklistdata();
                 }
                 if (tx.equals("配送距离")) {
@@ -552,6 +561,7 @@ public class ExamineListActivity extends ToolbarActivity {
                     fangshiTv.setText(tx);
                     page = 1;
                     picklist.clear();
+                    if (picklistAdapter != null) picklistAdapter.notifyDataSetChanged();
                     showpicklistdata();
                 }
             }
@@ -614,6 +624,7 @@ public class ExamineListActivity extends ToolbarActivity {
             showxianlu();
             jump = 0;
             picklist.clear();
+            if (picklistAdapter != null) picklistAdapter.notifyDataSetChanged();
             page = 1;
             showpicklistdata();
         }
@@ -622,6 +633,7 @@ public class ExamineListActivity extends ToolbarActivity {
             showxianlu();
             jump = 0;
             picklist.clear();
+            if (picklistAdapter != null) picklistAdapter.notifyDataSetChanged();
             page = 1;
             showpicklistdata();
         }
@@ -725,6 +737,7 @@ public class ExamineListActivity extends ToolbarActivity {
                                     // 200 response arrives.
                                     jump = 0;
                                     picklist.clear();
+                                    picklistAdapter.notifyDataSetChanged();
                                     page = 1;
                                     showpicklistdata();
                                     pickSmartrefresh.finishRefresh();
@@ -747,6 +760,7 @@ public class ExamineListActivity extends ToolbarActivity {
                                         // as "".
                                         key = pickEt.getText().toString().trim();
                                         picklist.clear();
+                                        picklistAdapter.notifyDataSetChanged();
                                         page = 1;
                                         showpicklistdata();
                                         return true;
@@ -937,6 +951,7 @@ public class ExamineListActivity extends ToolbarActivity {
                                                 xiugaiRecharge.dissmiss();
                                                 showxianlu();
                                                 picklist.clear();
+                                                if (picklistAdapter != null) picklistAdapter.notifyDataSetChanged();
                                                 page = 1;
                                                 showpicklistdata();
                                             } else {
@@ -1052,6 +1067,9 @@ public class ExamineListActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
