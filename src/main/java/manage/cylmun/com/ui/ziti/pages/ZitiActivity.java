@@ -100,6 +100,7 @@ public class ZitiActivity extends ToolbarActivity {
                     // Clearing before the request makes the response replace the list instead of
                     // appending to it.
                     zitilist.clear();
+                    zitiAdapter.notifyDataSetChanged();
                     page = 1;
                     showzitidata();
 
@@ -157,6 +158,7 @@ public class ZitiActivity extends ToolbarActivity {
                 // Refresh keeps the current type and key and reloads from page 1.
                 jump = 1;
                 zitilist.clear();
+                zitiAdapter.notifyDataSetChanged();
                 page = 1;
                 showzitidata();
 
@@ -179,24 +181,28 @@ public class ZitiActivity extends ToolbarActivity {
                     page = 1;
                     type = "";
                     zitilist.clear();
+                    zitiAdapter.notifyDataSetChanged();
                     showzitidata();
                 }
                 if (tab.getPosition()==1){
                     page = 1;
                     type = "1";
                     zitilist.clear();
+                    zitiAdapter.notifyDataSetChanged();
                     showzitidata();
                 }
                 if (tab.getPosition()==2){
                     page = 1;
                     type = "2";
                     zitilist.clear();
+                    zitiAdapter.notifyDataSetChanged();
                     showzitidata();
                 }
                 if (tab.getPosition()==3){
                     page = 1;
                     type = "3";
                     zitilist.clear();
+                    zitiAdapter.notifyDataSetChanged();
                     showzitidata();
                 }
 
@@ -240,8 +246,12 @@ public class ZitiActivity extends ToolbarActivity {
                     public void onError(ApiException e) {
                         //活动隐藏Loading框
                         getBaseActivity().hideProgressDialog();
-                       // Errors are only shown as a toast, so the list keeps whatever it held,
-                       // which may be empty after a reset.
+                        if (page > 1) {
+                            page--;
+                        }
+                       // Apart from taking back a failed load-more's page, errors are only shown
+                       // as a toast, so the list keeps whatever it held, which may be empty after
+                       // a reset.
                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
