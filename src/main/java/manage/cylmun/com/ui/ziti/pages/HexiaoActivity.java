@@ -107,6 +107,7 @@ public class HexiaoActivity extends ToolbarActivity {
                 // search text.
                 key=hexiaoSearch.getText().toString().trim();
                 zitilist.clear();
+                hexiaoAdapter.notifyDataSetChanged();
                 page=1;
                 showzitidata();
                 break;
@@ -163,6 +164,7 @@ public class HexiaoActivity extends ToolbarActivity {
                                 // order can show its new state.
                                 if(baseBean.getCode()==200){
                                     zitilist.clear();
+                                    hexiaoAdapter.notifyDataSetChanged();
                                     page=1;
                                     showzitidata();
                                 }
@@ -207,6 +209,7 @@ public class HexiaoActivity extends ToolbarActivity {
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     key = hexiaoSearch.getText().toString().trim();
                     zitilist.clear();
+                    hexiaoAdapter.notifyDataSetChanged();
                     page=1;
                     showzitidata();
                     return true;
@@ -275,6 +278,7 @@ public class HexiaoActivity extends ToolbarActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 zitilist.clear();
+                hexiaoAdapter.notifyDataSetChanged();
                 page=1;
                 showzitidata();
                 hexiaoSmartrefresh.finishRefresh();
@@ -306,6 +310,9 @@ public class HexiaoActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if(page>1){
+                            page--;
+                        }
                         Toast.makeText(getContext(),e.getMessage(),Toast.LENGTH_SHORT).show();
                     }
                     @Override
