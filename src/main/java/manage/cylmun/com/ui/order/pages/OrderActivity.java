@@ -138,6 +138,7 @@ public class OrderActivity extends ToolbarActivity {
                 yewuyuanTv.setText("业务员");
                 kehuTv.setText("客户");
                 orderlist.clear();
+                if (orderlistAdapter != null) orderlistAdapter.notifyDataSetChanged();
                 page = 1;
                 showorderdata();
                 break;
@@ -198,12 +199,14 @@ public class OrderActivity extends ToolbarActivity {
                     order = "desc";
                     orderPaixuImg.setImageResource(R.mipmap.paixudown);
                     orderlist.clear();
+                    if (orderlistAdapter != null) orderlistAdapter.notifyDataSetChanged();
                     page = 1;
                     showorderdata();
                 }else{
                     order = "asc";
                     orderPaixuImg.setImageResource(R.mipmap.paixuup);
                     orderlist.clear();
+                    if (orderlistAdapter != null) orderlistAdapter.notifyDataSetChanged();
                     page = 1;
                     showorderdata();
                 }
@@ -287,6 +290,7 @@ public class OrderActivity extends ToolbarActivity {
                 user_id = "" + persons.get(position).getId();
                 yewuyuanTv.setText(persons.get(position).getUsername());
                 orderlist.clear();
+                if (orderlistAdapter != null) orderlistAdapter.notifyDataSetChanged();
                 page = 1;
                 kehuTv.setText("客户");
                 openid = "";
@@ -303,6 +307,7 @@ public class OrderActivity extends ToolbarActivity {
                 user_id = "";
                 yewuyuanTv.setText("全公司");
                 orderlist.clear();
+                if (orderlistAdapter != null) orderlistAdapter.notifyDataSetChanged();
                 page = 1;
                 kehuTv.setText("客户");
                 openid = "";
@@ -317,6 +322,7 @@ public class OrderActivity extends ToolbarActivity {
                 user_id = "" + SPUtil.get("userid", 0);
                 yewuyuanTv.setText("我自己");
                 orderlist.clear();
+                if (orderlistAdapter != null) orderlistAdapter.notifyDataSetChanged();
                 page = 1;
                 kehuTv.setText("客户");
                 openid = "";
@@ -518,6 +524,7 @@ public class OrderActivity extends ToolbarActivity {
                                 jump = 1;
 
                                 orderlist.clear();
+                                orderlistAdapter.notifyDataSetChanged();
                                 page = 1;
                                 showorderdata();
                                 return true;
@@ -555,6 +562,7 @@ public class OrderActivity extends ToolbarActivity {
                         public void onRefresh(RefreshLayout refreshLayout) {
                             jump = 1;
                             orderlist.clear();
+                            orderlistAdapter.notifyDataSetChanged();
                             page = 1;
                             showorderdata();
                             orderSmartrefresh.finishRefresh();
@@ -661,6 +669,9 @@ public class OrderActivity extends ToolbarActivity {
             @Override
             public void onError(ApiException e) {
                 getBaseActivity().hideProgressDialog();
+                if (page > 1) {
+                    page -= 1;
+                }
                 Log.d("svadf", e.getMessage());
                 Toast.makeText(OrderActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -728,6 +739,7 @@ public class OrderActivity extends ToolbarActivity {
                     status = "";
                     orderTypeTv.setText(tx);
                     orderlist.clear();
+                    if (orderlistAdapter != null) orderlistAdapter.notifyDataSetChanged();
                     page = 1;
                     showorderdata();
                 }
@@ -735,6 +747,7 @@ public class OrderActivity extends ToolbarActivity {
                     status = "0";
                     orderTypeTv.setText(tx);
                     orderlist.clear();
+                    if (orderlistAdapter != null) orderlistAdapter.notifyDataSetChanged();
                     page = 1;
                     showorderdata();
                 }
@@ -742,6 +755,7 @@ public class OrderActivity extends ToolbarActivity {
                     status = "1";
                     orderTypeTv.setText(tx);
                     orderlist.clear();
+                    if (orderlistAdapter != null) orderlistAdapter.notifyDataSetChanged();
                     page = 1;
                     showorderdata();
                 }
@@ -749,6 +763,7 @@ public class OrderActivity extends ToolbarActivity {
                     status = "2";
                     orderTypeTv.setText(tx);
                     orderlist.clear();
+                    if (orderlistAdapter != null) orderlistAdapter.notifyDataSetChanged();
                     page = 1;
                     showorderdata();
                 }
@@ -756,6 +771,7 @@ public class OrderActivity extends ToolbarActivity {
                     status = "3";
                     orderTypeTv.setText(tx);
                     orderlist.clear();
+                    if (orderlistAdapter != null) orderlistAdapter.notifyDataSetChanged();
                     page = 1;
                     showorderdata();
                 }
@@ -764,6 +780,7 @@ public class OrderActivity extends ToolbarActivity {
                     status = "-1";
                     orderTypeTv.setText(tx);
                     orderlist.clear();
+                    if (orderlistAdapter != null) orderlistAdapter.notifyDataSetChanged();
                     page = 1;
                     showorderdata();
                 }
@@ -804,6 +821,7 @@ public class OrderActivity extends ToolbarActivity {
                     timeTv.setText(tx);
                     page = 1;
                     orderlist.clear();
+                    if (orderlistAdapter != null) orderlistAdapter.notifyDataSetChanged();
                     showorderdata();
                 }
                 if (tx.equals("今天")) {
@@ -813,6 +831,7 @@ public class OrderActivity extends ToolbarActivity {
                     timeTv.setText(tx);
                     page = 1;
                     orderlist.clear();
+                    if (orderlistAdapter != null) orderlistAdapter.notifyDataSetChanged();
                     showorderdata();
                 }
                 if (tx.equals("昨天")) {
@@ -822,6 +841,7 @@ public class OrderActivity extends ToolbarActivity {
                     timeTv.setText(tx);
                     page = 1;
                     orderlist.clear();
+                    if (orderlistAdapter != null) orderlistAdapter.notifyDataSetChanged();
                     showorderdata();
                 }
                 if (tx.equals("本周")) {
@@ -831,6 +851,7 @@ public class OrderActivity extends ToolbarActivity {
                     timeTv.setText(tx);
                     page = 1;
                     orderlist.clear();
+                    if (orderlistAdapter != null) orderlistAdapter.notifyDataSetChanged();
                     showorderdata();
                 }
                 if (tx.equals("上周")) {
@@ -840,6 +861,7 @@ public class OrderActivity extends ToolbarActivity {
                     timeTv.setText(tx);
                     page = 1;
                     orderlist.clear();
+                    if (orderlistAdapter != null) orderlistAdapter.notifyDataSetChanged();
                     showorderdata();
                 }
                 if (tx.equals("本月")) {
@@ -849,6 +871,7 @@ public class OrderActivity extends ToolbarActivity {
                     timeTv.setText(tx);
                     page = 1;
                     orderlist.clear();
+                    if (orderlistAdapter != null) orderlistAdapter.notifyDataSetChanged();
                     showorderdata();
                 }
                 if (tx.equals("上一月")) {
@@ -858,6 +881,7 @@ public class OrderActivity extends ToolbarActivity {
                     timeTv.setText(tx);
                     page = 1;
                     orderlist.clear();
+                    if (orderlistAdapter != null) orderlistAdapter.notifyDataSetChanged();
                     showorderdata();
                 }
                 // Custom range (type 7) opens the range popup without clearing the list or
@@ -997,9 +1021,10 @@ public class OrderActivity extends ToolbarActivity {
                     start_time = kaishitime;
                     end_time = jieshutime;
                     timezipopRecharge.dissmiss();
-                    String tx = start_time.substring(0, 4) + "..." + end_time.substring(12, end_time.length());
+                    String tx = start_time.substring(0, 10) + "..." + end_time.substring(0, 10);
                     timeTv.setText(tx);
                     orderlist.clear();
+                    if (orderlistAdapter != null) orderlistAdapter.notifyDataSetChanged();
                     showorderdata();
                 }
             }
@@ -1072,6 +1097,7 @@ public class OrderActivity extends ToolbarActivity {
                 kehuTv.setText("客户");
                 openid = "";
                 orderlist.clear();
+                if (orderlistAdapter != null) orderlistAdapter.notifyDataSetChanged();
                 page = 1;
                 showorderdata();
                 kehupopRecharge.dissmiss();
@@ -1114,6 +1140,7 @@ public class OrderActivity extends ToolbarActivity {
                 }
                 openid = peopledata.get(position).getOpenid();
                 orderlist.clear();
+                if (orderlistAdapter != null) orderlistAdapter.notifyDataSetChanged();
                 page = 1;
                 showorderdata();
                 kehupopRecharge.dissmiss();
@@ -1123,14 +1150,15 @@ public class OrderActivity extends ToolbarActivity {
         orderkehupopSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Search restarts at page 1 with the typed key. Load-more and pull-to-refresh
-                // always pass an empty key, so they page through the unfiltered list.
+                // Search restarts at page 1 with the typed key. Load-more passes it too, so later
+                // pages stay limited to it; pull-to-refresh passes an empty key.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     List<View> list = new ArrayList<View>();
                     list.add(v);
                     Hidesoftboard.hideSoftKeyboard(getContext(), list);
                     kehupage = 1;
                     peopledata.clear();
+                    orderkehuAdapter.notifyDataSetChanged();
                     showkehudata(kehupage, orderkehupopSearch.getText().toString().trim());
                     return true;
                 }
@@ -1146,7 +1174,7 @@ public class OrderActivity extends ToolbarActivity {
                 // Closed immediately, before the next page arrives.
                 kehusmart_smartrefresh.finishLoadMore();
                 kehupage += 1;
-                showkehudata(kehupage, "");
+                showkehudata(kehupage, orderkehupopSearch.getText().toString().trim());
             }
 
             @Override
@@ -1154,6 +1182,7 @@ public class OrderActivity extends ToolbarActivity {
                 kehusmart_smartrefresh.finishRefresh();
                 kehupage = 1;
                 peopledata.clear();
+                orderkehuAdapter.notifyDataSetChanged();
                 showkehudata(kehupage, "");
             }
         });
@@ -1197,6 +1226,9 @@ public class OrderActivity extends ToolbarActivity {
 
             @Override
             public void onError(ApiException e) {
+                if (OrderActivity.this.kehupage > 1) {
+                    OrderActivity.this.kehupage -= 1;
+                }
                 Log.d("svadf", e.getMessage());
                 Toast.makeText(OrderActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
