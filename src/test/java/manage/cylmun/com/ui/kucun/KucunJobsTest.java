@@ -670,4 +670,16 @@ public class KucunJobsTest extends JobsTestBase {
         assertEquals("112", backend.awaitRequest(API + "ShopReturnOrderInboundLog").params.get("id"));
         Screens.shows(Screens.popup(R.id.recyclerView), "RK202");
     }
+
+    @Test
+    public void k12_stockListReplyWithoutDataIsReportedNotACrash() {
+        backend.put("/adminapi/v5/Inventory/InventoryListStatics", "{\"code\":1,\"msg\":\"\",\"data\":{\"perm\":1,"
+                + "\"inventory_num\":\"120\",\"inventory_num_unit\":\"瓶\",\"inventory_amount\":\"3600.00\","
+                + "\"product_num\":\"2\",\"turnover_rate\":\"50%\",\"data\":[]}}");
+        backend.put("/adminapi/v5/Inventory/InventoryList", "{\"code\":1,\"msg\":\"\"}");
+        KuCunActivity kucun = Workbench.open(backend, "inventory", KuCunActivity.class);
+        backend.awaitRequest("/adminapi/v5/Inventory/InventoryList");
+        assertEquals("数据解析失败！", ShadowToast.getTextOfLatestToast());
+        Screens.shows(kucun, "库存总金额(3600.00)");
+    }
 }
