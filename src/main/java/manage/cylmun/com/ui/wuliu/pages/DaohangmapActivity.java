@@ -473,7 +473,7 @@ public class DaohangmapActivity extends ToolbarActivity {
                 timezipopRecharge.dissmiss();
                 // Both strings are 16 characters in yyyy-MM-dd-HH-mm, so these substrings stay in
                 // range.
-                String dddd =start_time.substring(0,4)+"..."+ end_time.substring(12, end_time.length());
+                String dddd =start_time.substring(0,10)+"..."+ end_time.substring(0,10);
                 wuliutimeTv.setText(dddd );
                 if (aMap != null) {
                     aMap.clear();
