@@ -734,10 +734,10 @@ public class CaiwuActivity extends ToolbarActivity {
                     end_time = jieshutime;
                     timezipopRecharge.dissmiss();
                     // This depends on getallTime's fixed yyyy-MM-dd-HH-mm layout. The label is the
-                    // first four characters of start_time (the year), then "...", then end_time
-                    // from index 12 to its end. Changing the date pattern changes what lands in
-                    // this label and in the 业绩 title.
-                    String s = start_time.substring(0, 4) + "..." + end_time.substring(12, end_time.length());
+                    // first ten characters of start_time (the date), then "...", then those of
+                    // end_time. Changing the date pattern changes what lands in this label and in
+                    // the 业绩 title.
+                    String s = start_time.substring(0, 10) + "..." + end_time.substring(0, 10);
                     timeTv.setText(s);
                     yejititle.setText(s + "业绩");
                     showdata();
