@@ -27,10 +27,12 @@ public class XianluLishiAdapter extends BaseQuickAdapter<XianlulishiBean.DataBea
         helper.setText(R.id.lishi_peisongyuan,"配送员："+item.getCart_user());
         helper.setText(R.id.lishi_cheliang,"车辆："+item.getCart_name());
 
-        // The reason line is set only when the remark has non-blank text. The remark must not be
-        // null, because trim() is called on it.
+        // The reason line is filled only when the remark has non-blank text, else left blank. The
+        // remark must not be null, because trim() is called on it.
         if (item.getRemark().trim().length()>0){
             helper.setText(R.id.lishi_yuanyin,"原因："+item.getRemark());
+        } else {
+            helper.setText(R.id.lishi_yuanyin,"");
         }
         // 序号倒序：列表首项为最新一次
         RoundTextView rt = helper.getView(R.id.lishi_cishu);
