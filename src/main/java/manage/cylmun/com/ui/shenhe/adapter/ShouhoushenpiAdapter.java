@@ -52,8 +52,10 @@ public class ShouhoushenpiAdapter extends BaseQuickAdapter<ShouhoudetailBean.Dat
         if(helper.getPosition() == 0){
             shenpipeople_view1.setVisibility(View.GONE);
         }
-        if(helper.getPosition() == helper.getAdapterPosition()){
+        if(helper.getPosition() == getData().size() - 1){
             shenpipeople_view2.setVisibility(View.GONE);
+        }else{
+            shenpipeople_view2.setVisibility(View.VISIBLE);
         }
         helper.setText(R.id.shenpipeople_zhuangtai,item.getStatus_name());
         helper.setText(R.id.shenpipeople_reason,item.getResult());
