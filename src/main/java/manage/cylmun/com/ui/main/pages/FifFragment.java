@@ -670,7 +670,7 @@ public class FifFragment extends ToolbarFragment {
     public void getBitmapImage(final String imgUrl, final String flag, WXMediaMessage msg) {
         // The thumbnail is downloaded in doInBackground, and the share request is sent from
         // onPostExecute, which runs on the main thread. If the download fails, the exception is
-        // only printed and bmp stays null, which is then passed on.
+        // only printed and bmp stays null, so the message is sent without a thumbnail.
         new AsyncTask<Void, Void, Bitmap>() {
             @Override
             protected Bitmap doInBackground(Void... params) {
@@ -691,7 +691,9 @@ public class FifFragment extends ToolbarFragment {
             @Override
             protected void onPostExecute(Bitmap bmp) {
 
-                msg.thumbData = WXUtil.bmpToByteArray(bmp, true);
+                if (bmp != null) {
+                    msg.thumbData = WXUtil.bmpToByteArray(bmp, true);
+                }
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.message = msg;
 
