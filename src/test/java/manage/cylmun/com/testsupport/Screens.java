@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -209,6 +210,17 @@ public final class Screens {
                 View.MeasureSpec.makeMeasureSpec(most, View.MeasureSpec.AT_MOST));
         view.layout(0, 0, 1080, view.getMeasuredHeight());
         return view;
+    }
+
+    /** Drags a laid-out SmartRefreshLayout's content up past its footer and lets go: a load-more. */
+    public static void pullUp(View layout) {
+        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f, d = 300 * layout.getResources().getDisplayMetrics().density;
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, x, y - d * i / 10, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 110, MotionEvent.ACTION_UP, x, y - d, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** The window of the latest dialog, once it shows. */

@@ -1,6 +1,5 @@
 package manage.cylmun.com.ui.data;
 
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -186,18 +185,6 @@ public class DataJobsTest extends JobsTestBase {
         assertEquals("", orders.getStringExtra("openid"));
     }
 
-    /** Pulls the content of layout up past its footer, as a finger would to load more. */
-    private static void pullUp(View layout) {
-        layout.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        layout.layout(0, 0, 1080, 1200);
-        long now = android.os.SystemClock.uptimeMillis();
-        int[][] moves = {{MotionEvent.ACTION_DOWN, 1000}, {MotionEvent.ACTION_MOVE, 900}, {MotionEvent.ACTION_MOVE, 500},
-                {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}};
-        for (int[] move : moves) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(now, now, move[0], 540, move[1], 0));
-        }
-    }
-
     @Test
     public void d4_customerSearchKeptWhenLoadingMore() {
         backend.put("/adminapi/users/types_users_new", "{\"code\":200,\"msg\":\"\",\"data\":["
@@ -211,7 +198,8 @@ public class DataJobsTest extends JobsTestBase {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Backend.idleUntil(() -> backend.requests("/adminapi/users/types_users_new").size() == 2);
         assertEquals("甲", backend.awaitRequest("/adminapi/users/types_users_new").params.get("key"));
-        pullUp(pop.findViewById(R.id.kehusmart_smartrefresh));
+        Screens.fitted(pop);
+        Screens.pullUp(pop.findViewById(R.id.kehusmart_smartrefresh));
         Backend.idleUntil(() -> backend.requests("/adminapi/users/types_users_new").size() == 3);
         Map<String, String> next = backend.awaitRequest("/adminapi/users/types_users_new").params;
         assertEquals("2", next.get("page"));

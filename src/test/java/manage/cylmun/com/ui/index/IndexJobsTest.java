@@ -1,6 +1,5 @@
 package manage.cylmun.com.ui.index;
 
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -130,25 +129,15 @@ public class IndexJobsTest extends JobsTestBase {
         // page 2 fails on the network (nothing listens on port 1) ...
         String base = System.getProperty(com.zhouyou.http.EasyHttp.BASE_URL_PROPERTY);
         System.setProperty(com.zhouyou.http.EasyHttp.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
-        pullUp(pull);
+        Screens.laidOut((RecyclerView) pull.findViewById(R.id.recyclerView)).scrollBy(0, 100000);
+        Screens.pullUp(pull);
         Backend.idleUntil(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
         System.setProperty(com.zhouyou.http.EasyHttp.BASE_URL_PROPERTY, base);
         // ... so the next load-more asks for page 2 again
-        pullUp(pull);
+        Screens.laidOut((RecyclerView) pull.findViewById(R.id.recyclerView)).scrollBy(0, 100000);
+        Screens.pullUp(pull);
         Backend.idleUntil(() -> backend.requests("/adminapi/v4/Task/TuckerDetail").size() == 2);
         assertEquals("2", backend.requests("/adminapi/v4/Task/TuckerDetail").get(1).params.get("page"));
-    }
-
-    /** Scrolls list to its end and drags it up past the footer of its SmartRefreshLayout, which starts a load-more. */
-    private static void pullUp(View layout) {
-        Screens.laidOut((RecyclerView) layout.findViewById(R.id.recyclerView)).scrollBy(0, 100000);
-        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f, d = 300 * layout.getResources().getDisplayMetrics().density;
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, x, y - d * i / 10, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 110, MotionEvent.ACTION_UP, x, y - d, 0));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
     private static String goods(String id, String title) {

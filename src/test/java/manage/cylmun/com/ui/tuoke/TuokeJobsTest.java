@@ -3,7 +3,6 @@ package manage.cylmun.com.ui.tuoke;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -251,16 +250,6 @@ public class TuokeJobsTest extends JobsTestBase {
         Screens.texts(figures, "退款/金额").get(0);
     }
 
-    /** Drags the content of a pull layout up past its footer and lets go: a load-more. */
-    private static void pullUp(View layout) {
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 400, 0));
-        for (int y = 380; y >= 0; y -= 20) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 0, 0));
-    }
-
     @Test
     public void u5_searchedCustomersPageOnWithTheKeyAndAFilterAfterFailedCharts() {
         String customers = "/adminapi/users/types_users_new";
@@ -279,7 +268,7 @@ public class TuokeJobsTest extends JobsTestBase {
         Backend.idleUntil(() -> backend.requests(customers).size() == 2);
         assertEquals("甲", backend.awaitRequest(customers).params.get("key"));
         Screens.fitted(popup);
-        pullUp(popup.findViewById(R.id.kehusmart_smartrefresh));
+        Screens.pullUp(popup.findViewById(R.id.kehusmart_smartrefresh));
         Backend.idleUntil(() -> backend.requests(customers).size() == 3);
         Map<String, String> next = backend.awaitRequest(customers).params;
         assertEquals("2", next.get("page"));
