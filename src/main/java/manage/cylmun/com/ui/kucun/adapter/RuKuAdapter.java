@@ -1,6 +1,7 @@
 package manage.cylmun.com.ui.kucun.adapter;
 
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,7 +51,9 @@ public class RuKuAdapter extends BaseQuickAdapter<RuKuBean.DataBeanX.DataBean,Ba
         }
 
         helper.setText(R.id.rukudanhao_tv,"入库单号："+item.getInbound_no());
-        status_tv.setTextColor(Color.parseColor(item.getApprove_status_color()));
+        if (!TextUtils.isEmpty(item.getApprove_status_color())) {
+            status_tv.setTextColor(Color.parseColor(item.getApprove_status_color()));
+        }
         status_tv.setText(item.getApprove_status_text());
         helper.setText(R.id.shouhuocangku_tv,"收货仓库："+item.getStorage_name());
         helper.setText(R.id.zhidanren_tv,"制单人："+item.getOperator());
