@@ -105,6 +105,9 @@ public class GoodsDialogFragment extends DialogFragment {
         }
     }
 
+    public GoodsDialogFragment() {
+    }
+
     /**
      * The callback is kept only in this field, never in the arguments bundle.
      */
