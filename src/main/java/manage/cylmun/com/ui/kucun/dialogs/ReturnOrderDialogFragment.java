@@ -36,6 +36,9 @@ public class ReturnOrderDialogFragment extends DialogFragment {
     private ReturnOrderBean selData;
     private I_GetValue i_getValue;
 
+    public ReturnOrderDialogFragment() {
+    }
+
     public ReturnOrderDialogFragment(I_GetValue valize) {
         this.i_getValue = valize;
     }
