@@ -877,6 +877,7 @@ public class InventoryModel {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     AppUtil.hideSoftKeyboard(view);
                     String contnet = search_edittext.getText().toString();
+                    mPage[0] = 1;
                     InventoryModel.getStorageGoods(mContext, storage_id, contnet, 1, new I_CallBack() {
                         @Override
                         public void onSuccess(Object obj) {
@@ -1603,6 +1604,7 @@ public class InventoryModel {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     AppUtil.hideSoftKeyboard(view);
                     String contnet = search_edittext.getText().toString();
+                    mPage[0] = 1;
                     InventoryModel.getStorageGoods(mContext, storage_id, contnet, 1, new I_CallBack() {
                         @Override
                         public void onSuccess(Object obj) {
