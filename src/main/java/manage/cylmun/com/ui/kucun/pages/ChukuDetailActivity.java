@@ -329,6 +329,8 @@ public class ChukuDetailActivity extends ToolbarActivity {
                                 // offered instead.
                                 if (chukuDetailBean.getData().getFind().getProcess_code().trim().length() > 0) {
                                     shenhejiluRt.setVisibility(View.VISIBLE);
+                                    tijiaoshenheRt.setVisibility(View.GONE);
+                                    shanchuRt.setVisibility(View.GONE);
                                 } else {
                                     //一个审批流程都没有
                                     tijiaoshenheRt.setVisibility(View.VISIBLE);
