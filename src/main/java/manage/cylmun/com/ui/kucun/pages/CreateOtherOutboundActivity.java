@@ -203,10 +203,9 @@ public class CreateOtherOutboundActivity extends ToolbarActivity {
                     case "商品名称":
                         //删除
                         mData.remove(rowbean);
-                        // The table is rebuilt with the same column list after the row is removed
+                        // The table, totals and click listener are rebuilt after the row is removed
                         // from mData.
-                        TableData<PandianBianjiBean.DataBeanX.DataBean> newdata =new TableData("",mData,mColumns);
-                        smartTable.setTableData(newdata);
+                        initTable(mData);
                         break;
                     case "出库数量":
                         //编辑出库数量
