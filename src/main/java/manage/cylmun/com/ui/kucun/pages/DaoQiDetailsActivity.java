@@ -364,7 +364,7 @@ public class DaoQiDetailsActivity  extends ToolbarActivity {
                                     for (ArrivalDetailsBean.DataBean.ItemBean item : goodsItems) {
                                         int arrival_status = item.getArrival_status();
                                         // 采购单最外面确认到齐，里面全部勾选
-                                        if (findBean.getFinish_status() == 1) {
+                                        if (findBean != null && findBean.getFinish_status() == 1) {
                                             item.isCheck = 2; //滑块后移
                                         } else {
                                             if (arrival_status == 0) {
