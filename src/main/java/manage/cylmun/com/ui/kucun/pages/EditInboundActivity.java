@@ -440,8 +440,9 @@ public class EditInboundActivity extends ToolbarActivity {
                         }
                     });
                 } else {
-                    // Subtracts one for the add tile, as the picker result places it at index 0.
-                    new PhotoShowDialog(EditInboundActivity.this, mImageAdapter.getImages(), (position - 1), false).show();
+                    // Subtracts one only when the add tile sits at index 0, as after a picker result.
+                    int index = mImages.get(0).isIs_local() ? position - 1 : position;
+                    new PhotoShowDialog(EditInboundActivity.this, mImageAdapter.getImages(), index, false).show();
                 }
             }
         });
