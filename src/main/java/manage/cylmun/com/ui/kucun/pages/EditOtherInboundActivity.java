@@ -213,8 +213,9 @@ public class EditOtherInboundActivity extends ToolbarActivity {
         }
         itemBean.local_input_amount = local_input_amount;
         // A single entry means only the add tile is left. Nothing is uploaded and the images field
-        // keeps its earlier value.
+        // is cleared.
         if (mImages.size() == 1) {
+            itemBean.setImages(null);
             EventBus.getDefault().post(itemBean);
             finish();
         } else {
@@ -389,9 +390,9 @@ public class EditOtherInboundActivity extends ToolbarActivity {
                         }
                     });
                 } else {
-                    // position - 1 skips the add tile at index 0, which is where a gallery pick
-                    // puts it.
-                    new PhotoShowDialog(EditOtherInboundActivity.this, mImageAdapter.getImages(), position - 1, false).show();
+                    // position - 1 skips the add tile when it sits at index 0, which is where a
+                    // gallery pick puts it. Stored images keep the tile last.
+                    new PhotoShowDialog(EditOtherInboundActivity.this, mImageAdapter.getImages(), mImages.get(0).isIs_local() ? position - 1 : position, false).show();
                 }
             }
         });
