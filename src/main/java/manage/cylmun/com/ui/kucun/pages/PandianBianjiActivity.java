@@ -318,7 +318,7 @@ public class PandianBianjiActivity extends ToolbarActivity implements InventoryM
             UpData updata = new UpData();
             updata.product_id = bean.getProduct_id();
             updata.before_num = String.valueOf(bean.getAvailable());
-            updata.after_num = String.valueOf(bean.getAvailable_value());
+            updata.after_num = bean.getAvailable_value() == null ? "" : String.valueOf(bean.getAvailable_value());
             list.add(updata);
             // Stops at the first product without a counted quantity and sends nothing. The row was
             // already added to the local list, which is then discarded.
@@ -388,7 +388,7 @@ public class PandianBianjiActivity extends ToolbarActivity implements InventoryM
             UpData updata = new UpData();
             updata.product_id = bean.getProduct_id();
             updata.before_num = String.valueOf(bean.getAvailable());
-            updata.after_num = String.valueOf(bean.getAvailable_value());
+            updata.after_num = bean.getAvailable_value() == null ? "" : String.valueOf(bean.getAvailable_value());
             list.add(updata);
             if (TextUtils.isEmpty(updata.after_num)) {
                 ToastUtil.s(bean.getName() + " 未盘点！");
