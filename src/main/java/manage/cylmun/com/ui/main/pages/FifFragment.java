@@ -276,7 +276,9 @@ public class FifFragment extends ToolbarFragment {
                     e.printStackTrace();
                 }
 
-                dialog.show();
+                if (dialog != null) {
+                    dialog.show();
+                }
                 break;
             case R.id.fifth_qianbao:
                 MyRouter.getInstance().navigation(getContext(), QianbaoActivity.class, false);
