@@ -334,7 +334,7 @@ public class MainActivity extends ToolbarActivity implements RadioGroup.OnChecke
 
     //适配器的更换
     public void checkScreenOrientation() {
-        if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+        if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             AutoSizeConfig.getInstance().setDesignWidthInDp(375).setDesignHeightInDp(667);
         } else {
             AutoSizeConfig.getInstance().setDesignWidthInDp(667).setDesignHeightInDp(375);
