@@ -378,7 +378,7 @@ public class SecondFragment extends ToolbarFragment {
     /**
      * initView starts the permission request, whose callback builds every adapter; initListener
      * then registers pull-to-refresh. A refresh before that callback has run finds no adapters,
-     * and the show* callbacks catch the resulting exception.
+     * and sends the permission request again.
      */
     @Override
     protected void initEventAndData() {
@@ -607,6 +607,9 @@ public class SecondFragment extends ToolbarFragment {
                 // tuokeopen 0 means collapsed, showing at most the first two rules. tuokeopen 1
                 // means expanded, showing all of ruleBeans. The zhibiaoshouqi icon marks the
                 // expanded state, zhibiaomore the collapsed one.
+                if(tuokeruleAdapter==null){
+                    break;
+                }
                 if(tuokeopen==0){
 
                     tuokeruleBeans.clear();
@@ -797,8 +800,8 @@ public class SecondFragment extends ToolbarFragment {
                                 persons.addAll(personBeqn.getData());
                                 // Names whose pinyin starts with an ASCII letter A to Z sort
                                 // before all others. Two such names are compared by their full
-                                // pinyin strings. Any pair whose left name starts outside A to Z
-                                // returns 1.
+                                // pinyin strings. Two names that both start outside A to Z
+                                // compare equal.
                                 Collections.sort(persons, new Comparator<PersonBeqn.DataBean>() {
                                     @Override
                                     public int compare(PersonBeqn.DataBean lhs, PersonBeqn.DataBean rhs) {
@@ -810,7 +813,7 @@ public class SecondFragment extends ToolbarFragment {
                                             }
                                             return -1;
                                         }
-                                        return 1;
+                                        return (rhsFirstLetter >= 'A' && rhsFirstLetter <= 'Z') ? 1 : 0;
                                     }
                                 });
 
@@ -879,8 +882,8 @@ public class SecondFragment extends ToolbarFragment {
         int monthquxian=(int)Double.parseDouble(months+"");
         int dayquxian=(int)Double.parseDouble(days+"");
         // 1 is subtracted because Calendar months are 0-based, so month 3 becomes index 2. The
-        // upper limit keeps today's month and day, with the year fixed in this call.
-        endDate.set(2026,monthquxian-1,dayquxian);
+        // upper limit keeps today's month and day in the current year.
+        endDate.set(yearss.intValue(),monthquxian-1,dayquxian);
 //时间选择器
         TimePickerView pvTimes = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
@@ -920,7 +923,7 @@ public class SecondFragment extends ToolbarFragment {
         Calendar endDate = Calendar.getInstance();
         int monthquxian=(int)Double.parseDouble(months+"");
         int dayquxian=(int)Double.parseDouble(days+"");
-        endDate.set(2026,monthquxian-1,dayquxian);
+        endDate.set(yearss.intValue(),monthquxian-1,dayquxian);
 //时间选择器
         TimePickerView pvTimes = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
@@ -959,7 +962,7 @@ public class SecondFragment extends ToolbarFragment {
         Calendar endDate = Calendar.getInstance();
         int monthquxian=(int)Double.parseDouble(months+"");
         int dayquxian=(int)Double.parseDouble(days+"");
-        endDate.set(2026,monthquxian-1,dayquxian);
+        endDate.set(yearss.intValue(),monthquxian-1,dayquxian);
 //时间选择器
         TimePickerView pvTimes = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
@@ -1003,6 +1006,7 @@ public class SecondFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     @Override
                     public void onSuccess(String string) {
@@ -1961,12 +1965,23 @@ public class SecondFragment extends ToolbarFragment {
         secondsmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                if(dxdyejiAdapter==null){
+                    secondsmart.finishRefresh();
+                    initView();
+                    return;
+                }
                 tuokeruleBeans.clear();
                 shangpinrulesBean.clear();
                 wuliuruleslist.clear();
                 xiangwuliuruleslist.clear();
                 yejirulesBean.clear();
                 dxdyejirulesBean.clear();
+                tuokeruleAdapter.notifyDataSetChanged();
+                zhibiaoshangpinAdapter.notifyDataSetChanged();
+                zhibiaowuliuAdapter.notifyDataSetChanged();
+                xiangzhibiaowuliuAdapter.notifyDataSetChanged();
+                zhibiaoyejiAdapter.notifyDataSetChanged();
+                dxdyejiAdapter.notifyDataSetChanged();
                 secondsmart.finishRefresh();
                 showxinzidata();
                 showtuokedata();
@@ -2169,7 +2184,7 @@ public class SecondFragment extends ToolbarFragment {
                                             }
                                             return -1;
                                         }
-                                        return 1;
+                                        return (rhsFirstLetter >= 'A' && rhsFirstLetter <= 'Z') ? 1 : 0;
                                     }
                                 });
 
@@ -2309,7 +2324,7 @@ public class SecondFragment extends ToolbarFragment {
                                             }
                                             return -1;
                                         }
-                                        return 1;
+                                        return (rhsFirstLetter >= 'A' && rhsFirstLetter <= 'Z') ? 1 : 0;
                                     }
                                 });
 
@@ -2449,7 +2464,7 @@ public class SecondFragment extends ToolbarFragment {
                                             }
                                             return -1;
                                         }
-                                        return 1;
+                                        return (rhsFirstLetter >= 'A' && rhsFirstLetter <= 'Z') ? 1 : 0;
                                     }
                                 });
 
@@ -2590,7 +2605,7 @@ public class SecondFragment extends ToolbarFragment {
                                             }
                                             return -1;
                                         }
-                                        return 1;
+                                        return (rhsFirstLetter >= 'A' && rhsFirstLetter <= 'Z') ? 1 : 0;
                                     }
                                 });
 
@@ -2706,7 +2721,7 @@ public class SecondFragment extends ToolbarFragment {
         Calendar endDate = Calendar.getInstance();
         int monthquxian=(int)Double.parseDouble(months+"");
         int dayquxian=(int)Double.parseDouble(days+"");
-        endDate.set(2026,monthquxian-1,dayquxian);
+        endDate.set(yearss.intValue(),monthquxian-1,dayquxian);
 //时间选择器
         TimePickerView pvTimes = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
@@ -2745,7 +2760,7 @@ public class SecondFragment extends ToolbarFragment {
         Calendar endDate = Calendar.getInstance();
         int monthquxian=(int)Double.parseDouble(months+"");
         int dayquxian=(int)Double.parseDouble(days+"");
-        endDate.set(2026,monthquxian-1,dayquxian);
+        endDate.set(yearss.intValue(),monthquxian-1,dayquxian);
 //时间选择器
         TimePickerView pvTimes = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
@@ -2784,7 +2799,7 @@ public class SecondFragment extends ToolbarFragment {
         Calendar endDate = Calendar.getInstance();
         int monthquxian=(int)Double.parseDouble(months+"");
         int dayquxian=(int)Double.parseDouble(days+"");
-        endDate.set(2026,monthquxian-1,dayquxian);
+        endDate.set(yearss.intValue(),monthquxian-1,dayquxian);
 //时间选择器
         TimePickerView pvTimes = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
@@ -2831,7 +2846,7 @@ public class SecondFragment extends ToolbarFragment {
         Calendar endDate = Calendar.getInstance();
         int monthquxian=(int)Double.parseDouble(months+"");
         int dayquxian=(int)Double.parseDouble(days+"");
-        endDate.set(2026,monthquxian-1,dayquxian);
+        endDate.set(yearss.intValue(),monthquxian-1,dayquxian);
 //时间选择器
         TimePickerView pvTimes = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
@@ -2955,7 +2970,7 @@ public class SecondFragment extends ToolbarFragment {
                                             }
                                             return -1;
                                         }
-                                        return 1;
+                                        return (rhsFirstLetter >= 'A' && rhsFirstLetter <= 'Z') ? 1 : 0;
                                     }
                                 });
 
