@@ -222,8 +222,8 @@ public class RankingView extends LinearLayout implements View.OnClickListener {
 
     /**
      * Fills the top-three slots of one page. Null or empty data blanks all three slots. Entries
-     * beyond the third are logged and skipped. With one or two entries, the remaining slots keep
-     * their previous content.
+     * beyond the third are logged and skipped. With one or two entries, the remaining slots are
+     * blanked.
      */
     private void initPage(View itemView,List<PaihangBean.DataBean> data) {
         CircleImageView headone1 = itemView.findViewById(R.id.paihangone_head);
@@ -245,6 +245,13 @@ public class RankingView extends LinearLayout implements View.OnClickListener {
             return;
         }
         
+        if (data.size() < 2) {
+            initItem2(headtwo1,nametwo1,twotitle1);// 第二名
+        }
+        if (data.size() < 3) {
+            initItem2(headthree1,namethree1,threetitle1);// 第三名
+        }
+
         for (int i = 0; i < data.size(); i++) {
             PaihangBean.DataBean bean = data.get(i);
             switch (i) {
