@@ -28,7 +28,7 @@ public class MarqueeView extends RecyclerView {
 
     /**
      * Posts a scroll step to the UI thread; built in init() on every attach, and the worker thread
-     * sets it to null when its loop exits.
+     * sets it to null when its loop exits, unless a newer handler has replaced it.
      */
     Handler mHandler;
 
@@ -69,6 +69,7 @@ public class MarqueeView extends RecyclerView {
             }
         };
         if (thread == null) {
+            final Handler handler = mHandler;
             thread = new Thread() {
                 @Override
                 public void run() {
@@ -78,11 +79,13 @@ public class MarqueeView extends RecyclerView {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        Message msg = mHandler.obtainMessage();
+                        Message msg = handler.obtainMessage();
                         msg.what = 1;
                         msg.sendToTarget();
                     }
-                    mHandler = null;
+                    if (mHandler == handler) {
+                        mHandler = null;
+                    }
                 }
             };
         }
