@@ -95,6 +95,10 @@ public class MingxiActivity extends ToolbarActivity {
      * shows for page-1 loads before any pull gesture.
      */
     int jump = 0;
+    /**
+     * Advanced on every page-1 load; a response whose load began under an older value is dropped.
+     */
+    int listGeneration = 0;
 
     @Override
     protected int getLayoutId() {
@@ -176,6 +180,10 @@ public class MingxiActivity extends ToolbarActivity {
         if (page == 1 && jump == 0) {
             getBaseActivity().showProgressDialog();
         }
+        if (page == 1) {
+            listGeneration++;
+        }
+        final int requestGeneration = listGeneration;
         EasyHttp.post("/adminapi/users/income_details")
                 .baseUrl("https://api.app.example/")
                 .params("token", (String) SPUtil.get("token", ""))
@@ -202,6 +210,9 @@ public class MingxiActivity extends ToolbarActivity {
                     @Override
                     public void onSuccess(String s) {
                         getBaseActivity().hideProgressDialog();
+                        if (requestGeneration != listGeneration) {
+                            return;
+                        }
                         Log.d("dataaaa", s);
                         try {
                             QianbaomingxiBean qianbaomingxiBean = FastJsonUtils.jsonToObject(s, QianbaomingxiBean.class);
