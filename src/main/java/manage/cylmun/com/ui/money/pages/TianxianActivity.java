@@ -73,8 +73,9 @@ public class TianxianActivity extends ToolbarActivity {
                 // Alipay account. The first failing check shows its toast and nothing is sent.
                 // Whitespace-only input counts as empty.
                 if (tixianMoneyEt.getText().toString().trim().length() > 0) {
-                    // Zero values such as "0" or "0.00" are rejected here.
-                    if (Double.parseDouble(tixianMoneyEt.getText().toString().trim()) > 0) {
+                    // Zero values such as "0" or "0.00", and text that is no number such as
+                    // ".", are rejected here.
+                    if (parseAmount(tixianMoneyEt.getText().toString().trim()) > 0) {
                         if (xingmingEt.getText().toString().trim().length() > 0) {
                             if (zhanghaoEt.getText().toString().trim().length() > 0) {
                                 showtixian();
@@ -101,6 +102,14 @@ public class TianxianActivity extends ToolbarActivity {
 
     }
 
+
+    private static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 
     /**
      * 授权获取用户信息
@@ -203,7 +212,7 @@ public class TianxianActivity extends ToolbarActivity {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(TianxianActivity.this, "提现申请提交失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -267,6 +276,12 @@ public class TianxianActivity extends ToolbarActivity {
         // Must follow super.onCreate so the layout exists when the decor view is searched.
         ButterKnife.bind(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
