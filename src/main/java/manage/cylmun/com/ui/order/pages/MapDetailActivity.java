@@ -265,8 +265,8 @@ public class MapDetailActivity extends ToolbarActivity {
                                 // Moves the camera so the whole route fits on screen.
                                 drivingRouteOverlay.zoomToSpan();
                                 // The distance marker is added only when there is a waypoint and
-                                // the distance text is not "0".
-                                if (waypoint!=null&&!distance.equals("0")){
+                                // a distance text other than "0".
+                                if (waypoint!=null&&distance!=null&&!distance.equals("0")){
                                     MarkerOptions markerOption=new MarkerOptions();
                                     View marks=View.inflate(getContext(), R.layout.juli_view,null);
                                     TextView textView=marks.findViewById(R.id.titless);
