@@ -378,7 +378,7 @@ public class OrderdetailActivity extends ToolbarActivity {
                     stinfoBeanList.clear();
                     // This is the same two-entry cut as the initial load. The full list stays in
                     // stzhanBeanList.
-                    for (int i = 0; i < 2; i++) {
+                    for (int i = 0; i < Math.min(2, stzhanBeanList.size()); i++) {
                         stinfoBeanList.add(stzhanBeanList.get(i));
                     }
                     dingdanjinduAdapter.notifyDataSetChanged();
@@ -410,7 +410,9 @@ public class OrderdetailActivity extends ToolbarActivity {
                     wuliuMoreTv.setText("展开");
                     wuliuMoreImg.setImageResource(R.mipmap.zhankai);
                     showwuliubean.clear();
-                    showwuliubean.add(wuliubean.get(0));
+                    if (wuliubean.size() > 0) {
+                        showwuliubean.add(wuliubean.get(0));
+                    }
                     messListAdapter.notifyDataSetChanged();
                 }
                 break;
@@ -494,10 +496,9 @@ public class OrderdetailActivity extends ToolbarActivity {
                             stzhanBeanList.clear();
                             stzhanBeanList.addAll(orderDetailBean.getData().getStinfo());
                             stinfoBeanList.clear();
-                            // Only the first two progress entries are shown. stinfo must hold at
-                            // least two, otherwise get() throws and the catch below skips
-                            // everything after this point.
-                            for (int i = 0; i < 2; i++) {
+                            // Only the first two progress entries are shown, or fewer when stinfo
+                            // holds fewer.
+                            for (int i = 0; i < Math.min(2, stzhanBeanList.size()); i++) {
                                 stinfoBeanList.add(stzhanBeanList.get(i));
                             }
                             dingdanjinduAdapter.notifyDataSetChanged();
@@ -810,9 +811,9 @@ public class OrderdetailActivity extends ToolbarActivity {
                                 drivingRouteOverlay.addToMap();
                                 drivingRouteOverlay.zoomToSpan();
                                 if (carpoint != null) {
-                                    // A distance of exactly "0" draws no marker. The shown callers
-                                    // always pass a non-null carpoint.
-                                    if (!distance.equals("0")) {
+                                    // A missing distance or one of exactly "0" draws no marker. The
+                                    // shown callers always pass a non-null carpoint.
+                                    if (distance != null && !distance.equals("0")) {
                                         MarkerOptions markerOption1 = new MarkerOptions();
                                         View inflate = View.inflate(getContext(), R.layout.juli_view, null);
                                         TextView textView = inflate.findViewById(R.id.titless);
@@ -841,7 +842,6 @@ public class OrderdetailActivity extends ToolbarActivity {
             e.printStackTrace();
         }
         List<LatLonPoint> passedByPoints = new ArrayList<>();
-        passedByPoints.add(new LatLonPoint(30.904733, 121.636904));
         RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(startpoint, endpoint);
         //初始化query对象，fromAndTo包含路径规划的起点和终点，驾车模式
         RouteSearch.DriveRouteQuery query = new RouteSearch.DriveRouteQuery(fromAndTo, RouteSearch.DRIVING_SINGLE_DEFAULT, passedByPoints, null, "");
