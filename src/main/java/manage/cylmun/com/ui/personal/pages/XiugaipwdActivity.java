@@ -76,7 +76,7 @@ public class XiugaipwdActivity extends ToolbarActivity {
                                 .execute(new SimpleCallBack<String>() {
                                     @Override
                                     public void onError(ApiException e) {
-
+                                        Toast.makeText(XiugaipwdActivity.this, "修改失败", Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
