@@ -714,8 +714,8 @@ public class PickdetailActivity extends ToolbarActivity {
     /**
      * Permissions are fetched again on every resume. The pager adapter is rebuilt over the cleared
      * viewList before initData runs, because the load callbacks call notifyDataSetChanged on it.
-     * On error nothing happens: the route buttons keep their current visibility and this path
-     * starts no reload.
+     * On error only the message is shown: the route buttons keep their current visibility and this
+     * path starts no reload.
      */
     @Override
     protected void onResume() {
@@ -729,8 +729,7 @@ public class PickdetailActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
-
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -1020,11 +1019,10 @@ public class PickdetailActivity extends ToolbarActivity {
                     public void onSuccess(String str) {
                         try {
                             pickdetailBean = FastJsonUtils.jsonToObject(str, PickdetailBean.class);
-                            // In this path the statuses are read before the code check, so they
-                            // change even for a non-200 reply that carries data.
-                            picking_status = pickdetailBean.getData().getPicking_status();
-                            examine_status=pickdetailBean.getData().getExamine_status();
+                            // In this path the statuses are read only for a 200 reply.
                             if (pickdetailBean.getCode() == 200) {
+                                picking_status = pickdetailBean.getData().getPicking_status();
+                                examine_status=pickdetailBean.getData().getExamine_status();
                                 xinxi.setVisibility(View.VISIBLE);
                                 fuzhiimg.setOnClickListener(new View.OnClickListener() {
                                     @Override
