@@ -139,8 +139,8 @@ public class SongdachayiActivity extends ToolbarActivity {
         MapsInitializer.updatePrivacyShow(getContext(), true, true);
         MapsInitializer.updatePrivacyAgree(getContext(), true);
         songdayichangMap.getMap().getUiSettings().setZoomControlsEnabled(false);
-        // MapView needs the activity lifecycle forwarded. onCreate, onPause, onDestroy and
-        // onSaveInstanceState each pass the call on.
+        // MapView needs the activity lifecycle forwarded. onCreate, onResume, onPause, onDestroy
+        // and onSaveInstanceState each pass the call on.
         songdayichangMap.onCreate(savedInstanceState);
     }
 
@@ -150,6 +150,12 @@ public class SongdachayiActivity extends ToolbarActivity {
         if (songdayichangMap!=null){
             songdayichangMap.onDestroy();
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        songdayichangMap.onResume();
     }
 
     @Override
