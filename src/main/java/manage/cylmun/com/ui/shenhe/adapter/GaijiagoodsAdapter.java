@@ -67,6 +67,11 @@ public class GaijiagoodsAdapter extends BaseQuickAdapter<GaijiaetailBean.DataBea
 
 
         EditText gaimoney = helper.getView(R.id.gaimoney);
+        Object oldWatcher = gaimoney.getTag(R.id.gaimoney);
+        if (oldWatcher instanceof TextWatcher) {
+            gaimoney.removeTextChangedListener((TextWatcher) oldWatcher);
+            gaimoney.setTag(R.id.gaimoney, null);
+        }
         gaimoney.setText(item.getPrice());
         if(type == 2){
             gaimoney.setEnabled(false);
@@ -75,7 +80,7 @@ public class GaijiagoodsAdapter extends BaseQuickAdapter<GaijiaetailBean.DataBea
                 gaimoney.setEnabled(false);
             }else if(isedit == 1){
                 gaimoney.setEnabled(true);
-                gaimoney.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -147,7 +152,9 @@ public class GaijiagoodsAdapter extends BaseQuickAdapter<GaijiaetailBean.DataBea
                             gaiimg.setVisibility(View.GONE);
                         }
                     }
-                });
+                };
+                gaimoney.addTextChangedListener(watcher);
+                gaimoney.setTag(R.id.gaimoney, watcher);
             }
         }
 
