@@ -455,6 +455,7 @@ public class BukashenheFragment extends ToolbarFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 }
