@@ -311,6 +311,9 @@ public class GaijiashenheFragment extends ToolbarFragment {
 
     @Override
     protected void lazyLoad() {
+        final int reqPage = page;
+        final String reqOrder = order;
+        final String reqStatus = status;
         // The token falls back to an empty string when none is stored. Each timeout is 30000 ms
         // (30 s), and a retry waits 500 ms.
         EasyHttp.post("/adminapi/price/index_new")
@@ -343,15 +346,18 @@ public class GaijiashenheFragment extends ToolbarFragment {
                         // Hidden on every outcome, because whether it was shown depended on page
                         // and jump when the request started.
                         getBaseActivity().hideProgressDialog();
-                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
-                        if (page > 1) {
+                        if (reqPage > 1 && page == reqPage) {
                             page--;
                         }
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onSuccess(String response) {
                         getBaseActivity().hideProgressDialog();
+                        if (!reqOrder.equals(order) || !reqStatus.equals(status) || page < reqPage) {
+                            return;
+                        }
                         try {
                             GaijialistBean gaijialistBean = FastJsonUtils.jsonToObject(response, GaijialistBean.class);
                             // Only code 200 touches the list. Any other code shows the server
@@ -360,14 +366,14 @@ public class GaijiashenheFragment extends ToolbarFragment {
                                 // The total comes from the server and is rewritten on every
                                 // successful page.
                                 dingdanshuliang.setText("订单数量:" + gaijialistBean.getData().getCount() + "单");
-                                if (page == 1) {
+                                if (reqPage == 1) {
                                     gaijialist.clear();
                                 }
                                 gaijialist.addAll(gaijialistBean.getData().getData());
                                 gaijialistAdapter.notifyDataSetChanged();
                                 // An empty page after the first is reported as the end of the
                                 // data.
-                                if (page > 1) {
+                                if (reqPage > 1) {
                                     if (gaijialistBean.getData().getData().size() == 0) {
                                         Toast.makeText(getContext(), "没有更多数据了~", Toast.LENGTH_SHORT).show();
                                     }
@@ -375,6 +381,9 @@ public class GaijiashenheFragment extends ToolbarFragment {
 
 
                             } else {
+                                if (reqPage > 1 && page == reqPage) {
+                                    page--;
+                                }
                                 Toast.makeText(getContext(), gaijialistBean.getMsg().toString(), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
