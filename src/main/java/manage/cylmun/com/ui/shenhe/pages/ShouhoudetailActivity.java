@@ -293,7 +293,7 @@ public class ShouhoudetailActivity extends ToolbarActivity {
                                 String img = shouhoudetailBean.getData().getImg();
                                 // Split on commas with no trimming or filtering. For example,
                                 // "a.jpg,b.jpg" gives two entries.
-                                String[] ss = img.split(",");
+                                String[] ss = (img == null || img.isEmpty()) ? new String[0] : img.split(",");
                                 for (int i = 0; i < ss.length; i++) {
                                     imglist.add(ss[i]);
                                 }
@@ -366,6 +366,7 @@ public class ShouhoudetailActivity extends ToolbarActivity {
         switch (view.getId()) {
             case R.id.gaijiadetail_ordersn:
                 // Needs shouhoudetailBean, so it works only after a successful load.
+                if (shouhoudetailBean == null || shouhoudetailBean.getData() == null) break;
                 MyRouter.getInstance().withString("ordersn",shouhoudetailBean.getData().getOrder_sn()).navigation(ShouhoudetailActivity.this,OrderdetailActivity.class,false);
                 break;
             case R.id.shenpidetail_jujue:
