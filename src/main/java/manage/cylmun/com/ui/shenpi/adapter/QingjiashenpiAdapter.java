@@ -49,7 +49,8 @@ public class QingjiashenpiAdapter extends BaseQuickAdapter<ShenpidetailBean.Data
         }else if (item.getStatus()==1){
             view3.setImageResource(R.mipmap.tong);
         }else if (item.getStatus()==-1){
-            // status -1 keeps the icon unchanged
+            // status -1 shows no icon
+            view3.setImageDrawable(null);
         }else {
             view3.setImageResource(R.mipmap.wei);
         }
