@@ -96,9 +96,8 @@ public class SplashActivity extends ToolbarActivity {
                                 public void onSuccess(String message) {
                                     try {
                                         BootadvBean bootadvBean = FastJsonUtils.jsonToObject(message, BootadvBean.class);
-                                        // Any code other than 200 only shows the server message.
-                                        // No navigation happens, so the app stays on the splash
-                                        // screen.
+                                        // Any code other than 200 shows the server message and
+                                        // then routes the same way as the no-ad case.
                                         if (bootadvBean.getCode()==200){
                                             // A blank or empty thumb means there is no ad, so
                                             // routing falls back to the token check.
@@ -121,13 +120,13 @@ public class SplashActivity extends ToolbarActivity {
                                                     Date d2=df.parse(format2);
                                                     //相差的毫秒数
                                                     long diff=d1.getTime()-d2.getTime();
-                                                    // hours is only what is left after whole days are
-                                                    // removed. A difference of 26 hours gives days 1 and
-                                                    // hours 2, and that 2 is what gets compared with
-                                                    // show. If the last showing is later than the device
-                                                    // clock, hours goes negative and the ad is skipped.
+                                                    // hours is the whole number of hours elapsed. A
+                                                    // difference of 26 hours gives days 1 and hours 26,
+                                                    // and hours is what gets compared with show. If the
+                                                    // last showing is later than the device clock, hours
+                                                    // goes negative and the ad is skipped.
                                                     long days = diff / (1000 * 60 * 60 * 24);
-                                                    long hours=(diff-days*(1000 * 60 * 60 * 24))/(1000 * 60 * 60);
+                                                    long hours=diff/(1000 * 60 * 60);
                                                     // show is read as a number of hours. Once at least
                                                     // that many hours have passed, the ad is shown
                                                     // again.
@@ -173,9 +172,10 @@ public class SplashActivity extends ToolbarActivity {
                                             }
                                         }else {
                                             Toast.makeText(SplashActivity.this, bootadvBean.getMsg(), Toast.LENGTH_SHORT).show();
+                                            onError(null);
                                         }
                                     } catch (Exception e) {
-
+                                        onError(null);
                                     }
                                 }
                             });
