@@ -212,6 +212,7 @@ public class BianjiKehuActivity extends ToolbarActivity {
                         zhaopian();
                     } else {
                         Toast.makeText(getContext(),"获取部分权限成功，但部分权限未正常授予",Toast.LENGTH_SHORT).show();
+                        canelFilePathCallback();
                     }
                 }
 
@@ -222,6 +223,7 @@ public class BianjiKehuActivity extends ToolbarActivity {
                     } else {
                         Toast.makeText(getContext(),"获取权限失败",Toast.LENGTH_SHORT).show();
                     }
+                    canelFilePathCallback();
                 }
             });
         }
@@ -288,7 +290,7 @@ public class BianjiKehuActivity extends ToolbarActivity {
 
                                 @Override
                                 public void onCancel() {
-
+                                    canelFilePathCallback();
                                 }
                             });
                 }
@@ -345,7 +347,7 @@ public class BianjiKehuActivity extends ToolbarActivity {
                 startActivity(intent);
 
             } else {
-                String sub = url.substring(url.lastIndexOf(":") + 1, url.lastIndexOf("/"));
+                String sub = url.lastIndexOf(":") < url.lastIndexOf("/") ? url.substring(url.lastIndexOf(":") + 1, url.lastIndexOf("/")) : "";
                 //以:808/为链接的交给系统打开
                 if (sub.equals("808")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -474,6 +476,9 @@ public class BianjiKehuActivity extends ToolbarActivity {
                 // When both clip data and a data string are present, the single data string wins.
                 if (dataString != null) {
                     results = new Uri[]{Uri.parse(dataString)};
+                }
+                if (results == null && imageUri != null) {
+                    results = new Uri[]{imageUri};
                 }
             }
         }
