@@ -190,7 +190,7 @@ public class TuokeActivity extends ToolbarActivity {
     @Override
     protected void initView() {
         // The whole screen is set up only inside onSuccess of this permission request: listeners,
-        // adapter, swipe menu and first load. onError does nothing.
+        // adapter, swipe menu and first load. onError only shows the error message.
         EasyHttp.post("/adminapi/users/get_jurisdiction")
                 .baseUrl("https://api.shop.example/")
                 .params("token", (String) SPUtil.get("token", ""))
@@ -204,7 +204,7 @@ public class TuokeActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText( getContext(), e.getMessage(), Toast.LENGTH_SHORT ).show();
                     }
 
                     @Override
@@ -270,6 +270,7 @@ public class TuokeActivity extends ToolbarActivity {
                                         //确定按钮要处理的事件
                                         keyword = tuokeEdit.getText().toString().trim();
                                         tuokelist.clear();
+                                        tuokelistAdapter.notifyDataSetChanged();
                                         page = 1;
                                         showtuokelist();
                                         return true;
@@ -1064,6 +1065,9 @@ public class TuokeActivity extends ToolbarActivity {
                                 tuokeKehunum.setText("客户数(" + tuokelistBean.getData().getCount() + ")");
 
                             } else {
+                                if (page > 1) {
+                                    page--;
+                                }
                                 Toast.makeText( getContext(), tuokelistBean.getMsg().toString(), Toast.LENGTH_SHORT ).show();
                             }
                         } catch (Exception e) {
