@@ -313,11 +313,14 @@ public class VisitlistAdapter extends BaseQuickAdapter<VisitlistBean.DataBean.Re
                                                 // comment_count, not from a local increment.
                                                 helper.setText(R.id.visittalknum, "" + pinglunBean.getData().getComment_count());
                                                 // A new comment on a collapsed list of 3 gives 4
-                                                // visible rows. The row is then treated as expanded:
-                                                // num[0] becomes 1 and the label reads collapse.
+                                                // visible rows. The row is then expanded to every
+                                                // comment: num[0] becomes 1 and the label reads collapse.
                                                 if (talklist.size() <= 3) {
                                                     pinglunlin.setVisibility(View.GONE);
                                                 } else {
+                                                    talklist.clear();
+                                                    talklist.addAll(comment);
+                                                    visittalkAdapter.notifyDataSetChanged();
                                                     num[0] = 1;
                                                     pingluntv.setText("折叠评论");
                                                     pinglunlin.setVisibility(View.VISIBLE);
@@ -392,11 +395,14 @@ public class VisitlistAdapter extends BaseQuickAdapter<VisitlistBean.DataBean.Re
                                                 helper.setText(R.id.visittalknum, "" + pinglunBean.getData().getComment_count());
 
                                                 // Same visibility rule as for top-level comments:
-                                                // more than three visible rows switches to the
-                                                // expanded state.
+                                                // more than three visible rows shows every comment
+                                                // in the expanded state.
                                                 if (talklist.size() <= 3) {
                                                     pinglunlin.setVisibility(View.GONE);
                                                 } else {
+                                                    talklist.clear();
+                                                    talklist.addAll(comment);
+                                                    visittalkAdapter.notifyDataSetChanged();
                                                     num[0] = 1;
                                                     pingluntv.setText("折叠评论");
                                                     pinglunlin.setVisibility(View.VISIBLE);
