@@ -238,6 +238,7 @@ public class CameWaterActivity extends ToolbarActivity {
             @Override
             public void whenDone(BitmapPhoto bitmapPhoto) {
                 if (bitmapPhoto == null) {
+                    getActivity().hideProgressDialog();
                     Log.e("TAG", "Couldn't capture photo.");
                     return;
                 }
