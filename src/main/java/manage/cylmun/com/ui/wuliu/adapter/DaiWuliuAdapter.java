@@ -151,17 +151,21 @@ public class DaiWuliuAdapter extends BaseQuickAdapter<DaiwuliuBean, BaseViewHold
         helper.setText(R.id.wuliulist_peisongwancheng, "配送完成:" + item.getUpdate());
         //配送方式
         RoundTextView picking_type = helper.getView(R.id.zhuangtai);
-        // Dispatch type 1 is pickup. Otherwise the badge changes only when city express state is 1
-        // and keeps its earlier text and colour in every other case.
+        // Dispatch type 1 is pickup. Otherwise the badge shows only when city express state is 1
+        // and is hidden in every other case.
         if (item.getDispatchtype() == 1) {
+            picking_type.setVisibility(View.VISIBLE);
             picking_type.setText("自提");
             picking_type.getDelegate().setBackgroundColor(Color.parseColor("#FF8C00"));
             helper.setText(R.id.wuliulist_zhuangtai, item.getStatus_name());
         } else {
             if (item.getCity_express_state() == 1) {
+                picking_type.setVisibility(View.VISIBLE);
                 picking_type.setText("同城");
                 picking_type.getDelegate().setBackgroundColor(Color.parseColor("#3D6DFF"));
                 helper.setText(R.id.wuliulist_zhuangtai, item.getStatus_name());
+            } else {
+                picking_type.setVisibility(View.GONE);
             }
         }
 
