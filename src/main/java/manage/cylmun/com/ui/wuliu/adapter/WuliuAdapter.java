@@ -136,6 +136,7 @@ public class WuliuAdapter extends BaseQuickAdapter<WuliulistBean.DataBean.ResBea
         RoundTextView zhuangtai=helper.getView(R.id.zhuangtai);
         int express_state=item.getDispatchtype();//状态
         int city_express_state=item.getCity_express_state();//状态
+        zhuangtai.setVisibility(express_state==1||city_express_state==1?View.VISIBLE:View.GONE);
         // Self pickup (dispatch type 1) is checked first and wins over same-city delivery when
         // both flags are set.
         if(express_state==1){
