@@ -86,7 +86,7 @@ public class LogisticsModel {
                 if (FinanceModel.isFastClick()) return;
                 // 7 entries means the add slot plus 6 pictures, the same cap passed to
                 // setMaxSelectNum.
-                if (images.size() == 7) {
+                if (images.size() == 7 && images.get(position).isIs_local()) {
                     ToastUtil.s("最多上传6张图片！");
                     return;
                 }
