@@ -714,7 +714,7 @@ public class AllwuliuFragment extends ToolbarFragment {
     /**
      * The order adapter, the search listener, the refresh listeners and the first page load are
      * all created inside the permission request's onSuccess. wuliuAdapter stays null until that
-     * request succeeds, and onError does nothing.
+     * request succeeds, and onError only shows the error message.
      */
     private void initview() {
         // Coordinates are read back as strings because the location listener stores them with
@@ -737,6 +737,7 @@ public class AllwuliuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     @Override
                     public void onSuccess(String s) {
@@ -912,6 +913,9 @@ public class AllwuliuFragment extends ToolbarFragment {
                     if (jumptype == 0) {
                         // selectposition comes from the last row click, so this branch relies on
                         // that row still being in wuliulist when the fix arrives.
+                        if (selectposition >= wuliulist.size()) {
+                            return;
+                        }
                         if (wuliulist.get(selectposition).getStatus() == 0) {
                             MyRouter.getInstance().withString("jumptupe", "1")
                                     .withDouble("lng", lng)
