@@ -171,6 +171,7 @@ public class ChaomapActivity extends ToolbarActivity {
                     public void onError(ApiException e) {
 
                         getActivity().hideProgressDialog();
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
