@@ -182,13 +182,16 @@ public class DaohangmapActivity extends ToolbarActivity {
                 if (xztime.equals("显示车辆")) {
                     showcar = 1;
                     wuliuCarTv.setText(xztime);
+                    if (aMap == null || wuliupositionBean == null) {
+                        return;
+                    }
                     // Removes vehicle markers from the last draw before redrawing, so vehicles are
                     // not shown twice.
                     List<Marker> mapList = aMap.getMapScreenMarkers();
                     for (int i =0;i<mapList.size();i++){
                         LatLng latLng = mapList.get(i).getPosition();
                         for (int j =0;j<markerList.size();j++){
-                            if (latLng==markerList.get(j).getPosition()){
+                            if (latLng.equals(markerList.get(j).getPosition())){
                                 mapList.get(i).remove();
                                 break;
                             }
@@ -221,11 +224,14 @@ public class DaohangmapActivity extends ToolbarActivity {
                 if (xztime.equals("隐藏车辆")) {
                     showcar = 0;
                     wuliuCarTv.setText(xztime);
+                    if (aMap == null) {
+                        return;
+                    }
                     List<Marker> mapList = aMap.getMapScreenMarkers();
                     for (int i =0;i<mapList.size();i++){
                         LatLng latLng = mapList.get(i).getPosition();
                         for (int j =0;j<markerList.size();j++){
-                            if (latLng==markerList.get(j).getPosition()){
+                            if (latLng.equals(markerList.get(j).getPosition())){
                                 mapList.get(i).remove();
                                 break;
                             }
@@ -342,12 +348,9 @@ public class DaohangmapActivity extends ToolbarActivity {
                     showmapdata();
                 }
 
-                // Custom time only opens the range popup. Type becomes 7 with empty times, and
-                // nothing reloads until the popup is confirmed.
+                // Custom time only opens the range popup. Type becomes 7 with the chosen times
+                // only when the popup is confirmed, and nothing reloads until then.
                 if (xztime.equals("自定义时间")) {
-                    type = "7";
-                    start_time = "";
-                    end_time = "";
                     showtimezipop();
                 }
 
@@ -467,6 +470,7 @@ public class DaohangmapActivity extends ToolbarActivity {
                     ToastUtilss.shouToast(getContext(), "请选择结束时间");
                     return;
                 }
+                type = "7";
                 start_time = kaishitime;
                 end_time = jieshutime;
 
