@@ -776,6 +776,7 @@ public class FinishWuliuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -947,8 +948,10 @@ public class FinishWuliuFragment extends ToolbarFragment {
                     // Saved as text so initview can restore them on the next start.
                     SPUtil.put("wuliulat",""+lat);
                     SPUtil.put("wuliulng",""+lng);
-                    MyRouter.getInstance().withInt("jumptype", 1).withDouble("lng", lng).withDouble("lat", lat).withInt("wuliustatus", wuliulist.get(selectposition).getStatus())
-                            .withString("statusname", wuliulist.get(selectposition).getStatus_name()).withString("ordersn", wuliulist.get(selectposition).getMain_ordersn()).navigation(getContext(), WuliudetailActivity.class, false);
+                    if (selectposition < wuliulist.size()) {
+                        MyRouter.getInstance().withInt("jumptype", 1).withDouble("lng", lng).withDouble("lat", lat).withInt("wuliustatus", wuliulist.get(selectposition).getStatus())
+                                .withString("statusname", wuliulist.get(selectposition).getStatus_name()).withString("ordersn", wuliulist.get(selectposition).getMain_ordersn()).navigation(getContext(), WuliudetailActivity.class, false);
+                    }
                 } else {
                     //定位失败
                     Log.e("AmapError", "location Error, ErrCode:"
