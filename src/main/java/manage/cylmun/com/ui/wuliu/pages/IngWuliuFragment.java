@@ -711,7 +711,7 @@ public class IngWuliuFragment extends ToolbarFragment {
     /**
      * The list adapter, search action and refresh listeners are wired only after the permission
      * response arrives, so mubiaouser_id is already settled when the first page loads; if this
-     * request fails, onError does nothing and the list is never set up.
+     * request fails, onError only shows the error message and the list is never set up.
      */
     private void initview() {
         if ((String) SPUtil.get("wuliulat", "") != "") {
@@ -730,6 +730,7 @@ public class IngWuliuFragment extends ToolbarFragment {
         ).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
+                Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -920,6 +921,9 @@ public class IngWuliuFragment extends ToolbarFragment {
                     lng = aMapLocation.getLongitude();
                     SPUtil.put("wuliulat", lat + "");
                     SPUtil.put("wuliulng", lng + "");
+                    if (selectposition >= wuliulist.size()) {
+                        return;
+                    }
                     MyRouter.getInstance()
                             .withInt("jumptype", 1)
                             .withDouble("lng", IngWuliuFragment.this.lng)
