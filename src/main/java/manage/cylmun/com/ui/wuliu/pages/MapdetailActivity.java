@@ -191,7 +191,7 @@ public class MapdetailActivity extends ToolbarActivity {
                     // switch person. Anyone else gets no popup.
                     if (admin != 0) {
                         showyewuyuandata();
-                    } else if (getquanxianBean.getData().getLogistics_authority() == 1) {
+                    } else if (getquanxianBean != null && getquanxianBean.getData().getLogistics_authority() == 1) {
                         showyewuyuandata();
                     }
                 }
@@ -203,7 +203,10 @@ public class MapdetailActivity extends ToolbarActivity {
                 showorderstatus();
                 break;
             case R.id.wuliu_sort_rela:
-                // Flipping the sort starts over from page 1. The map is not cleared here.
+                // Flipping the sort clears the map and starts over from page 1.
+                if (aMap != null) {
+                    aMap.clear();
+                }
                 if (sort.equals("asc")) {
                     sort = "desc";
                     paixuImg.setImageResource(R.mipmap.paixudown);
@@ -227,6 +230,9 @@ public class MapdetailActivity extends ToolbarActivity {
      * successful response, so it reads wuliupositionBean, which is only set after a load succeeds.
      */
     private void showcarstatus() {
+        if (aMap == null || wuliupositionBean == null) {
+            return;
+        }
         if (showcar == 1) {
             showcar = 0;
             cheliangImg.setImageResource(R.mipmap.languan);
@@ -234,7 +240,7 @@ public class MapdetailActivity extends ToolbarActivity {
             for (int i = 0; i < list.size(); i++) {
                 LatLng latLng = list.get(i).getPosition();
                 for (int a = 0; a < markerList.size(); a++) {
-                    if (latLng == markerList.get(a).getPosition()) {
+                    if (latLng.equals(markerList.get(a).getPosition())) {
                         list.get(i).remove();
                         break;
                     }
@@ -250,7 +256,7 @@ public class MapdetailActivity extends ToolbarActivity {
             for (int i = 0; i < list.size(); i++) {
                 LatLng latLng = list.get(i).getPosition();
                 for (int a = 0; a < markerList.size(); a++) {
-                    if (latLng == markerList.get(a).getPosition()) {
+                    if (latLng.equals(markerList.get(a).getPosition())) {
                         list.get(i).remove();
                         break;
                     }
@@ -563,13 +569,10 @@ public class MapdetailActivity extends ToolbarActivity {
                     p = 1;
                     showmapdata();
                 }
-                // The custom option does not query yet. It sets type 7 and empties both times, and
-                // the request is sent only when the custom popup is confirmed. Closing that popup
-                // leaves type 7 with empty times for the next request.
+                // The custom option does not query yet. Type 7 and both times are set, and the
+                // request is sent, only when the custom popup is confirmed. Closing that popup
+                // keeps the earlier type and times for the next request.
                 if (str.equals("自定义时间")) {
-                    type = "7";
-                    start_time = "";
-                    end_time = "";
                     showtimezipop();
                 }
             }
@@ -683,6 +686,7 @@ public class MapdetailActivity extends ToolbarActivity {
                 } else if (jieshutime.trim().length() == 0) {
                     Toast.makeText(getContext(), "请选择结束时间", Toast.LENGTH_SHORT).show();
                 } else {
+                    type = "7";
                     start_time = kaishitime;
                     end_time = jieshutime;
                     timezipopRecharge.dissmiss();
@@ -1058,7 +1062,7 @@ public class MapdetailActivity extends ToolbarActivity {
                                         for (int i = 0; i < list.size(); i++) {
                                             LatLng latLng = list.get(i).getPosition();
                                             for (int a = 0; a < markerList.size(); a++) {
-                                                if (latLng == markerList.get(a).getPosition()) {
+                                                if (latLng.equals(markerList.get(a).getPosition())) {
                                                     list.get(i).remove();
                                                     break;
                                                 }
@@ -1247,6 +1251,7 @@ public class MapdetailActivity extends ToolbarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (daohangmapMap != null) {
             daohangmapMap.onDestroy();
         }
@@ -1281,11 +1286,15 @@ public class MapdetailActivity extends ToolbarActivity {
                         animation.setFillAfter(true);
                         //启动动画
                         v.startAnimation(animation);
-                        // Clears the whole map and asks again with the current filters and page
-                        // number, without clearing the loaded lists.
+                        // Clears the whole map and the loaded lists and asks again with the
+                        // current filters from page 1.
                         if (aMap != null) {
                             aMap.clear();
                         }
+                        data.clear();
+                        ordersBeanList.clear();
+                        if (ordermapAdapter != null) ordermapAdapter.notifyDataSetChanged();
+                        p = 1;
                         showmapdata();
                     }
                 });
