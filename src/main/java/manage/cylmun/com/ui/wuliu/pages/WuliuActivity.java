@@ -380,12 +380,13 @@ public class WuliuActivity extends ToolbarActivity {
 
     @Subscribe
     public void onEventMainThread(MessageEvent event) {
-        // Only thingtype 6 refreshes the counts. This request sends no user_id, while the one in
-        // initView does.
+        // Only thingtype 6 refreshes the counts. This request sends the same user_id as the one
+        // in initView.
         if (event.thingtype == 6) {
         EasyHttp.post("/adminapi/Newlogistics/get_logistics_orders_count")
                 .baseUrl("https://api.logistics.example/")
                 .params("token", (String) SPUtil.get("token",""))
+                .params("user_id", user_id != null ? user_id : "")
                 .writeTimeOut(30 * 1000)
                 .readTimeOut(30 * 1000)
                 .connectTimeout(30 * 1000)
@@ -428,11 +429,11 @@ public class WuliuActivity extends ToolbarActivity {
         bundle.putDouble("lng", lng);
         Log.d("dsfgsfbgssssssss",lat+"       "+lng);
             // Fragment.setArguments throws IllegalStateException once a fragment is attached and
-            // its state has been saved.
-            allwuliuFragment.setArguments(bundle);
-            daiwuliuFragment.setArguments(bundle);
-            ingWuliuFragment.setArguments(bundle);
-            finishWuliuFragment.setArguments(bundle);
+            // its state has been saved, so the existing arguments are updated in place.
+            allwuliuFragment.getArguments().putAll(bundle);
+            daiwuliuFragment.getArguments().putAll(bundle);
+            ingWuliuFragment.getArguments().putAll(bundle);
+            finishWuliuFragment.getArguments().putAll(bundle);
     }
 
     @Override
@@ -671,6 +672,12 @@ public class WuliuActivity extends ToolbarActivity {
         if (quanxianRecharge != null) {
             quanxianRecharge.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
