@@ -263,7 +263,7 @@ public class CaiwuActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -328,9 +328,9 @@ public class CaiwuActivity extends ToolbarActivity {
                                 yjzdMaolirunLin.setVisibility(View.INVISIBLE);
                             }
                            // The first data load waits for the permission result, so user_id is
-                           // already scoped before the request. onError does nothing, so a failed
-                           // permission call leaves the dashboard unloaded until a refresh or
-                           // filter change.
+                           // already scoped before the request. onError only shows the message,
+                           // so a failed permission call leaves the dashboard unloaded until a
+                           // refresh or filter change.
                            showdata();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -600,9 +600,6 @@ public class CaiwuActivity extends ToolbarActivity {
                 // Choosing 自定义时间 opens the range popup. The dashboard and labels are left
                 // unchanged until that popup is confirmed.
                 if (s.equals("自定义时间")){
-                    type="7";
-                    start_time="";
-                    end_time="";
                     showtimezipop();
                 }
             }
@@ -728,8 +725,9 @@ public class CaiwuActivity extends ToolbarActivity {
                     Toast.makeText(getContext(),"请选择结束时间", Toast.LENGTH_SHORT).show();
                 }else {
                     // The custom range reaches the request only here. Choosing 自定义时间 in
-                    // showtimepop sets type to "7" and clears both times but loads nothing until
-                    // this confirm succeeds.
+                    // showtimepop only opens this popup, and type becomes "7" once this confirm
+                    // succeeds.
+                    type = "7";
                     start_time = kaishitime;
                     end_time = jieshutime;
                     timezipopRecharge.dissmiss();
