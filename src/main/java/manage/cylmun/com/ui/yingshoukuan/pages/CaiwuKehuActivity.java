@@ -597,12 +597,10 @@ public class CaiwuKehuActivity extends ToolbarActivity {
                     showkehulist();
                 }
 
-                // Picking a custom range does not reload yet. The list reloads only after both
-                // times are confirmed in showtimezipop, and timeTv keeps its old text until then.
+                // Picking a custom range does not change the filter yet. type 7 and the times are
+                // set only once both are confirmed in showtimezipop, and timeTv keeps its old text
+                // until then.
                 if(tx.equals("自定义时间")){
-                    type = "7";
-                    start_time = "";
-                    end_time = "";
                     showtimezipop();
                 }
 
@@ -746,6 +744,7 @@ public class CaiwuKehuActivity extends ToolbarActivity {
                     Toast.makeText(getContext(), "请选择结束时间", Toast.LENGTH_SHORT).show();
                 } else {
 
+                    type = "7";
                     start_time = kaishitime;
                     end_time = jieshutime;
                     timezipopRecharge.dissmiss();
@@ -825,6 +824,7 @@ public class CaiwuKehuActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
