@@ -182,8 +182,8 @@ public class CaiwuYejiOrderActivity extends ToolbarActivity {
     @Override
     protected void initView() {
         // Everything else on this screen is wired only after this permission request succeeds: the
-        // adapter, the row click handlers, paging and the first load. onError does nothing, so if
-        // the request fails the list gets no adapter and stays empty.
+        // adapter, the row click handlers, paging and the first load. onError only shows the
+        // message, so if the request fails the list gets no adapter and stays empty.
         EasyHttp.post("/adminapi/users/get_jurisdiction").baseUrl("https://api.erp.example/")
                 .params("token", (String) SPUtil.get("token", ""))
                 .writeTimeOut(30 * 1000)
@@ -196,6 +196,7 @@ public class CaiwuYejiOrderActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -644,8 +645,8 @@ public class CaiwuYejiOrderActivity extends ToolbarActivity {
 
     /**
      * Preset codes sent as type: 全部 0, 今天 1, 昨天 2, 本周 3, 上周 4, 本月 5, 上一月 6, 自定义时间 7. Presets clear
-     * the custom bounds and reload at once. The custom entry clears the bounds, sets type 7 and
-     * only opens the range popup; the list reloads when that popup is confirmed.
+     * the custom bounds and reload at once. The custom entry only opens the range popup; type 7
+     * and the bounds are set, and the list reloads, when that popup is confirmed.
      */
     private void showtimepop() {
         //条件选择器
@@ -728,9 +729,6 @@ public class CaiwuYejiOrderActivity extends ToolbarActivity {
                     showorderdata();
                 }
                 if (tx.equals("自定义时间")) {
-                    type = "7";
-                    start_time = "";
-                    end_time = "";
                     showtimezipop();
                 }
 
@@ -855,8 +853,8 @@ public class CaiwuYejiOrderActivity extends ToolbarActivity {
                 } else if (jieshutime.trim().length() == 0) {
                     Toast.makeText(getContext(), "请选择结束时间", Toast.LENGTH_SHORT).show();
                 } else {
-                    // The chosen bounds become the query bounds only here. type is already 7 from
-                    // the period picker.
+                    // The chosen bounds become the query bounds, and type becomes 7, only here.
+                    type = "7";
                     start_time = kaishitime;
                     end_time = jieshutime;
                     timezipopRecharge.dissmiss();
@@ -1299,9 +1297,9 @@ public class CaiwuYejiOrderActivity extends ToolbarActivity {
             // 获得图像的字符流
             InputStream is = conn.getInputStream();
             // BufferedInputStream rejects a buffer size of zero or less. getContentLength returns
-            // -1 when the response carries no length header. That throw lands in the catch below,
-            // and the method then returns null.
-            BufferedInputStream bis = new BufferedInputStream(is, length);
+            // -1 when the response carries no length header, so the default buffer size is used
+            // in that case.
+            BufferedInputStream bis = length > 0 ? new BufferedInputStream(is, length) : new BufferedInputStream(is);
             bm = BitmapFactory.decodeStream(bis);
             bis.close();
             is.close();// 关闭流
