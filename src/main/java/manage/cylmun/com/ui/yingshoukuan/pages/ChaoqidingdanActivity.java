@@ -137,6 +137,7 @@ public class ChaoqidingdanActivity extends ToolbarActivity {
             public void onClick(int position) {
                 user_id=""+persons.get(position).getId();
                 caiwuYewuyuanTv.setText(persons.get(position).getUsername());
+                page=1;
                 showdata();
                 peoplepopRecharge.dissmiss();
             }
@@ -148,6 +149,7 @@ public class ChaoqidingdanActivity extends ToolbarActivity {
             public void onClick(View v) {
                 user_id="";
                 caiwuYewuyuanTv.setText("全公司");
+                page=1;
                 showdata();
                 peoplepopRecharge.dissmiss();
 
@@ -159,6 +161,7 @@ public class ChaoqidingdanActivity extends ToolbarActivity {
             public void onClick(View v) {
                 user_id=""+ SPUtil.get("userid",0);
                 caiwuYewuyuanTv.setText("我自己");
+                page=1;
                 showdata();
                 peoplepopRecharge.dissmiss();
 
@@ -273,7 +276,7 @@ public class ChaoqidingdanActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     @Override
                     public void onSuccess(String s) {
