@@ -148,8 +148,9 @@ public class JijiangChaoqiActivity extends ToolbarActivity {
         linkadapter.setOnItemClickListener(new LinkAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position) {
-                // Selecting a person reloads with the current page value and closes the popup.
+                // Selecting a person reloads from page 1 and closes the popup.
                 user_id=""+persons.get(position).getId();
+                page=1;
                 caiwuYewuyuanTv.setText(persons.get(position).getUsername());
                 showdata();
                 peoplepopRecharge.dissmiss();
@@ -161,6 +162,7 @@ public class JijiangChaoqiActivity extends ToolbarActivity {
             @Override
             public void onClick(View v) {
                 user_id="";
+                page=1;
                 caiwuYewuyuanTv.setText("全公司");
                 showdata();
                 peoplepopRecharge.dissmiss();
@@ -174,6 +176,7 @@ public class JijiangChaoqiActivity extends ToolbarActivity {
                 // If no userid is stored, the default 0 makes this "0".
                 user_id=""+ SPUtil.get("userid",0);
                 caiwuYewuyuanTv.setText("我自己");
+                page=1;
                 showdata();
                 peoplepopRecharge.dissmiss();
 
@@ -309,7 +312,7 @@ public class JijiangChaoqiActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     @Override
                     public void onSuccess(String s) {
