@@ -139,8 +139,8 @@ public class JinrishoukuanActivity extends ToolbarActivity {
     @Override
     protected void initView() {
         // Permissions load first. The adapter, click listeners, refresh listeners and the first
-        // page of data are all set up only inside onSuccess. If this request errors, onError does
-        // nothing and the list stays unconfigured.
+        // page of data are all set up only inside onSuccess. If this request errors, onError only
+        // shows the message and the list stays unconfigured.
         EasyHttp.post("/adminapi/users/get_jurisdiction")
                 .baseUrl("https://api.example/")
                 .params("token", (String) SPUtil.get("token", ""))
@@ -154,7 +154,7 @@ public class JinrishoukuanActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -272,7 +272,7 @@ public class JinrishoukuanActivity extends ToolbarActivity {
                     // empty (see the whole-company option), so both that label and an empty
                     // user_id only show a prompt.
                     if (!caiwuYewuyuanTv.getText().toString().trim().equals("全公司")) {
-                        if (user_id.equals("")) {
+                        if (user_id == null || user_id.equals("")) {
                             Toast.makeText(getContext(), "请选择业务员", Toast.LENGTH_SHORT).show();
                         } else {
                             showkehupop();
