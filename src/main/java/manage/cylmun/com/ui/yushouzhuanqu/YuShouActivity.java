@@ -114,8 +114,8 @@ public class YuShouActivity extends ToolbarActivity {
 
     @Override
     protected void initView() {
-        // initTimeData fills times1, so the first page load can include the default appointment
-        // times.
+        // initTimeData fills times1 and then reloads the first page, so the list includes the
+        // default appointment times.
         selOrderStatusData.add(new OrderStatusItemBean("待发货", "1"));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mList = new ArrayList<>();
@@ -165,6 +165,8 @@ public class YuShouActivity extends ToolbarActivity {
                         }
                     }
                 }
+                page = 1;
+                initData();
             }
         });
     }
