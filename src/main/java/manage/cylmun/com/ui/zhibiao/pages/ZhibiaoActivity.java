@@ -676,15 +676,14 @@ public class ZhibiaoActivity extends ToolbarActivity {
         int Date = (int) Double.parseDouble(simpleDateFormat3.format(date)); // 读取天
 
         Calendar selectedDate = Calendar.getInstance();
-        //可选范围: 2016年1月1日至2026年的当前月日
+        //可选范围: 2016年1月1日至当前年月日
         Calendar startDate = Calendar.getInstance();
         // Calendar months are zero-based, so 1 - 1 selects January.
         startDate.set(2016, 1 - 1, 1);
         Calendar endDate = Calendar.getInstance();
-        // The end is year 2026 on today's month and day, with the month made zero-based, so month
-        // 3 becomes index 2. Calendar is lenient, so on the 29th of February the end rolls to the
-        // first of March, since 2026 has no such day.
-        endDate.set(2026, Month - 1, Date);
+        // The end is today's year, month and day, with the month made zero-based, so month
+        // 3 becomes index 2.
+        endDate.set((int) Year, Month - 1, Date);
         TimePickerView pvTime = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -773,11 +772,11 @@ public class ZhibiaoActivity extends ToolbarActivity {
         int Date = (int) Double.parseDouble(simpleDateFormat3.format(date)); // 读取天
 
         Calendar selectedDate = Calendar.getInstance();
-        //可选范围: 2016年1月1日至2026年的当前月日
+        //可选范围: 2016年1月1日至当前年月日
         Calendar startDate = Calendar.getInstance();
         startDate.set(2016, 1 - 1, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2026, Month - 1, Date);
+        endDate.set((int) Year, Month - 1, Date);
         TimePickerView pvTime = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -877,11 +876,11 @@ public class ZhibiaoActivity extends ToolbarActivity {
         int Date = (int) Double.parseDouble(simpleDateFormat3.format(date)); // 读取天
 
         Calendar selectedDate = Calendar.getInstance();
-        //可选范围: 2016年1月1日至2026年的当前月日
+        //可选范围: 2016年1月1日至当前年月日
         Calendar startDate = Calendar.getInstance();
         startDate.set(2016, 1 - 1, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2026, Month - 1, Date);
+        endDate.set((int) Year, Month - 1, Date);
         TimePickerView pvTime = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -946,8 +945,8 @@ public class ZhibiaoActivity extends ToolbarActivity {
                             // the adapter shows: when collapsed it holds at most the first two
                             // rules, and the toggle in onClick refills it from ruleBeans.
                             ruleBeans =sysMessage.getData().getRule();
+                            tuokeruleBeans.clear();
                             if (ruleBeans.size()>0){
-                                tuokeruleBeans.clear();
                                 if (ruleBeans.size()==1){
                                     tuokeruleBeans.add(ruleBeans.get(0));
                                 }else {
@@ -1275,11 +1274,11 @@ public class ZhibiaoActivity extends ToolbarActivity {
         int Date = (int) Double.parseDouble(simpleDateFormat3.format(date)); // 读取天
 
         Calendar selectedDate = Calendar.getInstance();
-        //可选范围: 2016年1月1日至2026年的当前月日
+        //可选范围: 2016年1月1日至当前年月日
         Calendar startDate = Calendar.getInstance();
         startDate.set(2016, 1 - 1, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2026, Month - 1, Date);
+        endDate.set((int) Year, Month - 1, Date);
         TimePickerView pvTime = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -1575,11 +1574,11 @@ public class ZhibiaoActivity extends ToolbarActivity {
         int Date = (int) Double.parseDouble(simpleDateFormat3.format(date)); // 读取天
 
         Calendar selectedDate = Calendar.getInstance();
-        //可选范围: 2016年1月1日至2026年的当前月日
+        //可选范围: 2016年1月1日至当前年月日
         Calendar startDate = Calendar.getInstance();
         startDate.set(2016, 1 - 1, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2026, Month - 1, Date);
+        endDate.set((int) Year, Month - 1, Date);
         TimePickerView pvTime = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
