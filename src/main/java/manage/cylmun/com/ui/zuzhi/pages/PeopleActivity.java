@@ -42,6 +42,7 @@ public class PeopleActivity extends ToolbarActivity {
         // Rows are reloaded on every resume, so changes made on the detail screen show up on
         // return.
         peoplelist.clear();
+        peoplelistAdapter.notifyDataSetChanged();
         showpeoplelistdata();
     }
 
