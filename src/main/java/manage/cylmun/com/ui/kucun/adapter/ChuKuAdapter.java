@@ -1,6 +1,7 @@
 package manage.cylmun.com.ui.kucun.adapter;
 
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,7 +42,9 @@ public class ChuKuAdapter extends BaseQuickAdapter<ChuKuBean.DataBeanX.DataBean,
         }
         helper.setText(R.id.chukudanhao_tv, "出库单号：" + item.getOutbound_order_no());
         TextView zhuangtai_tv = helper.getView(R.id.zhuangtai_tv);
-        zhuangtai_tv.setTextColor(Color.parseColor(item.getApprove_status_color()));
+        if (!TextUtils.isEmpty(item.getApprove_status_color())) {
+            zhuangtai_tv.setTextColor(Color.parseColor(item.getApprove_status_color()));
+        }
         zhuangtai_tv.setText(item.getApprove_status_text());
         helper.setText(R.id.chukucangku_tv, "出库仓库：" + item.getStorage_name());
         helper.setText(R.id.zhidanren_tv, "制单人：" + item.getOperator());
