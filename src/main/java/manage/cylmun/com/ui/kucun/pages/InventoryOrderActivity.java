@@ -306,7 +306,7 @@ public class InventoryOrderActivity extends ToolbarActivity {
             UpData upData = new UpData();
             upData.product_id = dataBean.getProduct_id();
             upData.before_num = String.valueOf(dataBean.getAvailable());
-            upData.after_num = String.valueOf(dataBean.getAvailable_value());
+            upData.after_num = dataBean.getAvailable_value() == null ? "" : String.valueOf(dataBean.getAvailable_value());
             uList.add(upData);
             if(TextUtils.isEmpty(upData.after_num)){
                 ToastUtil.s(dataBean.getName()+" 未盘点！");
