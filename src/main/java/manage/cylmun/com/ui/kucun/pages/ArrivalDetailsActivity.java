@@ -410,7 +410,7 @@ public class ArrivalDetailsActivity extends ToolbarActivity {
                                         // isCheck uses three states: 0 unselected, 1 selected, 2
                                         // locked. On a finished order every row is locked.
                                         // Otherwise every reload resets the selection to 0.
-                                        if (findBean.getFinish_status() == 1) {
+                                        if (findBean != null && findBean.getFinish_status() == 1) {
                                             item.isCheck = 2;
                                         } else {
                                             item.isCheck = 0;
