@@ -84,6 +84,7 @@ public class CreateReturnOrderInboundActivity extends ToolbarActivity {
      * With no rows, an empty JSON array is posted.
      */
     private void upData() {
+        if (infoBeanData == null) return;
         List<TableParamBean3> list = new ArrayList<>();
         for (ShopReturnOrderInfoBean.DataBean.ItemBean child : mGoodsList) {
             // The toast names the goods item that still needs editing.
