@@ -283,11 +283,14 @@ public class DaoHuoActivity extends ToolbarActivity implements PurchaseModel.I_s
                         InventoryModel.smartRefreshLayoutFinish(mSmartRefreshLayout);
                         try {
                             DaoHuoBean bean = FastJsonUtils.jsonToObject(json, DaoHuoBean.class);
-                            list_total.setText("采购单数(" + bean.data.getTotal() + ")");
                             if (bean.code != 1) {
                                 ToastUtil.s(bean.msg);
+                                if (page > 1) {
+                                    page -= 1;
+                                }
                                 return;
                             }
+                            list_total.setText("采购单数(" + bean.data.getTotal() + ")");
 
                             // The empty view is set only after a successful response, so it does
                             // not appear before the first load finishes.
