@@ -344,6 +344,9 @@ public class KuCunActivity extends ToolbarActivity {
     }
 
     private void showdongxiaopop() {
+        if (kuCunBean == null || kuCunBean.getData() == null) {
+            return;
+        }
         LayoutInflater mInflater = LayoutInflater.from(KuCunActivity.this);
         View view = mInflater.inflate(R.layout.zhidao_pop, null);
         //处理popWindow 显示内容
@@ -358,8 +361,8 @@ public class KuCunActivity extends ToolbarActivity {
         title_tv = view.findViewById(R.id.title_tv);
         zhidao_tv = view.findViewById(R.id.zhidao_tv);
         zhidao_rela = view.findViewById(R.id.zhidao_rela);
-        // The title and content come from the dec block of the most recently parsed kuCunBean, so
-        // a list or totals response must have been parsed before this opens.
+        // The title and content come from the dec block of the most recently parsed kuCunBean; until
+        // a list or totals response with data has been parsed, the tap does nothing.
         title_tv.setText(kuCunBean.getData().getDec().getTitle());
         zhidao_tv.setText(kuCunBean.getData().getDec().getContent());
         zhidao_rela.setOnClickListener(new View.OnClickListener() {
@@ -623,6 +626,9 @@ public class KuCunActivity extends ToolbarActivity {
                                     ToastUtil.s("没有更多数据了~");
                                 }
                             } else {
+                                if (page > 1) {
+                                    page--;
+                                }
                                 ToastUtil.s(kuCunBean.getMsg().toString());
                             }
                         } catch (Exception e) {
