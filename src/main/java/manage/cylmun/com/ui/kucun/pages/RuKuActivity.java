@@ -338,6 +338,9 @@ public class RuKuActivity extends ToolbarActivity {
                                 }
 
                             } else {
+                                if (page > 1) {
+                                    page--;
+                                }
                                 ToastUtil.s(ruKuBean.getMsg().toString());
                             }
                         } catch (Exception e) {
