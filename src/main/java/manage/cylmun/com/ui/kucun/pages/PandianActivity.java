@@ -151,6 +151,8 @@ public class PandianActivity extends ToolbarActivity {
                                         cangkuTv.setText(bean.getTitle());
                                         //缓存操作数据
                                         storage_id = bean.getValue();
+                                        page = 1;
+                                        initData();
                                     }
                                 });
                     }
@@ -334,6 +336,9 @@ public class PandianActivity extends ToolbarActivity {
                                     Toast.makeText(getContext(), "没有更多数据了~", Toast.LENGTH_SHORT).show();
                                 }
                             }else {
+                                if (page > 1) {
+                                    page--;
+                                }
                                 Toast.makeText(getContext(), pandianBean.getMsg().toString(), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
