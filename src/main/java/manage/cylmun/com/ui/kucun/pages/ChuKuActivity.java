@@ -608,6 +608,8 @@ public class ChuKuActivity extends ToolbarActivity {
                                 if (chuKuAdapter.getEmptyView() == null)
                                     chuKuAdapter.setEmptyView(ApprovalModel.getEmptyView(ChuKuActivity.this, null));
                             } else {
+                                if (page > 1)
+                                    page--;
                                 Toast.makeText(getContext(), chuKuBean.getMsg().toString(), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
