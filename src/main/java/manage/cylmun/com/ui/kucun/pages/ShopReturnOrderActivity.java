@@ -211,6 +211,9 @@ public class ShopReturnOrderActivity extends ToolbarActivity {
             ShopReturnOrderBean.DataBeanX data = bean.getData();
             // A code other than 1, or missing data, leaves the current list and total unchanged.
             if (bean.getCode() != 1 || data == null) {
+              if (mPage > 1) {
+                mPage -= 1;
+              }
               return;
             }
             mListTotal.setText("退货单数：" + data.getTotal());
