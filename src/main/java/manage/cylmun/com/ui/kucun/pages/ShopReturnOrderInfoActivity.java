@@ -316,7 +316,9 @@ public class ShopReturnOrderInfoActivity extends ToolbarActivity {
                                 // The adapter holds this same list. It is cleared before adding so
                                 // a reload replaces the rows instead of appending them.
                                 mList.clear();
-                                mList.addAll(itemBeanList);
+                                if (itemBeanList != null) {
+                                    mList.addAll(itemBeanList);
+                                }
                                 mAdapter.notifyDataSetChanged();
                             } else {
                                 ToastUtil.s(orderInfoBean.getMsg().toString());
