@@ -682,4 +682,64 @@ public class KucunJobsTest extends JobsTestBase {
         assertEquals("数据解析失败！", ShadowToast.getTextOfLatestToast());
         Screens.shows(kucun, "库存总金额(3600.00)");
     }
+
+    @Test
+    public void k1_stockHelpAfterTheTotalsFailedIsNoCrash() {
+        backend.put("/adminapi/v5/Inventory/InventoryListStatics", "{\"code\":0,\"msg\":\"暂无权限\"}");
+        KuCunActivity kucun = Workbench.open(backend, "inventory", KuCunActivity.class);
+        backend.awaitRequest("/adminapi/v5/Inventory/InventoryListStatics");
+        Screens.tap(kucun.findViewById(R.id.dongxiao_wenhao_img));
+        assertTrue(!kucun.isFinishing());
+    }
+
+    @Test
+    public void k6_ordersWithoutAStatusColourAreListed() {
+        backend.put(API + "InboundList", "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":\"1\",\"perm\":1,\"warehousingPerm\":1,\"data\":["
+                + "{\"id\":\"63\",\"inbound_no\":\"RK063\",\"approve_status_text\":\"待提交\"}]}}");
+        backend.put(API + "OutboundList", "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":\"1\",\"data\":["
+                + "{\"id\":\"93\",\"outbound_order_no\":\"CK093\",\"approve_status\":\"0\",\"process_code\":\"\"}]}}");
+        Screens.shows(Workbench.open(backend, "intbound", RuKuActivity.class), "RK063");
+        Screens.shows(Workbench.open(backend, "outbound", ChuKuActivity.class), "CK093");
+    }
+
+    @Test
+    public void k9_outboundOrderUnderApprovalOffersNoSubmitOrDelete() {
+        backend.put(API + "OutboundList", "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":\"1\",\"data\":["
+                + "{\"id\":\"91\",\"outbound_order_no\":\"CK091\",\"approve_status\":\"1\",\"process_code\":\"P1\",\"approve_status_color\":\"#333333\"}]}}");
+        backend.put(API + "OutboundDetail", "{\"code\":1,\"msg\":\"\",\"data\":{\"find\":{\"id\":\"91\",\"outbound_order_no\":\"CK091\","
+                + "\"process_code\":\"P1\",\"approve_status\":\"1\",\"approve_status_color\":\"#333333\",\"outbound_type\":\"2\","
+                + "\"outbound_type_text\":\"其他出库\"},\"item\":[{\"product_name\":\"白酒\"}]}}");
+        ChuKuActivity list = Workbench.open(backend, "outbound", ChuKuActivity.class);
+        Screens.tap(row(list, R.id.chuku_recy, "CK091"));
+        ChukuDetailActivity detail = Screens.next(list, ChukuDetailActivity.class);
+        Screens.shows(detail, "其他出库");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.shenhejilu_rt).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.tijiaoshenhe_rt).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.shanchu_rt).getVisibility());
+    }
+
+    @Test
+    public void k10_savedSheetWithAnUncountedProductIsNotSubmitted() {
+        backend.put(API + "InventoryCheckList", "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":\"2\",\"data\":["
+                + "{\"id\":\"103\",\"check_no\":\"PD103\",\"type_status\":2,\"status\":\"0\",\"status_text_color\":\"#333333\","
+                + "\"storage_id\":\"1\",\"storage_name\":\"一号仓\"},"
+                + "{\"id\":\"104\",\"check_no\":\"PD104\",\"type_status\":1,\"status\":\"0\",\"status_text_color\":\"#333333\"}]}}");
+        backend.put(API + "InventoryCheckDetail", "{\"code\":1,\"msg\":\"\",\"data\":{\"storage_id\":\"1\",\"storage_name\":\"一号仓\",\"list\":["
+                + "{\"product_id\":\"801\",\"product_name\":\"白酒\",\"before_num\":\"12\",\"after_num\":\"10\"},"
+                + "{\"product_id\":\"802\",\"product_name\":\"红酒\",\"before_num\":\"30\"}]}}");
+        PandianActivity list = Workbench.open(backend, "stocktaking", PandianActivity.class);
+        Screens.tap(row(list, R.id.pandian_recy, "PD103"));
+        PandianBianjiActivity edit = Screens.next(list, PandianBianjiActivity.class);
+        Screens.shows(edit, "红酒");
+        Screens.tap(edit.findViewById(R.id.up_data));
+        assertEquals("红酒 未盘点！", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests(API + "InventoryCheckEdit").isEmpty());
+
+        Screens.tap(row(list, R.id.pandian_recy, "PD104"));
+        InventoryOrderActivity order = Screens.next(list, InventoryOrderActivity.class);
+        Screens.shows(order, "红酒");
+        ShadowToast.reset();
+        Screens.tap(order.findViewById(R.id.up_data));
+        assertEquals("红酒 未盘点！", ShadowToast.getTextOfLatestToast());
+    }
 }
