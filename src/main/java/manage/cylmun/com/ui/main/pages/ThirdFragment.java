@@ -206,7 +206,7 @@ public class ThirdFragment extends ToolbarFragment implements AAChartView.AAChar
     LinearLayout thredRefresh;
 
     /**
-     * Last response from indexCateDetail1. Slice taps index into its data list, so it must match
+     * Last code-1 response from indexCateDetail1. Slice taps index into its data list, so it must match
      * the pie that is currently drawn.
      */
     FenleidataBean fenleidataBean = null;         //图饼图数据
@@ -1459,10 +1459,11 @@ public class ThirdFragment extends ToolbarFragment implements AAChartView.AAChar
                     @Override
                     public void onSuccess(String s) {
                         try {
-                            // Assigned before the code check, so a non-1 response still replaces
-                            // the data that taps will index.
-                            fenleidataBean = FastJsonUtils.jsonToObject(s, FenleidataBean.class);
-                            if (fenleidataBean.getCode() == 1) {
+                            // Assigned only after the code check, so a non-1 response keeps the
+                            // data that taps will index.
+                            FenleidataBean newFenleidataBean = FastJsonUtils.jsonToObject(s, FenleidataBean.class);
+                            if (newFenleidataBean.getCode() == 1) {
+                                fenleidataBean = newFenleidataBean;
                                 List<FenleidataBean.DataBean> data = fenleidataBean.getData();
                                 // Slices are built in list order. This lets messageModel.index in
                                 // the tap handler map back to the same entry.
