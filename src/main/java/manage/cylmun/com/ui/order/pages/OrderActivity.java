@@ -118,6 +118,10 @@ public class OrderActivity extends ToolbarActivity {
      */
     int page = 1;
     /**
+     * Advanced on every page-1 load; a response whose load began under an older value is dropped.
+     */
+    int listGeneration = 0;
+    /**
      * Backing list of orderlistAdapter; showorderdata only appends to it.
      */
     List<OrderlistBean.DataBean.ResBean> orderlist = new ArrayList<>();
@@ -131,7 +135,7 @@ public class OrderActivity extends ToolbarActivity {
             // Resets salesperson, customer and time type to their defaults and reloads. Order
             // status, keyword, sort order and any custom start_time/end_time keep their values.
             case R.id.order_allnum:
-                user_id = "";
+                user_id = (admin == 1 || admin == 2 || orderdetails == 1) ? "" : "" + (int) SPUtil.get("userid", 0);
                 openid = "";
                 type = "0";
                 timeTv.setText("全部");
@@ -467,8 +471,9 @@ public class OrderActivity extends ToolbarActivity {
 
     /**
      * Nothing on this screen is wired until the permission request succeeds. The adapter, search
-     * box, refresh listeners, router extras and first load all live in onSuccess. onError is empty
-     * and parse exceptions are only printed, so if either happens the list stays unbound.
+     * box, refresh listeners, router extras and first load all live in onSuccess. onError only
+     * shows the error message and parse exceptions are only printed, so if either happens the
+     * list stays unbound.
      */
     @Override
     protected void initView() {
@@ -486,7 +491,7 @@ public class OrderActivity extends ToolbarActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                Toast.makeText(OrderActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -645,6 +650,10 @@ public class OrderActivity extends ToolbarActivity {
         if (page == 1 && jump == 0) {
             getBaseActivity().showProgressDialog();
         }
+        if (page == 1) {
+            listGeneration++;
+        }
+        final int requestGeneration = listGeneration;
         PostRequest postRequest = EasyHttp.post("/adminapi/orders/index")
                 .baseUrl("https://api.orders.example/")
                 .params("token", (String) SPUtil.get("token", ""))
@@ -679,6 +688,9 @@ public class OrderActivity extends ToolbarActivity {
             @Override
             public void onSuccess(String s) {
                 getBaseActivity().hideProgressDialog();
+                if (requestGeneration != listGeneration) {
+                    return;
+                }
                 Log.d("dataaaa", s);
                 try {
                     OrderlistBean orderlistBean = FastJsonUtils.jsonToObject(s, OrderlistBean.class);
