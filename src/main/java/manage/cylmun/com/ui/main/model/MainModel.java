@@ -331,7 +331,7 @@ public class MainModel {
                                                 return -1;
                                             }
                                         } else {
-                                            return 1;
+                                            return (firstChar2 >= 'A' && firstChar2 <= 'Z') ? 1 : 0;
                                         }
                                     }
                                 });
