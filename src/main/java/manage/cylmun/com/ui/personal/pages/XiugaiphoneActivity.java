@@ -95,10 +95,10 @@ public class XiugaiphoneActivity extends ToolbarActivity {
                 .retryDelay(500)
                 .addInterceptor(new ReceivedCookiesInterceptor())
                 .execute(new SimpleCallBack<String>() {
-                    // A failed request leaves the screen as it is, with nothing shown.
+                    // A failed request leaves the screen as it is and says the change failed.
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(XiugaiphoneActivity.this, "修改失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
