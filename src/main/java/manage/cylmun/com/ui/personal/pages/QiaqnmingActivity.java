@@ -84,7 +84,7 @@ public class QiaqnmingActivity extends ToolbarActivity {
                                 .execute(new SimpleCallBack<String>() {
                                     @Override
                                     public void onError(ApiException e) {
-
+                                        Toast.makeText(QiaqnmingActivity.this, "修改失败", Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override
