@@ -109,4 +109,28 @@ public class OrderJobsTest extends JobsTestBase {
         Backend.idleUntil(() -> !Screens.texts(map.getWindow().getDecorView(), "配送员赵六").isEmpty());
         Screens.text(map, "中山路1号");
     }
+
+    @Test
+    public void o3_detailWithOneProgressEntry() {
+        // stinfo keeps only its first entry
+        backend.put(DETAIL, detail(1).replace(",{\"title\":\"已出库\",\"info\":\"\",\"time\":\"10:30\",\"status\":\"1\",\"bg\":\"\","
+                + "\"service_status\":\"\",\"abnormal\":\"\",\"bsgj\":\"\",\"ps\":\"\"}", ""));
+        Screens.tap(Screens.list(orders, R.id.order_recy).getChildAt(0));
+        OrderdetailActivity detail = Screens.next(orders, OrderdetailActivity.class);
+        Backend.idleUntil(() -> !Screens.texts(detail.getWindow().getDecorView(), "甲老板 13800000000").isEmpty());
+        Screens.tap(detail.findViewById(R.id.ddzhuangtai_rela));
+        Screens.tap(detail.findViewById(R.id.ddzhuangtai_rela));
+        assertEquals(1, Screens.list(detail, R.id.dingdanjindu_recy).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void o4_allOrdersKeepsOwnOrdersOfUserWithoutSalespersonRights() {
+        backend.put("/adminapi/users/get_jurisdiction", "{\"code\":200,\"msg\":\"\",\"data\":{\"admin\":0,\"order_details\":0}}");
+        OrderActivity own = Workbench.open(backend, "order", OrderActivity.class);
+        Backend.idleUntil(() -> backend.requests(INDEX).size() == 2);
+        assertEquals("7", backend.awaitRequest(INDEX).params.get("user_id"));
+        Screens.tap(own.findViewById(R.id.order_allnum));
+        Backend.idleUntil(() -> backend.requests(INDEX).size() == 3);
+        assertEquals("7", backend.awaitRequest(INDEX).params.get("user_id"));
+    }
 }
