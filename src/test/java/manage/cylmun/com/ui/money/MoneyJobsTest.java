@@ -78,6 +78,10 @@ public class MoneyJobsTest extends JobsTestBase {
         ((EditText) withdraw.findViewById(R.id.tixian_money_et)).setText("0");
         Screens.tap(submit);
         assertEquals("请输入大于0的金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) withdraw.findViewById(R.id.tixian_money_et)).setText(".");
+        ShadowToast.reset();
+        Screens.tap(submit);
+        assertEquals("请输入大于0的金额", ShadowToast.getTextOfLatestToast());
         Screens.tap(withdraw.findViewById(R.id.tixian_all));
         Screens.tap(submit);
         assertEquals("请输入支付宝账号", ShadowToast.getTextOfLatestToast());
