@@ -1352,8 +1352,8 @@ public class FourthFragment extends ToolbarFragment {
 
                                 // Names whose pinyin starts with a letter A–Z sort before all
                                 // other names. Two such names are ordered by full pinyin string.
-                                // Whenever the first name does not start with a letter, the result
-                                // is 1, so those names gather at the end of the list.
+                                // Names that do not start with a letter gather at the end of the
+                                // list.
                                 Collections.sort(persons, new Comparator<PersonBeqn.DataBean>() {
                                             public int compare(PersonBeqn.DataBean o1, PersonBeqn.DataBean o2) {
                                                 char a, b;
@@ -1371,11 +1371,9 @@ public class FourthFragment extends ToolbarFragment {
                                                         return -1;
                                                     }
                                                 } else {
-                                                    // This branch returns 1 even when both names start
-                                                    // with a non-letter, so the order within that
-                                                    // trailing group depends on the sort's comparison
-                                                    // order, not on the names.
-                                                    return 1;
+                                                    // Two names that both start with a non-letter
+                                                    // compare equal.
+                                                    return (b >= 'A' && b <= 'Z') ? 1 : 0;
                                                 }
                                             }
                                         }
@@ -1468,7 +1466,7 @@ public class FourthFragment extends ToolbarFragment {
 
         Date date = new Date(System.currentTimeMillis());
         // The trailing space in each pattern does not matter, because Double.parseDouble ignores
-        // surrounding whitespace. year and selectedDate are not used afterwards.
+        // surrounding whitespace. selectedDate is not used afterwards.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy ");
         double year = Double.parseDouble(simpleDateFormat.format(date));
         SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("MM ");
@@ -1484,9 +1482,9 @@ public class FourthFragment extends ToolbarFragment {
         // of the fixed start year.
         startDate.set(2016, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        // The range ends in the fixed final year, on today's month and day. month - 1 converts the
+        // The range ends in the current year, on today's month and day. month - 1 converts the
         // one-based "MM" value to Calendar's zero-based month.
-        endDate.set(2026, month - 1, day);
+        endDate.set((int) year, month - 1, day);
 
         //时间选择器
         TimePickerView pickerView = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
@@ -1876,7 +1874,7 @@ public class FourthFragment extends ToolbarFragment {
         Calendar startDate = Calendar.getInstance();
         startDate.set(2016, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2026, month - 1, day);
+        endDate.set((int) year, month - 1, day);
 
         //时间选择器
         TimePickerView pickerView = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
@@ -1919,7 +1917,7 @@ public class FourthFragment extends ToolbarFragment {
         Calendar startDate = Calendar.getInstance();
         startDate.set(2016, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2026, month - 1, day);
+        endDate.set((int) year, month - 1, day);
 
         //时间选择器
         TimePickerView pickerView = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
@@ -2052,7 +2050,7 @@ public class FourthFragment extends ToolbarFragment {
                                                         return -1;
                                                     }
                                                 } else {
-                                                    return 1;
+                                                    return (b >= 'A' && b <= 'Z') ? 1 : 0;
                                                 }
                                             }
                                         }
@@ -2201,7 +2199,7 @@ public class FourthFragment extends ToolbarFragment {
                                                         return -1;
                                                     }
                                                 } else {
-                                                    return 1;
+                                                    return (b >= 'A' && b <= 'Z') ? 1 : 0;
                                                 }
                                             }
                                         }
@@ -2441,7 +2439,7 @@ public class FourthFragment extends ToolbarFragment {
                                                         return -1;
                                                     }
                                                 } else {
-                                                    return 1;
+                                                    return (b >= 'A' && b <= 'Z') ? 1 : 0;
                                                 }
                                             }
                                         }
@@ -2800,7 +2798,7 @@ public class FourthFragment extends ToolbarFragment {
                                                         return -1;
                                                     }
                                                 } else {
-                                                    return 1;
+                                                    return (b >= 'A' && b <= 'Z') ? 1 : 0;
                                                 }
                                             }
                                         }
@@ -2861,7 +2859,7 @@ public class FourthFragment extends ToolbarFragment {
         Calendar startDate = Calendar.getInstance();
         startDate.set(2016, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2026, month - 1, day);
+        endDate.set((int) year, month - 1, day);
 
         //时间选择器
         TimePickerView pickerView = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
@@ -3049,7 +3047,7 @@ public class FourthFragment extends ToolbarFragment {
         Calendar startDate = Calendar.getInstance();
         startDate.set(2016, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2026, month - 1, day);
+        endDate.set((int) year, month - 1, day);
 
         //时间选择器
         TimePickerView pickerView = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
