@@ -76,6 +76,8 @@ public class ShouhoushenpiAdapter extends BaseQuickAdapter<ShouhoudetailBean.Dat
             zhuangtai_img.setImageResource(R.mipmap.tong);
         }else if(item.getStatus() != -1){
             zhuangtai_img.setImageResource(R.mipmap.wei);
+        }else{
+            zhuangtai_img.setImageDrawable(null);
         }
 
 
