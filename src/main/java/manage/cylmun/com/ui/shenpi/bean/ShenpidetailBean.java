@@ -449,7 +449,7 @@ public class ShenpidetailBean {
             private String username;
             private String url;
             /**
-             * QingjiashenpiAdapter maps 0 to dai, 1 to tong, -1 to no change and every other value
+             * QingjiashenpiAdapter maps 0 to dai, 1 to tong, -1 to no icon and every other value
              * to wei. An unset status is 0, so such a step shows dai.
              */
             private int status;
