@@ -608,6 +608,7 @@ public class PickActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(PickActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -832,8 +833,9 @@ public class PickActivity extends ToolbarActivity {
                 }
 
                 // Looks up the order's current route in the filtered list. If it is not found,
-                // clicknum keeps whatever value it held from an earlier popup or tap.
+                // clicknum falls back to 0, the first route.
                 String route_ids=resBean.getRoute_id()+"";
+                clicknum=0;
                 for(int i=0;i<dataBeanList.size();i++){
                     if(route_ids.equals(dataBeanList.get(i).getId())){
                         clicknum=i;
@@ -1065,6 +1067,9 @@ public class PickActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (pickSmartrefresh.isLoading()) {
+                            pickSmartrefresh.finishLoadMore();
+                        }
                         if (page > 1) {
                             page--;
                         }
@@ -1081,8 +1086,9 @@ public class PickActivity extends ToolbarActivity {
 
                             PicklistBean picklistBean = FastJsonUtils.jsonToObject(response, PicklistBean.class);
                             if (picklistBean.getCode() == 200) {
-                                // finishLoadMore is reached only on a 200 response. An error or a
-                                // parse failure leaves a load-more in progress.
+                                // finishLoadMore closes the load-more here on a 200 response, and in
+                                // onError or the else branch on a failure. A parse failure leaves a
+                                // load-more in progress.
                                 if (pickSmartrefresh.isLoading()) {
                                     pickSmartrefresh.finishLoadMore();
                                 }
@@ -1110,6 +1116,12 @@ public class PickActivity extends ToolbarActivity {
                                 // status tabs follow the list that was just fetched.
                                 shownumdata();
                             } else {
+                                if (pickSmartrefresh.isLoading()) {
+                                    pickSmartrefresh.finishLoadMore();
+                                    if (page > 1) {
+                                        page--;
+                                    }
+                                }
                                 Toast.makeText(getContext(), picklistBean.getMsg().toString(), Toast.LENGTH_SHORT).show();
                             }
 
