@@ -676,7 +676,7 @@ public class ExamineListActivity extends ToolbarActivity {
                 execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(ExamineListActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -733,8 +733,8 @@ public class ExamineListActivity extends ToolbarActivity {
                                 @Override
                                 public void onRefresh(RefreshLayout refreshLayout) {
                                     // finishRefresh runs right away instead of waiting for the
-                                    // response. Load-more is finished in showpicklistdata once a
-                                    // 200 response arrives.
+                                    // response. Load-more is finished in showpicklistdata once the
+                                    // response or an error arrives.
                                     jump = 0;
                                     picklist.clear();
                                     picklistAdapter.notifyDataSetChanged();
@@ -844,8 +844,9 @@ public class ExamineListActivity extends ToolbarActivity {
                     }
                 }
                 // The order's current route is matched by string id. When no route matches,
-                // clicknum keeps whatever value it held before this popup opened.
+                // clicknum falls back to 0, the first route.
                 String s = resBean.getRoute_id()+"";
+                clicknum = 0;
                 for (int i = 0; i < xianlulist2.size(); i++) {
                     if(s.equals(xianlulist2.get(i).getId())){
                         clicknum = i;
@@ -1067,6 +1068,9 @@ public class ExamineListActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        if (pickSmartrefresh.isLoading()) {
+                            pickSmartrefresh.finishLoadMore();
+                        }
                         if (page > 1) {
                             page = page - 1;
                         }
@@ -1107,6 +1111,10 @@ public class ExamineListActivity extends ToolbarActivity {
                                 // two tab titles follow list changes made elsewhere.
                                 shownumdata();
                             } else {
+                                if (pickSmartrefresh.isLoading()) {
+                                    pickSmartrefresh.finishLoadMore();
+                                    page = page - 1;
+                                }
                                 Toast.makeText(getContext(), picklistBean.getMsg().toString(), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
