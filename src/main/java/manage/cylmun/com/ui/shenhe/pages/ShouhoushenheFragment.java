@@ -337,6 +337,10 @@ public class ShouhoushenheFragment extends ToolbarFragment {
 
     @Override
     protected void lazyLoad() {
+        final int reqPage = page;
+        final String reqOrder = order;
+        final String reqStatus = status;
+        final String reqKey = key;
         // Sends the fields as they are when called. A filter change must be made before lazyLoad()
         // to take effect.
         EasyHttp.post("/adminapi/v3/billing/afterSaleNew")
@@ -368,7 +372,7 @@ public class ShouhoushenheFragment extends ToolbarFragment {
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
-                        if (page > 1) {
+                        if (reqPage > 1 && page == reqPage) {
                             page--;
                         }
                     }
@@ -376,22 +380,28 @@ public class ShouhoushenheFragment extends ToolbarFragment {
                     @Override
                     public void onSuccess(String response) {
                         getBaseActivity().hideProgressDialog();
+                        if (!reqOrder.equals(order) || !reqStatus.equals(status) || !reqKey.equals(key) || page < reqPage) {
+                            return;
+                        }
                         try {
                             ShouhoulistBean listBean = FastJsonUtils.jsonToObject(response, ShouhoulistBean.class);
                             if (listBean.getCode() == 200) {
                                 dingdanshuliang.setText("订单数量:" + listBean.getData().getCount() + "单");
                                 // Cleared here as well as in onRefresh, so any page-1 load
                                 // replaces rather than appends.
-                                if (page == 1) {
+                                if (reqPage == 1) {
                                     shenpilist.clear();
                                 }
                                 shenpilist.addAll(listBean.getData().getRes());
                                 shouhoulistAdapter.notifyDataSetChanged();
                                 // An empty later page only shows a toast. The list stays as it is.
-                                if (page > 1 && listBean.getData().getRes().size() == 0) {
+                                if (reqPage > 1 && listBean.getData().getRes().size() == 0) {
                                     Toast.makeText(getContext(), "没有更多数据了~", Toast.LENGTH_SHORT).show();
                                 }
                             } else {
+                                if (reqPage > 1 && page == reqPage) {
+                                    page--;
+                                }
                                 Toast.makeText(getContext(), listBean.getMsg().toString(), Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception e) {
