@@ -307,9 +307,10 @@ public class GaijiashenhedetailActivity extends ToolbarActivity {
                                 goods_id = gaijiaetailBean.getData().getGoods_id();  //记录goods_id
                                 change_price_log_number.setText(gaijiaetailBean.getData().getCount());  //设置次数
                                 imglist.clear();
-                                // A file value with no commas gives one entry. An empty string
-                                // still gives one empty entry.
-                                String[] img = gaijiaetailBean.getData().getFile().split(",");
+                                // A file value with no commas gives one entry. An empty or
+                                // missing value gives none.
+                                String file = gaijiaetailBean.getData().getFile();
+                                String[] img = (file == null || file.isEmpty()) ? new String[0] : file.split(",");
                                 for (int i = 0; i < img.length; i++) {
                                     imglist.add(img[i]);
                                 }
