@@ -208,6 +208,9 @@ public class ShenpiActivity extends ToolbarActivity {
                                     mAdapter.setEmptyView(ApprovalModel.getEmptyView(ShenpiActivity.this, null));
                                 }
                             }  else {
+                                if (page > 1) {
+                                    page--;
+                                }
                                 ToastUtil.s(result.msg);
                             }
                         } catch (Exception e) {
