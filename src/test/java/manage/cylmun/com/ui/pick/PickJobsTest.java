@@ -25,6 +25,7 @@ import java.util.List;
 
 import backend.stub.BackendServer;
 import com.qiqi.baselibrary.widget.BaseToolbar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xys.libzxing.zxing.activity.android.CaptureActivity;
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
@@ -37,6 +38,7 @@ import manage.cylmun.com.ui.pick.pages.PickActivity;
 import manage.cylmun.com.ui.pick.pages.PickdetailActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,6 +144,23 @@ public class PickJobsTest extends JobsTestBase {
         assertEquals("客户搬家", sent.params.get("remark"));
         assertEquals("22", sent.params.get("user_id"));
         Backend.idleUntil(() -> "线路修改成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void kp1_loadMoreRefusedByTheServerIsAskedForAgain() {
+        PickActivity pick = Workbench.open(backend, "picking", PickActivity.class);
+        Screens.shows(pick, "主订单号:M002");
+        backend.put(API + "PickList", "{\"code\":0,\"msg\":\"系统繁忙\"}");
+        SmartRefreshLayout pull = pick.findViewById(R.id.pick_smartrefresh);
+        Screens.pullUp(pull);
+        assertEquals("2", backend.awaitRequest(API + "PickList").params.get("p"));
+        Backend.idleUntil(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pull.isLoading());
+        int lists = backend.requests(API + "PickList").size();
+        Screens.shows(pick, "主订单号:M002");
+        Screens.pullUp(pull);
+        Backend.idleUntil(() -> backend.requests(API + "PickList").size() > lists);
+        assertEquals("2", backend.awaitRequest(API + "PickList").params.get("p"));
     }
 
     private static View toolbarRight(Activity activity) {
