@@ -117,6 +117,14 @@ public class StartTest {
     }
 
     @Test
+    public void s2_advertRefusedByTheServerStillRoutesToMain() {
+        SPUtil.put("firstopen", true);
+        SPUtil.put("token", "tk");
+        backend.put("/adminapi/Login/bootadv", "{\"code\":0,\"msg\":\"暂无广告\"}");
+        Screens.next(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
+    }
+
+    @Test
     public void s2_serverDownStillRoutesToLoginWhereLoginShowsTheError() {
         System.setProperty(EasyHttp.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
         SPUtil.put("firstopen", true);
