@@ -404,7 +404,7 @@ public class NewVisitActivity extends ToolbarActivity {
                     httpParams.put("token", (String) SPUtil.get("token", ""));
                     httpParams.put("merchant_name", newvisitShopname.getText().toString().trim());
                     // openid is set only when a customer is picked from the list. It is sent only
-                    // when non-empty, so a typed shop name on a fresh screen goes without it.
+                    // when non-empty, so a typed shop name goes without it.
                     if (!TextUtils.isEmpty(openid)) {
                         httpParams.put("openid", openid);
                     }
@@ -578,7 +578,7 @@ public class NewVisitActivity extends ToolbarActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        if (XXPermissions.isGranted(getContext(), permissions)) {
+        if (mLocationClient != null) {
             mLocationClient.onDestroy();
         }
 
@@ -715,7 +715,7 @@ public class NewVisitActivity extends ToolbarActivity {
                 String realname = peopledata.get(position).getRealname();
                 newvisitShopname.setText(realname);
                 // Picking a listed customer sets both the shown name and openid. Typing a name
-                // below changes only the shown name.
+                // below sets the shown name and clears openid.
                 openid = peopledata.get(position).getOpenid();
 
 
@@ -758,6 +758,7 @@ public class NewVisitActivity extends ToolbarActivity {
                 // A blank or all-space name is rejected. Accepted names are stored trimmed.
                 if (shopname.getText().toString().trim().length() > 0) {
                     newvisitShopname.setText(shopname.getText().toString().trim());
+                    openid = "";
                     kehupopRecharge.dissmiss();
                     Hidesoftboard.hideSoftKeyboard(NewVisitActivity.this);
                 } else {
