@@ -133,7 +133,7 @@ public class VisitActivity extends ToolbarActivity {
                 if (admin != 0) {
                     showyewuyuandata();
                 } else {
-                    if (getquanxianBean.getData().getVisit_authority() == 1) {
+                    if (getquanxianBean != null && getquanxianBean.getData().getVisit_authority() == 1) {
                         showyewuyuandata();
                     }
                 }
@@ -430,12 +430,9 @@ public class VisitActivity extends ToolbarActivity {
                     p = 1;
                     showjiludata();
                 }
-                // Choosing custom time sets type to -1 and clears the range but does not reload.
-                // The previous results remain until the custom range is confirmed.
+                // Choosing custom time does not reload. Type -1 and the range are set only when
+                // the custom range is confirmed, and the previous results remain until then.
                 if (s.equals("自定义时间")) {
-                    type = -1;
-                    start_time = "";
-                    end_time = "";
                     showtimezipop();
                 }
             }
@@ -551,6 +548,7 @@ public class VisitActivity extends ToolbarActivity {
                 } else if (jieshutime.trim().length() == 0) {
                     Toast.makeText(getContext(), "请选择结束时间", Toast.LENGTH_SHORT).show();
                 } else {
+                    type = -1;
                     start_time = kaishitime;
                     end_time = jieshutime;
                     timezipopRecharge.dissmiss();
@@ -657,10 +655,12 @@ public class VisitActivity extends ToolbarActivity {
                             SPUtil.put("admin", admin);
                             if (admin != 0) {
                                 visitTwoTv.setText("全公司");
+                                userid = "";
                                 renyuanjiantou.setVisibility(View.VISIBLE);
                             } else {
                                 if (getquanxianBean.getData().getVisit_authority() == 1) {
                                     visitTwoTv.setText("全公司");
+                                    userid = "";
                                     renyuanjiantou.setVisibility(View.VISIBLE);
                                 } else {
                                     visitTwoTv.setText("我自己");
@@ -708,6 +708,7 @@ public class VisitActivity extends ToolbarActivity {
                                     jump = 1;
                                     visitlist.clear();
                                     visitlistAdapter.notifyDataSetChanged();
+                                    visitnum = 0;
                                     p = 1;
                                     showjiludata();
                                     visitSmartrefresh.finishRefresh();
