@@ -516,7 +516,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
                                     .execute(new SimpleCallBack<String>() {
                                         @Override
                                         public void onError(ApiException e) {
-
+                                            Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
 
                                         @Override
@@ -1278,10 +1278,10 @@ public class DaiwuliuFragment extends ToolbarFragment {
                     // With jumptype 0 and jumpflag still at its initial 3, neither branch runs, so
                     // the fix is only stored.
                     if (jumptype == 0) {
-                        if (jumpflag == 1) {
+                        if (jumpflag == 1 && selectposition < wuliulist.size()) {
                             // This path repeats the row tap from the item click listener, using
-                            // selectposition saved at that moment. Unlike the direct path, it also
-                            // passes "yemian" = "dai".
+                            // selectposition saved at that moment, while that row is still in the
+                            // list. Unlike the direct path, it also passes "yemian" = "dai".
                             MyRouter.getInstance().withString("yemian", "dai")
                                     .withDouble("lng", lng)
                                     .withDouble("lat", lat)
@@ -1327,7 +1327,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
                                             .execute(new SimpleCallBack<String>() {
                                                 @Override
                                                 public void onError(ApiException e) {
-
+                                                    Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                                                 }
 
                                                 @Override
