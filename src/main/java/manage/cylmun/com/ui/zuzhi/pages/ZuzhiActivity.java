@@ -224,6 +224,12 @@ public class ZuzhiActivity extends ToolbarActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // bind() searches the window's decor view, so the layout from getLayoutId must already be
