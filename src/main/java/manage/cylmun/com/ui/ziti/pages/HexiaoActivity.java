@@ -150,7 +150,8 @@ public class HexiaoActivity extends ToolbarActivity {
                     .execute(new SimpleCallBack<String>() {
                         @Override
                         public void onError(ApiException e) {
-                            Log.d("qqqqqqqasds",e.getMessage());
+                            Log.d("qqqqqqqasds",String.valueOf(e.getMessage()));
+                            Toast.makeText(HexiaoActivity.this,String.valueOf(e.getMessage()),Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -291,9 +292,10 @@ public class HexiaoActivity extends ToolbarActivity {
 
     /**
      * Loads one page of store orders with type "2" and the current key. The result is appended to
-     * zitilist.
+     * zitilist, and a page-1 result replaces its contents.
      */
     private void showzitidata(){
+        final int reqPage = page;
         EasyHttp.post("/adminapi/statistics/get_store_orders")
                 .baseUrl("https://api.example/")
                 .params("token", (String) SPUtil.get("token", ""))
@@ -329,6 +331,9 @@ public class HexiaoActivity extends ToolbarActivity {
                                     }else {
                                         hexiaoKong.setVisibility(View.GONE);
                                     }
+                                }
+                                if(reqPage==1){
+                                    zitilist.clear();
                                 }
                                 zitilist.addAll(zitilistBean.getData().getRes());
                                 hexiaoAdapter.notifyDataSetChanged();
