@@ -65,6 +65,11 @@ public class ZitiActivity extends ToolbarActivity {
      * load-more adds one.
      */
     int page = 1;
+    /**
+     * Counts the page-1 loads. A reply to a load of an earlier count, sent before the last reset of
+     * tab, search or refresh, is dropped.
+     */
+    int generation = 0;
     String type = "";
     String key = "";
     ZitiAdapter zitiAdapter;
@@ -222,6 +227,8 @@ public class ZitiActivity extends ToolbarActivity {
     }
 
     private void showzitidata() {
+        final int reqPage = page;
+        final int reqGen = page == 1 ? ++generation : generation;
         // The dialog appears only for a first-page load before any pull gesture.
         if(page==1&&jump==0){
             getBaseActivity().showProgressDialog();
@@ -244,6 +251,7 @@ public class ZitiActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (reqGen != generation) return;
                         //活动隐藏Loading框
                         getBaseActivity().hideProgressDialog();
                         if (page > 1) {
@@ -257,6 +265,7 @@ public class ZitiActivity extends ToolbarActivity {
 
                     @Override
                     public void onSuccess(String o) {
+                        if (reqGen != generation) return;
                         //活动隐藏Loading框
                         getBaseActivity().hideProgressDialog();
                         String data = o;
@@ -266,7 +275,7 @@ public class ZitiActivity extends ToolbarActivity {
                             if (bean.getCode() == 200) {
                                 // The empty view is set only from page 1, so an empty later page
                                 // keeps the existing rows visible.
-                                if(page==1){
+                                if(reqPage==1){
                                     if (bean.getData().getRes().size()==0){
                                         zitiKong.setVisibility(View.VISIBLE);
                                     }else {
@@ -276,13 +285,17 @@ public class ZitiActivity extends ToolbarActivity {
                                 zitilist.addAll(bean.getData().getRes());
                                 zitiAdapter.notifyDataSetChanged();
                                 // An empty page past the first means the end was reached.
-                                if (page > 1 && bean.getData().getRes().size() == 0) {
+                                if (reqPage > 1 && bean.getData().getRes().size() == 0) {
                                     Toast.makeText(getContext(), "没有更多数据了~", Toast.LENGTH_SHORT).show();
 
                                 }
 
                             } else {
-                                // A code other than 200 leaves the list and empty view unchanged.
+                                // A code other than 200 takes back a load-more's page and leaves
+                                // the list and empty view unchanged.
+                                if (page > 1) {
+                                    page--;
+                                }
                                 Toast.makeText(getContext(), bean.getMsg().toString(), Toast.LENGTH_SHORT).show();
                             }
 
