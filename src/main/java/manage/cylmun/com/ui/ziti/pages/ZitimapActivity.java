@@ -157,12 +157,12 @@ public class ZitimapActivity extends ToolbarActivity {
                         .retryDelay(500)//超时重连间隔时间
                         .addInterceptor(new ReceivedCookiesInterceptor())
                         .execute(new SimpleCallBack<String>() {
-                            // Errors are only logged. The popup stays open and the user sees no
-                            // message.
+                            // Errors are logged and shown. The popup stays open.
                             @Override
                             public void onError(ApiException e) {
                                 //接口请求出错
-                                Log.d("qqqqqqqasds", e.getMessage());
+                                Log.d("qqqqqqqasds", String.valueOf(e.getMessage()));
+                                Toast.makeText(ZitimapActivity.this, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
