@@ -139,9 +139,10 @@ public class ZitidetailActivity extends ToolbarActivity{
                             .execute(new SimpleCallBack<String>() {
                                 @Override
                                 public void onError(ApiException e) {
-                                    // On a network error the popup stays open and nothing is shown
-                                    // to the user; the error is only logged.
-                                    Log.d( "qqqqqqqasds",e.getMessage());
+                                    // On a network error the popup stays open and the error is
+                                    // logged and shown.
+                                    Log.d( "qqqqqqqasds",String.valueOf(e.getMessage()));
+                                    Toast.makeText(ZitidetailActivity.this,String.valueOf(e.getMessage()),Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
