@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +29,7 @@ import manage.cylmun.com.ui.visit.page.NewVisitActivity;
 import manage.cylmun.com.ui.visit.page.VisitActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,5 +153,70 @@ public class VisitJobsTest extends JobsTestBase {
         assertTrue(sent.files.containsKey("file1"));
         Backend.idleUntil(form::isFinishing);
         assertEquals("新增成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void b3_backFromANewVisitTheListIsTheWholeCompanysAsLabelled() {
+        VisitActivity visit = open();
+        backend.put("/adminapi/users/get_letter_users_an", "{\"code\":200,\"msg\":\"\",\"data\":["
+                + "{\"id\":\"8\",\"username\":\"赵六\",\"head_url\":\"\",\"duty_name\":\"业务员\",\"number\":\"0\"}]}");
+        Screens.tap(visit.findViewById(R.id.visit_two_rela));
+        backend.awaitRequest("/adminapi/users/get_letter_users_an");
+        View people = Screens.popup();
+        Backend.idleUntil(() -> Screens.list(people, R.id.rv_main).getChildCount() == 1);
+        Screens.tap(Screens.list(people, R.id.rv_main).getChildAt(0));
+        Backend.idleUntil(() -> backend.requests(INDEX).size() == 2);
+        assertEquals("8", backend.awaitRequest(INDEX).params.get("user_id"));
+
+        Screens.tap(Screens.text(visit, "新增"));
+        Screens.next(visit, NewVisitActivity.class).finish();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(visit);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(visit);
+        Backend.idleUntil(() -> backend.requests(INDEX).size() == 3);
+        assertEquals("全公司", ((TextView) visit.findViewById(R.id.visit_two_tv)).getText().toString());
+        assertEquals("", backend.awaitRequest(INDEX).params.get("user_id"));
+    }
+
+    @Test
+    public void b4_aShopNameTypedAfterPickingACustomerIsSentWithoutThatCustomer() {
+        Workbench.allowLocation();
+        System.setProperty("amap.location.latitude", "30.25");
+        System.setProperty("amap.location.longitude", "120.16");
+        System.setProperty("amap.location.city", "杭州市");
+        System.setProperty("amap.location.poi", "文一路1号");
+        VisitActivity visit = open();
+        Screens.tap(Screens.text(visit, "新增"));
+        NewVisitActivity form = Screens.next(visit, NewVisitActivity.class);
+        TextView address = form.findViewById(R.id.newvisit_address_tv);
+        Backend.idleUntil(() -> "文一路1号".equals(address.getText().toString()));
+        backend.put("/adminapi/users/types_users_new", "{\"code\":200,\"msg\":\"\",\"data\":["
+                + "{\"id\":\"31\",\"realname\":\"甲超市\",\"openid\":\"o31\",\"mobile\":\"138\",\"avatar\":\"\"}]}");
+        Screens.tap(form.findViewById(R.id.shanghuname_rela));
+        RecyclerView shops = Screens.popup(form).findViewById(R.id.orderkehupop_recy);
+        Backend.idleUntil(() -> shops.getChildCount() == 1);
+        Screens.tap(shops.getChildAt(0));
+        Screens.tap(form.findViewById(R.id.shanghuname_rela));
+        View again = Screens.popup(form);
+        ((EditText) again.findViewById(R.id.shopname_et)).setText("丙小店");
+        Screens.tap(again.findViewById(R.id.shopname_add));
+        assertEquals("丙小店", ((TextView) form.findViewById(R.id.newvisit_shopname)).getText().toString());
+
+        backend.put("/adminapi/configure/get_config", "{\"code\":200,\"msg\":\"\",\"data\":[{\"value\":\"首访\"}]}");
+        Screens.tap(form.findViewById(R.id.newvisit_type_rela));
+        Screens.pick(0);
+        ((EditText) form.findViewById(R.id.newvisit_liyou_et)).setText("介绍新品");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        RecyclerView photos = form.findViewById(R.id.newvisit_photo_recy);
+        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        photos.layout(0, 0, 1080, 400);
+        Screens.tap(photos.getChildAt(0));
+        CameWaterActivity camera = Screens.next(form, CameWaterActivity.class);
+        Screens.tap(camera.findViewById(R.id.capture));
+        Backend.idleUntil(() -> photos.getAdapter().getItemCount() == 2);
+        backend.put("/adminapi/visit/add", "{\"code\":200,\"msg\":\"\"}");
+        Screens.tap(form.findViewById(R.id.newvisit_commit));
+        BackendServer.Recorded sent = backend.awaitRequest("/adminapi/visit/add");
+        assertEquals("丙小店", sent.params.get("merchant_name"));
+        assertFalse(sent.params.containsKey("openid"));
     }
 }
