@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.qiqi.baselibrary.utils.SPUtil;
 
 import org.junit.Before;
@@ -363,5 +365,36 @@ public class WuliuJobsTest extends JobsTestBase {
         Intent detail = Screens.started(map, WuliudetailActivity.class);
         assertEquals("M002", detail.getStringExtra("ordersn"));
         assertEquals(30.25, detail.getDoubleExtra("lat", 0), 1e-9);
+    }
+
+    @Test
+    public void t7_routeMapRefreshedOrResortedShowsEachOrderOnce() {
+        backend.put(MAP, "{\"code\":200,\"msg\":\"\",\"data\":{\"count\":\"2\",\"option\":[],\"orders\":["
+                + "{\"status\":0,\"main_ordersn\":\"M001\",\"route_name\":\"东线\",\"p_username\":\"周七\",\"realname\":\"张三\","
+                + "\"show_address\":\"文一路1号\",\"enddate\":\"\",\"geo_code\":{\"lat\":30.3,\"lng\":120.2}},"
+                + "{\"status\":1,\"main_ordersn\":\"M002\",\"route_name\":\"西线\",\"p_username\":\"周七\",\"realname\":\"李四\","
+                + "\"show_address\":\"文二路2号\",\"enddate\":\"\",\"geo_code\":{\"lat\":30.31,\"lng\":120.21}}]}}");
+        WuliuActivity wuliu = Workbench.open(backend, "logistics", WuliuActivity.class);
+        Backend.idleUntil(() -> "位置信息更新成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((ViewPager) wuliu.findViewById(R.id.activity_wuliuvp)).setCurrentItem(1);
+        Screens.shows(wuliu, "主订单号：M002");
+        Screens.tap(fragment(wuliu, DaiwuliuFragment.class).getView().findViewById(R.id.ingwuliu_map));
+        MapdetailActivity map = Screens.next(wuliu, MapdetailActivity.class);
+        backend.awaitRequest(MAP);
+        Screens.shows(map, "订单数量:2单");
+        RecyclerView rows = map.findViewById(R.id.orderlist_recy);
+        MapView markers = map.findViewById(R.id.daohangmap_map);
+
+        Screens.tap(((ViewGroup) Screens.find(map.getWindow().getDecorView(), BaseToolbar.class).getChildAt(1)).getChildAt(0));
+        Backend.idleUntil(() -> backend.requests(MAP).size() == 2);
+        backend.awaitRequest(MAP);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(2, markers.getMap().getMapScreenMarkers().size());
+
+        Screens.tap(map.findViewById(R.id.wuliu_sort_rela));
+        Backend.idleUntil(() -> backend.requests(MAP).size() == 3);
+        backend.awaitRequest(MAP);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(2, markers.getMap().getMapScreenMarkers().size());
     }
 }
