@@ -120,8 +120,7 @@ public class BenyueYejiActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
-
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -415,6 +414,7 @@ public class BenyueYejiActivity extends ToolbarActivity {
             public void onClick(int position) {
                 user_id = persons.get(position).getId() + "";
                 caiwuYewuyuanTv.setText(persons.get(position).getUsername());
+                page = 1;
                 showdata();
                 peoplepopRecharge.dissmiss();
             }
@@ -427,6 +427,7 @@ public class BenyueYejiActivity extends ToolbarActivity {
                 // An empty user_id is sent as the whole-company selection, labelled 全公司.
                 user_id = "";
                 caiwuYewuyuanTv.setText("全公司");
+                page = 1;
                 showdata();
                 peoplepopRecharge.dissmiss();
             }
@@ -438,6 +439,7 @@ public class BenyueYejiActivity extends ToolbarActivity {
                 // Same stored id as the non-admin path in initView().
                 user_id = (int) SPUtil.get("userid", 0) + "";
                 caiwuYewuyuanTv.setText("我自己");
+                page = 1;
                 showdata();
                 peoplepopRecharge.dissmiss();
             }
@@ -596,6 +598,7 @@ public class BenyueYejiActivity extends ToolbarActivity {
                 String s = timelist.get(options1);
                 if (s.equals("全部")) {
                     type = "0";
+                    page = 1;
                     start_time = "";
                     end_time = "";
                     timeTv.setText(s);
@@ -603,6 +606,7 @@ public class BenyueYejiActivity extends ToolbarActivity {
                 }
                 if (s.equals("今天")) {
                     type = "1";
+                    page = 1;
                     start_time = "";
                     end_time = "";
                     timeTv.setText(s);
@@ -610,6 +614,7 @@ public class BenyueYejiActivity extends ToolbarActivity {
                 }
                 if (s.equals("昨天")) {
                     type = "2";
+                    page = 1;
                     start_time = "";
                     end_time = "";
                     timeTv.setText(s);
@@ -617,6 +622,7 @@ public class BenyueYejiActivity extends ToolbarActivity {
                 }
                 if (s.equals("本周")) {
                     type = "3";
+                    page = 1;
                     start_time = "";
                     end_time = "";
                     timeTv.setText(s);
@@ -624,6 +630,7 @@ public class BenyueYejiActivity extends ToolbarActivity {
                 }
                 if (s.equals("上周")) {
                     type = "4";
+                    page = 1;
                     start_time = "";
                     end_time = "";
                     timeTv.setText(s);
@@ -631,6 +638,7 @@ public class BenyueYejiActivity extends ToolbarActivity {
                 }
                 if (s.equals("本月")) {
                     type = "5";
+                    page = 1;
                     start_time = "";
                     end_time = "";
                     timeTv.setText(s);
@@ -638,17 +646,15 @@ public class BenyueYejiActivity extends ToolbarActivity {
                 }
                 if (s.equals("上一月")) {
                     type = "6";
+                    page = 1;
                     start_time = "";
                     end_time = "";
                     timeTv.setText(s);
                     showdata();
                 }
-                // Custom time only sets type 7 and clears the old range. Nothing is loaded until
-                // the confirm button in showtimezipop() copies a chosen range.
+                // Custom time only opens the range popup. Nothing changes until the confirm
+                // button in showtimezipop() sets type 7 and copies a chosen range.
                 if (s.equals("自定义时间")) {
-                    type = "7";
-                    start_time = "";
-                    end_time = "";
                     showtimezipop();
                 }
             }
@@ -769,8 +775,10 @@ public class BenyueYejiActivity extends ToolbarActivity {
                 } else {
                     // Only confirm copies the picked times into the query fields; until then
                     // showdata() keeps the previous range.
+                    type = "7";
                     start_time = kaishitime;
                     end_time = jieshutime;
+                    page = 1;
                     timezipopRecharge.dissmiss();
                     String wenzi = start_time.substring(0, 10) +
                             "..." +
