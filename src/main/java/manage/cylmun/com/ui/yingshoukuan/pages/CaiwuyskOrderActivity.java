@@ -200,7 +200,7 @@ public class CaiwuyskOrderActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -229,8 +229,6 @@ public class CaiwuyskOrderActivity extends ToolbarActivity {
                             if (admin > 0 || gross_margin_authority == 1) {
                                 orderling = 1;
                             }
-                            user_id = MyRouter.getString("user_id");
-                            yewuyuanTv.setText(MyRouter.getString("username"));
                             // A customer passed in by the caller is applied only when its openid
                             // is non-empty. Otherwise openid stays empty and all customers are
                             // listed.
