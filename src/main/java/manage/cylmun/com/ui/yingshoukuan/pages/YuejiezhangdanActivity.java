@@ -197,7 +197,7 @@ public class YuejiezhangdanActivity extends ToolbarActivity {
     }
     /**
      * Fetches permissions, stores "admin", then sets up the adapter, the listeners and the first
-     * load. onError is empty, so if this request fails the list is never built.
+     * load. onError only shows the message, so if this request fails the list is never built.
      */
     private void model(){
         EasyHttp.post("/adminapi/users/get_jurisdiction")
@@ -213,7 +213,7 @@ public class YuejiezhangdanActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -240,10 +240,6 @@ public class YuejiezhangdanActivity extends ToolbarActivity {
                             // example, admin 0 with margin 1 gives 1; admin 0 with margin 0 gives
                             // 0.
                             int state = admin > 0 || gross_margin_authority == 1 ? 1 : 0;
-                            // This runs after either branch, so user_id and the label end up as
-                            // the MyRouter values in both cases.
-                            user_id=MyRouter.getString("user_id");
-                            caiwuYewuyuanTv.setText(MyRouter.getString("username"));
 
                             yuejiezhandganAdapter=new YuejiezhandganAdapter(yuejiezhangdanBeanList, state);
                             LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getContext()){
