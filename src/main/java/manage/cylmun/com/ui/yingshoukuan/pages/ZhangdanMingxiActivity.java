@@ -164,7 +164,7 @@ public class ZhangdanMingxiActivity extends ToolbarActivity {
         startDate.set(2016, 0, 1);
         Calendar endDate = Calendar.getInstance();
         // Calendar months count from zero, so month 7 becomes index 6.
-        endDate.set(2026, month - 1, day);
+        endDate.set((int) years, month - 1, day);
         //时间选择器
         TimePickerView pvTime = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
