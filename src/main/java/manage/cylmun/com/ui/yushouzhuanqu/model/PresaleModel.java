@@ -829,8 +829,8 @@ public class PresaleModel {
                     public void onSuccess(Object result) {
                         InventoryModel.smartRefreshLayoutFinish(smartRefreshLayout);
                         List<CustomerBean.CustomerItemBean> response = (List<CustomerBean.CustomerItemBean>) result;
-                        response.add(0,new CustomerBean.CustomerItemBean("","全部客户"));
                         customerData.clear();
+                        customerData.add(new CustomerBean.CustomerItemBean("","全部客户"));
                         if(response!=null)
                             customerData.addAll(response);
                         customAdapter.getSel().clear();
