@@ -571,7 +571,7 @@ public class CaiwuyuejieOrderActivity extends ToolbarActivity {
     protected void initView() {
         // Permissions decide the salesperson filter and the adapter mode. The adapter, the row
         // click handlers and the refresh listener are only set up when this request succeeds. On
-        // error nothing is built and the list stays blank.
+        // error only the message shows, nothing is built and the list stays blank.
         EasyHttp.post("/adminapi/users/get_jurisdiction")
                 .baseUrl("https://api.shop.example/")
                 .params("token", (String) SPUtil.get("token", ""))
@@ -585,6 +585,7 @@ public class CaiwuyuejieOrderActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
