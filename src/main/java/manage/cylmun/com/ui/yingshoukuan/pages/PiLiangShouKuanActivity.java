@@ -208,6 +208,7 @@ public class PiLiangShouKuanActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -659,7 +660,7 @@ public class PiLiangShouKuanActivity extends ToolbarActivity {
                 // The customer picker opens only for a specific salesperson. The label must not be
                 // "全公司" and user_id must not be empty, since customers are fetched per user_id.
                 if (!yewuyuanTv.getText().toString().trim().equals("全公司")) {
-                    if (user_id.equals("")) {
+                    if (user_id == null || user_id.equals("")) {
                         Toast.makeText(getContext(), "请选择业务员", Toast.LENGTH_SHORT).show();
                     } else {
                         showkehupop();
