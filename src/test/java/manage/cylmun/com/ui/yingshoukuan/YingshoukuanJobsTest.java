@@ -366,4 +366,42 @@ public class YingshoukuanJobsTest extends JobsTestBase {
         Screens.shows(list, "李四");
         Screens.text(list, "张三");
     }
+
+    @Test
+    public void y8_customRangeClosedUnconfirmedKeepsThePeriod() {
+        backend.put("/adminapi/v3/finance/monthList", "{\"code\":200,\"msg\":\"\",\"data\":[]}");
+        CaiwuActivity caiwu = caiwu();
+        Screens.tap(caiwu.findViewById(R.id.time_lin));
+        Screens.pick(7);
+        Screens.popup(R.id.yjkaishitime_sure);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss(); // closed without a range
+        Screens.tap(caiwu.findViewById(R.id.yejixiang_lin));
+        Screens.next(caiwu, BenyueYejiActivity.class);
+        assertEquals("1", backend.awaitRequest("/adminapi/v3/finance/monthList").params.get("type"));
+    }
+
+    @Test
+    public void y9_overdueBySalespersonStartsAgainAtPageOne() {
+        backend.put("/adminapi/v3/finance/extendedList", "{\"code\":200,\"msg\":\"\",\"data\":["
+                + "{\"admin_user_id\":\"11\",\"admin_user_name\":\"张三\",\"res\":{" + SECTION + "}},"
+                + "{\"admin_user_id\":\"12\",\"admin_user_name\":\"李四\",\"res\":{" + SECTION + "}}]}");
+        backend.put("/adminapi/users/get_letter_users_an", "{\"code\":200,\"msg\":\"\",\"data\":["
+                + "{\"id\":\"11\",\"username\":\"张三\",\"head_url\":\"\",\"duty_name\":\"业务\",\"number\":\"0\"}]}");
+        CaiwuActivity caiwu = caiwu();
+        Screens.tap(caiwu.findViewById(R.id.cqddxiang_lin));
+        ChaoqidingdanActivity people = Screens.next(caiwu, ChaoqidingdanActivity.class);
+        RecyclerView list = people.findViewById(R.id.chaoqidingdan_recy);
+        Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Screens.laidOut(list).scrollBy(0, 100000);
+        Screens.pullUp(people.findViewById(R.id.chaoqidingdan_smartrefresh));
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 4);
+        // one salesperson from the picker: that person's first page only
+        Screens.tap(people.findViewById(R.id.caiwu_yewuyuan_lin));
+        RecyclerView persons = Screens.popup().findViewById(R.id.rv_main);
+        Backend.idleUntil(() -> persons.getAdapter().getItemCount() == 1);
+        Screens.tap(Screens.laidOut(persons).getChildAt(0));
+        Backend.idleUntil(() -> backend.requests("/adminapi/v3/finance/extendedList").size() == 3);
+        assertEquals("1", backend.awaitRequest("/adminapi/v3/finance/extendedList").params.get("page"));
+        Backend.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+    }
 }
