@@ -105,6 +105,12 @@ public class YushouJobsTest extends JobsTestBase {
         assertEquals("SN1", backend.awaitRequest("/adminapi/orders/readDetail_news").params.get("ordersn"));
     }
 
+    @Test
+    public void r3_goodsAreListedForTheShownAppointmentTimes() {
+        Screens.text(yushou, "08:00-10:00,14:00-16:00");
+        assertEquals("08:00-10:00,14:00-16:00", backend.awaitRequest(P + "getGoodslList").params.get("times1"));
+    }
+
     private static String order(String sn, String name) {
         return "{\"ordersn\":\"" + sn + "\",\"realname\":\"" + name + "\",\"createtime\":\"2024-05-01 10:00\",\"business_name\":\"王五\","
                 + "\"order_refund_title\":\"\",\"realprice\":\"30\",\"reality_price\":\"30\",\"product\":[],\"billing_status\":0,"
