@@ -97,8 +97,8 @@ public class VisitJobsTest extends JobsTestBase {
         assertEquals(1, backend.requests(INDEX).size());
     }
 
-    @Test
-    public void b2_recordAVisitWithPositionAndPhotos() {
+    /** Opens the new-visit form with the position fixed at 杭州市 文一路1号. */
+    private NewVisitActivity newVisitAtWenyiRoad() {
         Workbench.allowLocation();
         System.setProperty("amap.location.latitude", "30.25");
         System.setProperty("amap.location.longitude", "120.16");
@@ -109,6 +109,26 @@ public class VisitJobsTest extends JobsTestBase {
         NewVisitActivity form = Screens.next(visit, NewVisitActivity.class);
         TextView address = form.findViewById(R.id.newvisit_address_tv);
         Backend.idleUntil(() -> "文一路1号".equals(address.getText().toString()));
+        return form;
+    }
+
+    /** Takes one watermarked site photo on the form's camera. */
+    private static void takePhoto(NewVisitActivity form) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        RecyclerView photos = form.findViewById(R.id.newvisit_photo_recy);
+        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        photos.layout(0, 0, 1080, 400);
+        Screens.tap(photos.getChildAt(0));
+        CameWaterActivity camera = Screens.next(form, CameWaterActivity.class);
+        Screens.text(camera, "杭州市•文一路1号");
+        Screens.tap(camera.findViewById(R.id.capture));
+        Backend.idleUntil(camera::isFinishing);
+        Backend.idleUntil(() -> photos.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void b2_recordAVisitWithPositionAndPhotos() {
+        NewVisitActivity form = newVisitAtWenyiRoad();
 
         Screens.tap(form.findViewById(R.id.newvisit_commit));
         assertEquals("请选择商户名称", ShadowToast.getTextOfLatestToast());
@@ -131,16 +151,7 @@ public class VisitJobsTest extends JobsTestBase {
         assertEquals("请拍摄现场照片", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests("/adminapi/visit/add").isEmpty());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-        RecyclerView photos = form.findViewById(R.id.newvisit_photo_recy);
-        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        photos.layout(0, 0, 1080, 400);
-        Screens.tap(photos.getChildAt(0));
-        CameWaterActivity camera = Screens.next(form, CameWaterActivity.class);
-        Screens.text(camera, "杭州市•文一路1号");
-        Screens.tap(camera.findViewById(R.id.capture));
-        Backend.idleUntil(camera::isFinishing);
-        Backend.idleUntil(() -> photos.getAdapter().getItemCount() == 2);
+        takePhoto(form);
 
         backend.put("/adminapi/visit/add", "{\"code\":200,\"msg\":\"\"}");
         Screens.tap(form.findViewById(R.id.newvisit_commit));
@@ -179,16 +190,7 @@ public class VisitJobsTest extends JobsTestBase {
 
     @Test
     public void b4_aShopNameTypedAfterPickingACustomerIsSentWithoutThatCustomer() {
-        Workbench.allowLocation();
-        System.setProperty("amap.location.latitude", "30.25");
-        System.setProperty("amap.location.longitude", "120.16");
-        System.setProperty("amap.location.city", "杭州市");
-        System.setProperty("amap.location.poi", "文一路1号");
-        VisitActivity visit = open();
-        Screens.tap(Screens.text(visit, "新增"));
-        NewVisitActivity form = Screens.next(visit, NewVisitActivity.class);
-        TextView address = form.findViewById(R.id.newvisit_address_tv);
-        Backend.idleUntil(() -> "文一路1号".equals(address.getText().toString()));
+        NewVisitActivity form = newVisitAtWenyiRoad();
         backend.put("/adminapi/users/types_users_new", "{\"code\":200,\"msg\":\"\",\"data\":["
                 + "{\"id\":\"31\",\"realname\":\"甲超市\",\"openid\":\"o31\",\"mobile\":\"138\",\"avatar\":\"\"}]}");
         Screens.tap(form.findViewById(R.id.shanghuname_rela));
@@ -205,14 +207,7 @@ public class VisitJobsTest extends JobsTestBase {
         Screens.tap(form.findViewById(R.id.newvisit_type_rela));
         Screens.pick(0);
         ((EditText) form.findViewById(R.id.newvisit_liyou_et)).setText("介绍新品");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-        RecyclerView photos = form.findViewById(R.id.newvisit_photo_recy);
-        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        photos.layout(0, 0, 1080, 400);
-        Screens.tap(photos.getChildAt(0));
-        CameWaterActivity camera = Screens.next(form, CameWaterActivity.class);
-        Screens.tap(camera.findViewById(R.id.capture));
-        Backend.idleUntil(() -> photos.getAdapter().getItemCount() == 2);
+        takePhoto(form);
         backend.put("/adminapi/visit/add", "{\"code\":200,\"msg\":\"\"}");
         Screens.tap(form.findViewById(R.id.newvisit_commit));
         BackendServer.Recorded sent = backend.awaitRequest("/adminapi/visit/add");

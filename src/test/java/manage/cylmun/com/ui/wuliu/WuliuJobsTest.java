@@ -338,8 +338,8 @@ public class WuliuJobsTest extends JobsTestBase {
         assertEquals("配送完成", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void t6_deliveryOrdersOnTheRouteMap() {
+    /** Opens the route map of two orders (M001 on 东线, M002 on 西线) from the waiting tab. */
+    private MapdetailActivity routeMap() {
         backend.put(MAP, "{\"code\":200,\"msg\":\"\",\"data\":{\"count\":\"2\",\"option\":[],\"orders\":["
                 + "{\"status\":0,\"main_ordersn\":\"M001\",\"route_name\":\"东线\",\"p_username\":\"周七\",\"realname\":\"张三\","
                 + "\"show_address\":\"文一路1号\",\"enddate\":\"10分钟\",\"geo_code\":{\"lat\":30.3,\"lng\":120.2}},"
@@ -348,10 +348,14 @@ public class WuliuJobsTest extends JobsTestBase {
         WuliuActivity wuliu = Workbench.open(backend, "logistics", WuliuActivity.class);
         Backend.idleUntil(() -> "位置信息更新成功".equals(ShadowToast.getTextOfLatestToast()));
         ((ViewPager) wuliu.findViewById(R.id.activity_wuliuvp)).setCurrentItem(1);
-        View page = fragment(wuliu, DaiwuliuFragment.class).getView();
         Screens.shows(wuliu, "主订单号：M002");
-        Screens.tap(page.findViewById(R.id.ingwuliu_map));
-        MapdetailActivity map = Screens.next(wuliu, MapdetailActivity.class);
+        Screens.tap(fragment(wuliu, DaiwuliuFragment.class).getView().findViewById(R.id.ingwuliu_map));
+        return Screens.next(wuliu, MapdetailActivity.class);
+    }
+
+    @Test
+    public void t6_deliveryOrdersOnTheRouteMap() {
+        MapdetailActivity map = routeMap();
         assertEquals("7", backend.awaitRequest(MAP).params.get("user_id"));
         Screens.shows(map, "订单数量:2单");
         Screens.shows(map, "所属线路:西线");
@@ -369,17 +373,7 @@ public class WuliuJobsTest extends JobsTestBase {
 
     @Test
     public void t7_routeMapRefreshedOrResortedShowsEachOrderOnce() {
-        backend.put(MAP, "{\"code\":200,\"msg\":\"\",\"data\":{\"count\":\"2\",\"option\":[],\"orders\":["
-                + "{\"status\":0,\"main_ordersn\":\"M001\",\"route_name\":\"东线\",\"p_username\":\"周七\",\"realname\":\"张三\","
-                + "\"show_address\":\"文一路1号\",\"enddate\":\"\",\"geo_code\":{\"lat\":30.3,\"lng\":120.2}},"
-                + "{\"status\":1,\"main_ordersn\":\"M002\",\"route_name\":\"西线\",\"p_username\":\"周七\",\"realname\":\"李四\","
-                + "\"show_address\":\"文二路2号\",\"enddate\":\"\",\"geo_code\":{\"lat\":30.31,\"lng\":120.21}}]}}");
-        WuliuActivity wuliu = Workbench.open(backend, "logistics", WuliuActivity.class);
-        Backend.idleUntil(() -> "位置信息更新成功".equals(ShadowToast.getTextOfLatestToast()));
-        ((ViewPager) wuliu.findViewById(R.id.activity_wuliuvp)).setCurrentItem(1);
-        Screens.shows(wuliu, "主订单号：M002");
-        Screens.tap(fragment(wuliu, DaiwuliuFragment.class).getView().findViewById(R.id.ingwuliu_map));
-        MapdetailActivity map = Screens.next(wuliu, MapdetailActivity.class);
+        MapdetailActivity map = routeMap();
         backend.awaitRequest(MAP);
         Screens.shows(map, "订单数量:2单");
         RecyclerView rows = map.findViewById(R.id.orderlist_recy);
