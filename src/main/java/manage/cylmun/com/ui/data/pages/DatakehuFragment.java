@@ -435,7 +435,7 @@ public class DatakehuFragment extends ToolbarFragment {
             public void onClick(View v) {
                 // The "myself" entry reads the logged-in id back from SPUtil under the same
                 // "userid" key the field defaults to.
-                admin_id = (String) (SPUtil.get("userid", 0) + "");
+                admin_id = SPUtil.get("userid", 0) + "";
                 SPUtil.put("tubiaoadmin_id", admin_id);
                 yewuyuanTv.setText("我自己");
                 kehuTv.setText("全部客户");

@@ -181,7 +181,7 @@ public class DailyAdapter extends BaseQuickAdapter<DailyBean.DataBean.ResBean, B
                             public void onSuccess(String data) {
                                 Log.d("dataaaa",data);
                                 try {
-                                    DianzandailyBean dianzandailyBean = (DianzandailyBean) FastJsonUtils.jsonToObject(data,DianzandailyBean.class) ;
+                                    DianzandailyBean dianzandailyBean = FastJsonUtils.jsonToObject(data,DianzandailyBean.class) ;
                                     // Only code 200 applies the returned like flag and count. Any
                                     // other code shows the server message instead.
                                     if(dianzandailyBean.getCode() == 200){

@@ -191,17 +191,15 @@ public class DailyDetailActivity extends ToolbarActivity {
             }
         });
         RecyclerView dashangrecy=contentView.findViewById(R.id.dashangpop_recy);
-        // Each builder call returns a more general request type, so the casts keep the chain as a
-        // PostRequest up to execute.
-        PostRequest request2 = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest)((PostRequest) EasyHttp.post("/adminapi/daily/get_money")
+        PostRequest request2 = EasyHttp.post("/adminapi/daily/get_money")
                 .baseUrl("https://api.daily.example/")
                 .params("token",(String)SPUtil.get("token",""))
                 .writeTimeOut(30000L)
                 .readTimeOut(30000L)
-                .connectTimeout(30000L))
-                .syncRequest(false))
-                .accessToken(true))
-                .retryDelay(500))
+                .connectTimeout(30000L)
+                .syncRequest(false)
+                .accessToken(true)
+                .retryDelay(500)
                 .addInterceptor(new ReceivedCookiesInterceptor());
         request2.execute(new SimpleCallBack<String>() {
             @Override
@@ -277,17 +275,17 @@ public class DailyDetailActivity extends ToolbarActivity {
 
     //确认打赏
     private void suredashang(String s) {
-        PostRequest request2 = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest)((PostRequest)((PostRequest) ((PostRequest)EasyHttp.post("/adminapi/daily/establish_pay_order")
+        PostRequest request2 = EasyHttp.post("/adminapi/daily/establish_pay_order")
                 .baseUrl("https://api.daily.example/")
                 .params("token",(String)SPUtil.get("token",""))
                 .params("id",id+"")
                 .params("money",s)
-                .writeTimeOut(30000L))
-                .readTimeOut(30000L))
-                .connectTimeout(30000L))
-                .syncRequest(false))
-                .accessToken(true))
-                .retryDelay(500))
+                .writeTimeOut(30000L)
+                .readTimeOut(30000L)
+                .connectTimeout(30000L)
+                .syncRequest(false)
+                .accessToken(true)
+                .retryDelay(500)
                 .addInterceptor(new ReceivedCookiesInterceptor());
         request2.execute(new SimpleCallBack<String>() {
             @Override
@@ -445,16 +443,16 @@ DailydashangAdapter dailydashangAdapter;
      */
     private void showdailydetaildata() {
         Log.d("fdfdtdf",""+id);
-        PostRequest request2 = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest)((PostRequest)((PostRequest) EasyHttp.post("/adminapi/daily/read")
+        PostRequest request2 = EasyHttp.post("/adminapi/daily/read")
                 .baseUrl("https://api.daily.example/")
                 .params("token",(String)SPUtil.get("token",""))
                 .params("id",id+"")
                 .writeTimeOut(30000L)
-                .readTimeOut(30000L))
-                .connectTimeout(30000L))
-                .syncRequest(false))
-                .accessToken(true))
-                .retryDelay(500))
+                .readTimeOut(30000L)
+                .connectTimeout(30000L)
+                .syncRequest(false)
+                .accessToken(true)
+                .retryDelay(500)
                 .addInterceptor(new ReceivedCookiesInterceptor());
         request2.execute(new SimpleCallBack<String>() {
             @Override
@@ -587,17 +585,17 @@ DailydashangAdapter dailydashangAdapter;
                             }
 
                             private void dianzan() {
-                                PostRequest request2 = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest)((PostRequest)((PostRequest) ((PostRequest)EasyHttp.post("/adminapi/daily/fabulous")
+                                PostRequest request2 = EasyHttp.post("/adminapi/daily/fabulous")
                                         .baseUrl("https://api.daily.example/")
                                         .params("token",(String)SPUtil.get("token",""))
                                         .params("daily_id",""+zanid)
                                         .params("user_id",""+(int)SPUtil.get("userid",0))
-                                        .writeTimeOut(30000L))
-                                        .readTimeOut(30000L))
-                                        .connectTimeout(30000L))
-                                        .syncRequest(false))
-                                        .accessToken(true))
-                                        .retryDelay(500))
+                                        .writeTimeOut(30000L)
+                                        .readTimeOut(30000L)
+                                        .connectTimeout(30000L)
+                                        .syncRequest(false)
+                                        .accessToken(true)
+                                        .retryDelay(500)
                                         .addInterceptor(new ReceivedCookiesInterceptor());
                                 request2.execute(new SimpleCallBack<String>() {
                                     @Override
@@ -658,19 +656,19 @@ DailydashangAdapter dailydashangAdapter;
                                         // The keyboard is hidden before the request so the result
                                         // is visible once the list updates.
                                         Hidesoftboard.hideSoftKeyboard(DailyDetailActivity.this);
-                                        PostRequest request2 = (PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest)((PostRequest)((PostRequest) ((PostRequest)EasyHttp.post("/adminapi/daily/add_comment")
+                                        PostRequest request2 = EasyHttp.post("/adminapi/daily/add_comment")
                                                 .baseUrl("https://api.daily.example/")
                                                 .params("token",(String)SPUtil.get("token",""))
                                                 .params("daily_id",""+finalDailydetailBean.getData().getId())
                                                 .params("user_id",""+(int)SPUtil.get("userid",0))
-                                                .params("content",dailydetailPinglunEt.getText().toString().trim()))
-                                                .params("daily_comment_id",daily_comment_id))
-                                                .writeTimeOut(30000L))
-                                                .readTimeOut(30000L))
-                                                .connectTimeout(30000L))
-                                                .syncRequest(false))
-                                                .accessToken(true))
-                                                .retryDelay(500))
+                                                .params("content",dailydetailPinglunEt.getText().toString().trim())
+                                                .params("daily_comment_id",daily_comment_id)
+                                                .writeTimeOut(30000L)
+                                                .readTimeOut(30000L)
+                                                .connectTimeout(30000L)
+                                                .syncRequest(false)
+                                                .accessToken(true)
+                                                .retryDelay(500)
                                                 .addInterceptor(new ReceivedCookiesInterceptor());
                                         request2.execute(new SimpleCallBack<String>() {
                                             @Override
