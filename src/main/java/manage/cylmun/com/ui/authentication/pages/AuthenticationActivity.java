@@ -552,8 +552,7 @@ public class AuthenticationActivity extends ToolbarActivity {
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd-HH-mm");
         //可以方便地修改日期格式
-        String hehe = sdf.format(date);
-        return hehe;
+        return sdf.format(date);
     }
 
     /**

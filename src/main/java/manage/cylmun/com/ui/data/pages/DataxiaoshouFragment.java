@@ -423,8 +423,7 @@ public class DataxiaoshouFragment extends ToolbarFragment {
     private String getallTime(Date date) {
 
         SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy-MM-dd-HH-mm");
-        String date1 = sDateFormat.format(date);
-        return date1;
+        return sDateFormat.format(date);
     }
 
     private void initview() {

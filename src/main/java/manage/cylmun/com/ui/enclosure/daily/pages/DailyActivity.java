@@ -385,8 +385,7 @@ public class DailyActivity extends ToolbarActivity {
         // substring offsets in the confirm handler depend on this exact pattern, so changing it
         // breaks all of them.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd-HH-mm");
-        String time = format.format(date);
-        return time;
+        return format.format(date);
     }
 
 
