@@ -29,13 +29,12 @@ public class PopupAdapter extends BaseQuickAdapter<PopupItemBean, BaseViewHolder
         int perm = item.getPerm();
         // The salesperson row is collapsed when the user lacks the permission
         if ("业务员".equals(item.getmItemTitle())) {
-            // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so any perm other than 0 shows the row at
-            // its natural height.
-            layoutParams.height = perm == 0 ? 0 : -2;
+            // Any perm other than 0 shows the row at its natural height.
+            layoutParams.height = perm == 0 ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT;
         } else {
             // Rows are recycled, so every other title must restore the height a collapsed row may
             // have left behind.
-            layoutParams.height = -2;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         viewById.setLayoutParams(layoutParams);
 

@@ -319,7 +319,7 @@ public class AllOrderFragment extends ToolbarFragment {
         // screen: 1921 / 4 = 480, times 3 = 1440 px.
         kehupopRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
                 .setView(view)
-                .size(-1, ScreenUtil.getScreenHeight(getContext()) / 4 * 3)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(getContext()) / 4 * 3)
                 .enableBackgroundDark(true)
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
@@ -452,7 +452,7 @@ public class AllOrderFragment extends ToolbarFragment {
                 null);
         yewuyuanpopRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
                 .setView(view)
-                .size(-1, ScreenUtil.getScreenHeight(getContext()) / 4 * 3)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(getContext()) / 4 * 3)
                 .enableBackgroundDark(true)
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();

@@ -303,7 +303,7 @@ public class TakeFragment extends ToolbarFragment {
 
         kehupopRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
                 .setView(contentView)
-                .size(-1, ScreenUtil.getScreenHeight(getContext()) / 4 * 3)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(getContext()) / 4 * 3)
                 .enableBackgroundDark(true)
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
@@ -447,7 +447,7 @@ public class TakeFragment extends ToolbarFragment {
 
         yewuyuanpopRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
                 .setView(contentView)
-                .size(-1, ScreenUtil.getScreenHeight(getContext()) / 4 * 3)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(getContext()) / 4 * 3)
                 .enableBackgroundDark(true)
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();

@@ -134,14 +134,13 @@ public class XuanAddressActivity extends ToolbarActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                // Returns addr_id, address, name and phone with result code 0, which is
-                // Activity.RESULT_CANCELED. Callers must read the extras rather than test for
-                // RESULT_OK.
+                // Returns addr_id, address, name and phone with RESULT_CANCELED. Callers must read
+                // the extras rather than test for RESULT_OK.
                 intent.putExtra("addr_id", "" + peisonglist.get(position).getId());
                 intent.putExtra("carxuanaddress", peisonglist.get(position).getAddress());
                 intent.putExtra("carxuanname", peisonglist.get(position).getRealname());
                 intent.putExtra("carxuanphone", peisonglist.get(position).getMobile());
-                setResult(0, intent);
+                setResult(RESULT_CANCELED, intent);
                 finish();
             }
         });
@@ -267,7 +266,7 @@ public class XuanAddressActivity extends ToolbarActivity {
     public static boolean isFastClick() {
         long time = System.currentTimeMillis();
         long timeD = time - lastClickTime;
-        if (timeD < 500) {
+        if (timeD < CLICK_TIME) {
             return true;
         }
         lastClickTime = time;

@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -432,7 +433,7 @@ public class FujianFragment extends ToolbarFragment {
         View popView = mLayoutInflater.inflate(R.layout.fujianbianjipop, null);
         CustomPopWindow fujianbianjiRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
                 .setView(popView)
-                .size(-1, -2)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .enableBackgroundDark(true)//弹出popWindow时，背景是否变暗
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
@@ -546,7 +547,7 @@ public class FujianFragment extends ToolbarFragment {
         View popView = mLayoutInflater.inflate(R.layout.fujiansharepop, null);
         CustomPopWindow sharepopRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
                 .setView(popView)
-                .size(-1, -2)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .enableBackgroundDark(true)//弹出popWindow时，背景是否变暗
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
@@ -655,11 +656,10 @@ public class FujianFragment extends ToolbarFragment {
     private void showshanchupop(int id,int position) {
         LayoutInflater mLayoutInflater = (LayoutInflater) this.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View popView = mLayoutInflater.inflate(R.layout.fujianshanpop, null);
-        // Width is the screen width minus 100 px, e.g. 1080 px gives a 980 px dialog. -2 is
-        // WRAP_CONTENT for the height.
+        // Width is the screen width minus 100 px, e.g. 1080 px gives a 980 px dialog.
         CustomPopWindow fujianshanRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
                 .setView(popView)
-                .size(getBaseActivity().getWindowManager().getDefaultDisplay().getWidth() - 100, -2)
+                .size(getBaseActivity().getWindowManager().getDefaultDisplay().getWidth() - 100, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .enableBackgroundDark(true)//弹出popWindow时，背景是否变暗
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
@@ -758,7 +758,7 @@ public class FujianFragment extends ToolbarFragment {
         View popView = mLayoutInflater.inflate(R.layout.fujiancmmpop, null);
         CustomPopWindow fujiancmmRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
                 .setView(popView)
-                .size(getBaseActivity().getWindowManager().getDefaultDisplay().getWidth() - 100, -2)
+                .size(getBaseActivity().getWindowManager().getDefaultDisplay().getWidth() - 100, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .enableBackgroundDark(true)//弹出popWindow时，背景是否变暗
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
@@ -923,7 +923,7 @@ public class FujianFragment extends ToolbarFragment {
         View popView = mLayoutInflater.inflate(R.layout.fujianaddpop, null);
         addpopRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
                 .setView(popView)
-                .size(-1, 1200)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, 1200)
                 .enableBackgroundDark(true)//弹出popWindow时，背景是否变暗
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
@@ -966,7 +966,7 @@ public class FujianFragment extends ToolbarFragment {
         CustomPopWindow quanxianRecharge = new CustomPopWindow
                 .PopupWindowBuilder(getContext())
                 .setView(popViewquanxian)
-                .size(getActivity().getWindowManager().getDefaultDisplay().getWidth() - 200, -2)
+                .size(getActivity().getWindowManager().getDefaultDisplay().getWidth() - 200, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .enableBackgroundDark(true)//弹出popWindow时，背景是否变暗
                 .setOutsideTouchable(false)
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
@@ -1012,7 +1012,7 @@ public class FujianFragment extends ToolbarFragment {
         View popView = mLayoutInflater.inflate(R.layout.fjnewwjjpop, null);
         CustomPopWindow fjnewwjjRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
                 .setView(popView)
-                .size(getBaseActivity().getWindowManager().getDefaultDisplay().getWidth() - 100, -2)
+                .size(getBaseActivity().getWindowManager().getDefaultDisplay().getWidth() - 100, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .enableBackgroundDark(true)//弹出popWindow时，背景是否变暗
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
@@ -1120,7 +1120,7 @@ public class FujianFragment extends ToolbarFragment {
         View popView = mLayoutInflater.inflate(R.layout.fjnewwjpop, null);
         CustomPopWindow fjnewwjjRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
                 .setView(popView)
-                .size(getBaseActivity().getWindowManager().getDefaultDisplay().getWidth() - 100, -2)
+                .size(getBaseActivity().getWindowManager().getDefaultDisplay().getWidth() - 100, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .enableBackgroundDark(true)//弹出popWindow时，背景是否变暗
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();

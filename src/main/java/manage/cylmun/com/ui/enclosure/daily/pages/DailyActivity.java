@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -249,7 +250,7 @@ public class DailyActivity extends ToolbarActivity {
         View contentView = ((LayoutInflater) getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE)).inflate(R.layout.yjtimelepop, null);
         timezipopRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
                 .setView(contentView)
-                .size(-1, -2)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .enableBackgroundDark(true)
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
@@ -393,7 +394,7 @@ public class DailyActivity extends ToolbarActivity {
         View contentView = ((LayoutInflater) getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE)).inflate(R.layout.tjpeoplepop, null);
         yewuyuanpopRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
                 .setView(contentView)
-                .size(-1, ScreenUtil.getScreenHeight(getContext()) / 4 * 3)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(getContext()) / 4 * 3)
                 .enableBackgroundDark(true)
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
