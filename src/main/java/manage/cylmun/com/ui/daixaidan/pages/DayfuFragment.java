@@ -750,12 +750,11 @@ public class DayfuFragment extends ToolbarFragment {
 
                                                                     WXMiniProgramObject miniProgram = new WXMiniProgramObject();
                                                                     miniProgram.webpageUrl = shareorderBean.getData().getPath(); // 低版本微信，兼容链接
-                                                                    miniProgram.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+                                                                    miniProgram.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                                                                     miniProgram.userName = "YOUR_MINIPROGRAM_ID"; // 小程序原始ID
                                                                     miniProgram.path = shareorderBean.getData().getPath();    //小程序页面路径
-                                                                    // Per the existing notes, type 0 targets the release
-                                                                    // build, and webpageUrl is the fallback for clients
-                                                                    // that cannot open mini programs.
+                                                                    // The release build is targeted, and webpageUrl is the
+                                                                    // fallback for clients that cannot open mini programs.
                                                                     miniProgram.withShareTicket=true;
 
                                                                     WXMediaMessage msg = new WXMediaMessage(miniProgram);

@@ -896,7 +896,7 @@ public class FinishFragment extends ToolbarFragment {
                                                                     // The same path goes into webpageUrl, which is used
                                                                     // by WeChat clients too old to open mini programs.
                                                                     miniProgramObj.webpageUrl = shareorderBean.getData().getPath();//兼容低版本的网页链接
-                                                                    miniProgramObj.miniprogramType = 0;//正式版
+                                                                    miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;//正式版
                                                                     miniProgramObj.userName = "YOUR_MINIPROGRAM_ID";     // 小程序原始id
                                                                     miniProgramObj.path = shareorderBean.getData().getPath();            //小程序页面路径
                                                                     miniProgramObj.withShareTicket = true;

@@ -861,7 +861,7 @@ public class SendFragment extends ToolbarFragment {
                                                     // The page path doubles as the web page link for
                                                     // clients that cannot open a mini program.
                                                     miniProgramObj.webpageUrl = dxddata.getData().getPath();//兼容低版本的网页链接
-                                                    miniProgramObj.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+                                                    miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                                                     miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";//获取的小程序原始ID
                                                     miniProgramObj.path = dxddata.getData().getPath();//小程序页面路径
                                                     miniProgramObj.withShareTicket = true;

@@ -813,7 +813,7 @@ public class ShouhouFragment extends ToolbarFragment {
                                                                     // that cannot show mini programs. Here it is set to
                                                                     // the same path as the mini program.
                                                                     miniProgramObj.webpageUrl=shareorderBean.getData().getPath(); // 兼容低版本的网页链接
-                                                                    miniProgramObj.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+                                                                    miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                                                                     miniProgramObj.userName = "YOUR_MINIPROGRAM_ID";     // 小程序原始id
                                                                     miniProgramObj.path = shareorderBean.getData().getPath();            //小程序页面路径
                                                                     miniProgramObj.withShareTicket=true;

@@ -165,7 +165,7 @@ public class XiadanStatusActivity extends ToolbarActivity {
                                             // webpageUrl and the page path both take the same
                                             // server-supplied path.
                                             miniProgramObj.webpageUrl = shareorderBean.getData().getPath();
-                                            miniProgramObj.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+                                            miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                                             miniProgramObj.userName = "YOUR_MINIPROGRAM_ID";     // 小程序原始id
                                             miniProgramObj.path = shareorderBean.getData().getPath();            //小程序页面路径
                                             miniProgramObj.withShareTicket = true;

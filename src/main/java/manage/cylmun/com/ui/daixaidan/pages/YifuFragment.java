@@ -810,8 +810,7 @@ public class YifuFragment extends ToolbarFragment {
 
                                                                     WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                                                                     miniProgramObj.webpageUrl = shareorderBean.getData().getPath();
-                                                                    // 0 is the SDK's release mini program type.
-                                                                    miniProgramObj.miniprogramType = 0;
+                                                                    miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
                                                                     miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
                                                                     miniProgramObj.path = shareorderBean.getData().getPath();            //小程序页面路径
                                                                     miniProgramObj.withShareTicket = true;
