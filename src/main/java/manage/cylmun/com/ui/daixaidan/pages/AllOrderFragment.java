@@ -854,17 +854,17 @@ public class AllOrderFragment extends ToolbarFragment {
                                                                                     .enableBackgroundDark(true)
                                                                                     .create();
                                                                             ImageView haibaoimg = (ImageView) view.findViewById(R.id.haibaoimg);
-                                                                            String sssss = "";
+                                                                            String url = "";
                                                                             // Only the URL shown in the ImageView has "https"
                                                                             // changed to "http", and every occurrence is
                                                                             // replaced. Share and save still use the original
                                                                             // URL.
                                                                             if (finalOtherSharehbBean1.getData().contains("https")) {
-                                                                                sssss = finalOtherSharehbBean1.getData().replace("https", "http");
+                                                                                url = finalOtherSharehbBean1.getData().replace("https", "http");
                                                                             } else {
-                                                                                sssss = finalOtherSharehbBean1.getData();
+                                                                                url = finalOtherSharehbBean1.getData();
                                                                             }
-                                                                            Glide.with(getContext()).load(sssss).into(haibaoimg);
+                                                                            Glide.with(getContext()).load(url).into(haibaoimg);
                                                                             RoundRelativeLayout save_round = (RoundRelativeLayout) view.findViewById(R.id.save_round);
                                                                             //分享好友
                                                                             RoundRelativeLayout share_friend = (RoundRelativeLayout) view.findViewById(R.id.share_friend);

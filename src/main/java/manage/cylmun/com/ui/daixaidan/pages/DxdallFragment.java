@@ -308,23 +308,23 @@ public class DxdallFragment extends ToolbarFragment {
                                 // 三个缓存位已满，清除最久未使用的一个
                                 Log.d("dfghfdsfgh", "11111111");
                                 long time4 = System.currentTimeMillis();
-                                long time11 = time4 - time1;
-                                long time22 = time4 - time2;
-                                long time33 = time4 - time3;
+                                long age1 = time4 - time1;
+                                long age2 = time4 - time2;
+                                long age3 = time4 - time3;
                                 // Evicts the slot used longest ago, i.e. the one with the largest
                                 // age. Example: time1=1000, time2=3000, time3=2000 and now=5000
                                 // give ages 4000, 2000 and 3000, so only slot 1 is freed. The
                                 // three checks are independent, so if two slots tie for the
                                 // largest age, both are freed.
-                                if (time11 >= time22 && time11 >= time33) {
+                                if (age1 >= age2 && age1 >= age3) {
                                     cunid1 = 0;
                                     cungoods1.clear();
                                 }
-                                if (time22 >= time11 && time22 >= time33) {
+                                if (age2 >= age1 && age2 >= age3) {
                                     cunid2 = 0;
                                     cungoods2.clear();
                                 }
-                                if (time33 >= time22 && time33 >= time11) {
+                                if (age3 >= age2 && age3 >= age1) {
                                     cunid3 = 0;
                                     cungoods3.clear();
                                 }

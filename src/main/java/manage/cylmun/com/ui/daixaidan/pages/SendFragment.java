@@ -553,9 +553,9 @@ public class SendFragment extends ToolbarFragment {
                     } else {
                         Toast.makeText(getContext(), person.getMsg().toString(), Toast.LENGTH_SHORT).show();
                     }
-                } catch (Exception dd) {
-                    dd.printStackTrace();
-                    Log.d("fsdgsdfs", dd.getMessage());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Log.d("fsdgsdfs", e.getMessage());
                 }
 
 

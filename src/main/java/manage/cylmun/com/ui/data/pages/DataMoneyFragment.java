@@ -735,8 +735,8 @@ public class DataMoneyFragment extends ToolbarFragment {
 
 
 
-        RelativeLayout pepole_all=contentView.findViewById(R.id.tjpeoplepop_all);
-        pepole_all.setVisibility(View.VISIBLE);
+        RelativeLayout people_all=contentView.findViewById(R.id.tjpeoplepop_all);
+        people_all.setVisibility(View.VISIBLE);
         contentView.findViewById(R.id.tjpeoplepop_all).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -256,18 +256,18 @@ public class DatahuiyuanFragment extends ToolbarFragment {
     private void showyejitimezipop() {
         // Each call inflates a new layout and replaces yejitimezipopRecharge, so the dismiss calls
         // in the listeners act on the popup built in this call.
-        View vv = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.yjtimelepop, null);
-        yejitimezipopRecharge = new CustomPopWindow.PopupWindowBuilder(getContext()).setView(vv).size(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT).enableBackgroundDark(true).setAnimationStyle(R.style.mypopwindow_anim_style).create();
-        TextView kaishiniantv = vv.findViewById(R.id.yjkaishitime_nian_tv);
-        TextView kaishiyuetv = vv.findViewById(R.id.yjkaishitime_yue_tv);
-        TextView kaishiritv = vv.findViewById(R.id.yjkaishitime_ri_tv);
-        TextView kaishishitv = vv.findViewById(R.id.yjkaishitime_shi_tv);
-        TextView kaishifentv = vv.findViewById(R.id.yjkaishitime_fen_tv);
-        TextView jieshuniantv = vv.findViewById(R.id.yjjieshutime_nian_tv);
-        TextView jieshuyuetv = vv.findViewById(R.id.yjjieshutime_yue_tv);
-        TextView jieshuritv = vv.findViewById(R.id.yjjieshutime_ri_tv);
-        TextView jieshushitv = vv.findViewById(R.id.yjjieshutime_shi_tv);
-        TextView jieshufentv = vv.findViewById(R.id.yjjieshutime_fen_tv);
+        View contentView = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.yjtimelepop, null);
+        yejitimezipopRecharge = new CustomPopWindow.PopupWindowBuilder(getContext()).setView(contentView).size(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT).enableBackgroundDark(true).setAnimationStyle(R.style.mypopwindow_anim_style).create();
+        TextView kaishiniantv = contentView.findViewById(R.id.yjkaishitime_nian_tv);
+        TextView kaishiyuetv = contentView.findViewById(R.id.yjkaishitime_yue_tv);
+        TextView kaishiritv = contentView.findViewById(R.id.yjkaishitime_ri_tv);
+        TextView kaishishitv = contentView.findViewById(R.id.yjkaishitime_shi_tv);
+        TextView kaishifentv = contentView.findViewById(R.id.yjkaishitime_fen_tv);
+        TextView jieshuniantv = contentView.findViewById(R.id.yjjieshutime_nian_tv);
+        TextView jieshuyuetv = contentView.findViewById(R.id.yjjieshutime_yue_tv);
+        TextView jieshuritv = contentView.findViewById(R.id.yjjieshutime_ri_tv);
+        TextView jieshushitv = contentView.findViewById(R.id.yjjieshutime_shi_tv);
+        TextView jieshufentv = contentView.findViewById(R.id.yjjieshutime_fen_tv);
         // A stored time splits on "-" into exactly five parts: year, month, day, hour, minute. For
         // example, "2023-05-06-14-30" fills the five fields with 2023, 05, 06, 14 and 30.
         if (kaishitime.trim().length() > 0) {
@@ -284,7 +284,7 @@ public class DatahuiyuanFragment extends ToolbarFragment {
             jieshushitv.setText(jieshutime.split("-")[3]);
             jieshufentv.setText(jieshutime.split("-")[4]);
         }
-        vv.findViewById(R.id.yjkaishitime_lin).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.yjkaishitime_lin).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The popup is closed before the picker opens. onTimeSelect then rebuilds it
@@ -307,7 +307,7 @@ public class DatahuiyuanFragment extends ToolbarFragment {
                 timePickerView.show();
             }
         });
-        vv.findViewById(R.id.yjjieshutime_lin).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.yjjieshutime_lin).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 yejitimezipopRecharge.dissmiss();
@@ -327,7 +327,7 @@ public class DatahuiyuanFragment extends ToolbarFragment {
                 timePickerView.show();
             }
         });
-        vv.findViewById(R.id.yjkaishitime_sure).setOnClickListener(new View.OnClickListener() {//确定
+        contentView.findViewById(R.id.yjkaishitime_sure).setOnClickListener(new View.OnClickListener() {//确定
             @Override
             public void onClick(View v) {
                 if (kaishitime.trim().length() == 0) {
@@ -351,7 +351,7 @@ public class DatahuiyuanFragment extends ToolbarFragment {
                 }
             }
         });
-        vv.findViewById(R.id.yjkaishitime_reset).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.yjkaishitime_reset).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 kaishitime = "";

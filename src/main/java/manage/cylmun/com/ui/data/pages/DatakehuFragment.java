@@ -580,7 +580,7 @@ public class DatakehuFragment extends ToolbarFragment {
         Double.parseDouble(new SimpleDateFormat("MM ").format(now));
         // Only the day of month is kept. The parsed year and month values are thrown away, and the
         // trailing space in the pattern is allowed because parseDouble trims whitespace.
-        int dayss = (int) Double.parseDouble(new SimpleDateFormat("dd ").format(now));
+        int nowDay = (int) Double.parseDouble(new SimpleDateFormat("dd ").format(now));
         //年范围 月范围 日范围
         Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
@@ -588,7 +588,7 @@ public class DatakehuFragment extends ToolbarFragment {
 
         Calendar endDate = Calendar.getInstance();
         // The picker range ends today, and the start date is fixed in the code.
-        endDate.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), dayss);
+        endDate.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), nowDay);
 
         TimePickerView pvCustomTime = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override

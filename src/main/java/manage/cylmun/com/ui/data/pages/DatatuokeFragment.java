@@ -419,73 +419,73 @@ public class DatatuokeFragment extends ToolbarFragment {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String conttt = yejitimelist.get(options1);
+                String opt = yejitimelist.get(options1);
                 // Each label maps to a type code: 全部 0, 今天 1, 昨天 2, 本周 3, 上周 4, 本月 5, 上一月 6.
                 // Preset ranges clear any custom times.
-                if (conttt.equals("全部")) {
+                if (opt.equals("全部")) {
                     type = "0";
                     start_time = "";
                     end_time = "";
-                    fourthYejitimeTv.setText(conttt);
+                    fourthYejitimeTv.setText(opt);
                     fourtypelist.clear();
                     p = 1;
                     showtuokedata();
                 }
-                if (conttt.equals("今天")) {
+                if (opt.equals("今天")) {
                     type = "1";
                     start_time = "";
                     end_time = "";
-                    fourthYejitimeTv.setText(conttt);
+                    fourthYejitimeTv.setText(opt);
                     fourtypelist.clear();
                     p = 1;
                     showtuokedata();
                 }
-                if (conttt.equals("昨天")) {
+                if (opt.equals("昨天")) {
                     type = "2";
                     start_time = "";
                     end_time = "";
-                    fourthYejitimeTv.setText(conttt);
+                    fourthYejitimeTv.setText(opt);
                     fourtypelist.clear();
                     p = 1;
                     showtuokedata();
                 }
-                if (conttt.equals("本周")) {
+                if (opt.equals("本周")) {
                     type = "3";
                     start_time = "";
                     end_time = "";
-                    fourthYejitimeTv.setText(conttt);
+                    fourthYejitimeTv.setText(opt);
                     fourtypelist.clear();
                     p = 1;
                     showtuokedata();
                 }
-                if (conttt.equals("上周")) {
+                if (opt.equals("上周")) {
                     type = "4";
                     start_time = "";
                     end_time = "";
-                    fourthYejitimeTv.setText(conttt);
+                    fourthYejitimeTv.setText(opt);
                     fourtypelist.clear();
                     p = 1;
                     showtuokedata();
                 }
-                if (conttt.equals("本月")) {
+                if (opt.equals("本月")) {
                     type = "5";
                     start_time = "";
                     end_time = "";
-                    fourthYejitimeTv.setText(conttt);
+                    fourthYejitimeTv.setText(opt);
                     fourtypelist.clear();
                     p = 1;
                     showtuokedata();
                 }
-                if (conttt.equals("上一月")) {
+                if (opt.equals("上一月")) {
                     type = "6";
                     start_time = "";
                     end_time = "";
-                    fourthYejitimeTv.setText(conttt);
+                    fourthYejitimeTv.setText(opt);
                     fourtypelist.clear();
                     p = 1;
                     showtuokedata();
                 }
-                if (conttt.equals("自定义时间")) {
+                if (opt.equals("自定义时间")) {
                     // type "7" is set right away, but the custom times reach start_time and
                     // end_time only when the range popup is confirmed. No fetch runs until then.
                     type = "7";
@@ -611,8 +611,8 @@ public class DatatuokeFragment extends ToolbarFragment {
                         start_time = kaishitime;
                         end_time = jieshutime;
                         yejitimezipopRecharge.dissmiss();
-                        String conttt = start_time.substring(0, 10) + "..." + end_time.substring(0, 10);
-                        fourthYejitimeTv.setText(conttt);
+                        String customtime = start_time.substring(0, 10) + "..." + end_time.substring(0, 10);
+                        fourthYejitimeTv.setText(customtime);
                         fourtypelist.clear();
                         p = 1;
                         showtuokedata();

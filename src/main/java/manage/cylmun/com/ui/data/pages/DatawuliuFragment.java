@@ -196,68 +196,68 @@ public class DatawuliuFragment extends ToolbarFragment {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String my = yejitimelist.get(options1);
+                String opt = yejitimelist.get(options1);
                 // Every preset empties start_time and end_time, because those only apply to type
                 // 7.
-                if (my.equals("全部")) {
+                if (opt.equals("全部")) {
                     type = "0";
                     start_time = "";
                     end_time = "";
-                    fourthYejitimeTv.setText(my);//时间
+                    fourthYejitimeTv.setText(opt);//时间
                     fivetypelist.clear();
                     p = 1;
                     showwuliudata();//展示表
                 }
-                if (my.equals("今天")) {
+                if (opt.equals("今天")) {
                     type = "1";
                     start_time = "";
                     end_time = "";
-                    fourthYejitimeTv.setText(my);//时间
+                    fourthYejitimeTv.setText(opt);//时间
                     fivetypelist.clear();
                     p = 1;
                     showwuliudata();//展示表
                 }
-                if (my.equals("昨天")) {
+                if (opt.equals("昨天")) {
                     type = "2";
                     start_time = "";
                     end_time = "";
-                    fourthYejitimeTv.setText(my);//时间
+                    fourthYejitimeTv.setText(opt);//时间
                     fivetypelist.clear();
                     p = 1;
                     showwuliudata();//展示表
                 }
-                if (my.equals("本周")) {
+                if (opt.equals("本周")) {
                     type = "3";
                     start_time = "";
                     end_time = "";
-                    fourthYejitimeTv.setText(my);//时间
+                    fourthYejitimeTv.setText(opt);//时间
                     fivetypelist.clear();
                     p = 1;
                     showwuliudata();//展示表
                 }
-                if (my.equals("上周")) {
+                if (opt.equals("上周")) {
                     type = "4";
                     start_time = "";
                     end_time = "";
-                    fourthYejitimeTv.setText(my);//时间
+                    fourthYejitimeTv.setText(opt);//时间
                     fivetypelist.clear();
                     p = 1;
                     showwuliudata();//展示表
                 }
-                if (my.equals("本月")) {
+                if (opt.equals("本月")) {
                     type = "5";
                     start_time = "";
                     end_time = "";
-                    fourthYejitimeTv.setText(my);//时间
+                    fourthYejitimeTv.setText(opt);//时间
                     fivetypelist.clear();
                     p = 1;
                     showwuliudata();//展示表
                 }
-                if (my.equals("上一月")) {
+                if (opt.equals("上一月")) {
                     type = "6";
                     start_time = "";
                     end_time = "";
-                    fourthYejitimeTv.setText(my);//时间
+                    fourthYejitimeTv.setText(opt);//时间
                     fivetypelist.clear();
                     p = 1;
                     showwuliudata();//展示表
@@ -265,7 +265,7 @@ public class DatawuliuFragment extends ToolbarFragment {
                 // Type 7 is set and the range is emptied at once, but nothing is reloaded here.
                 // The request goes out only from the save button in the custom popup. Any reload
                 // before that sends type 7 with empty times.
-                if (my.equals("自定义时间")) {
+                if (opt.equals("自定义时间")) {
                     type = "7";
                     start_time = "";
                     end_time = "";
