@@ -2644,7 +2644,7 @@ public class FourthFragment extends ToolbarFragment {
      * response.
      */
     private void showgoodspop() {
-        WindowManager wm = (WindowManager) getActivity().getWindowManager();
+        WindowManager wm = getActivity().getWindowManager();
         // The product popup is half the display height in pixels.
         int height = wm.getDefaultDisplay().getHeight();
         View contentView = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE))

@@ -1684,7 +1684,7 @@ public class ThirdFragment extends ToolbarFragment implements AAChartView.AAChar
                                     FenleierdataBean fenleierdataBean = FastJsonUtils.jsonToObject(s, FenleierdataBean.class);
                                     if (fenleierdataBean.getCode() == 1) {
 
-                                        View contentViews = (View) LayoutInflater.from(getContext()).inflate(R.layout.tubiaopop, null);
+                                        View contentViews = LayoutInflater.from(getContext()).inflate(R.layout.tubiaopop, null);
                                         // The popup width is the screen width minus 100 px, and
                                         // its height wraps the chart.
                                         CustomPopWindow mCustomPopWindow = new CustomPopWindow.PopupWindowBuilder(getContext())
@@ -2110,7 +2110,7 @@ public class ThirdFragment extends ToolbarFragment implements AAChartView.AAChar
     private void showcarpop() {
         // Marks the popup as shown so that showthirddata will not open it again on its own.
         SPUtil.put("carshow", "2");
-        View contentViews = (View) LayoutInflater.from(getContext()).inflate(R.layout.xiaochepop, null);
+        View contentViews = LayoutInflater.from(getContext()).inflate(R.layout.xiaochepop, null);
         CustomPopWindow mCustomPopWindow = new CustomPopWindow.PopupWindowBuilder(getContext())
                 .setView(contentViews)
                 //显示的布局，还可以通过设置一个View

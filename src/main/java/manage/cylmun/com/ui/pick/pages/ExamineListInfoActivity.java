@@ -708,8 +708,8 @@ public class ExamineListInfoActivity extends ToolbarActivity {
             peisongyuan_lin.setVisibility(View.GONE);
         } else {
             peisongyuan_lin.setVisibility(View.VISIBLE);
-            peisongyuan_tv.setText(((XianlulistBean.DataBean.DeliveryuserBean) xiuxianBeanList.get(clicknum).getDeliveryuser().get(0)).getUsername());
-            pickuser_id = ((XianlulistBean.DataBean.DeliveryuserBean) xiuxianBeanList.get(clicknum).getDeliveryuser().get(0)).getUser_id();
+            peisongyuan_tv.setText(xiuxianBeanList.get(clicknum).getDeliveryuser().get(0).getUsername());
+            pickuser_id = xiuxianBeanList.get(clicknum).getDeliveryuser().get(0).getUser_id();
         }
 
 
@@ -731,8 +731,8 @@ public class ExamineListInfoActivity extends ToolbarActivity {
                     peisongyuan_lin.setVisibility(View.GONE);
                 } else {
                     peisongyuan_lin.setVisibility(View.VISIBLE);
-                    peisongyuan_tv.setText(((XianlulistBean.DataBean.DeliveryuserBean) xiuxianBeanList.get(clicknum).getDeliveryuser().get(0)).getUsername());
-                    pickuser_id = ((XianlulistBean.DataBean.DeliveryuserBean) xiuxianBeanList.get(clicknum).getDeliveryuser().get(0)).getUser_id();
+                    peisongyuan_tv.setText(xiuxianBeanList.get(clicknum).getDeliveryuser().get(0).getUsername());
+                    pickuser_id = xiuxianBeanList.get(clicknum).getDeliveryuser().get(0).getUser_id();
                 }
             }
         });

@@ -54,7 +54,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
-import com.zhouyou.http.request.PostRequest;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -327,17 +326,17 @@ public class IngWuliuFragment extends ToolbarFragment {
      * from page 1.
      */
     private void showpicidata() {
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp.post("adminapi/Newlogistics/getbatchbyday")
-                .baseUrl("https://api.logistics.example/"))
-                .params("token", (String) SPUtil.get("token", "")))
-                .params("batch_day", batch_day))
+        EasyHttp.post("adminapi/Newlogistics/getbatchbyday")
+                .baseUrl("https://api.logistics.example/")
+                .params("token", (String) SPUtil.get("token", ""))
+                .params("batch_day", batch_day)
                 .writeTimeOut(30 * 1000)//写入超时
                 .readTimeOut(30 * 1000)
                 .connectTimeout(30 * 1000)
-                .syncRequest(false))
+                .syncRequest(false)
                 .accessToken(true)
-                .retryDelay(500)).addInterceptor(new ReceivedCookiesInterceptor())
-        ).execute(new SimpleCallBack<String>() {
+                .retryDelay(500).addInterceptor(new ReceivedCookiesInterceptor())
+        .execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -477,16 +476,16 @@ public class IngWuliuFragment extends ToolbarFragment {
      * 展示业务员数据
      */
     private void showyewuyuandata() {
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp.post("/adminapi/Newlogistics/get_logistics_order_user_news")
-                .baseUrl("https://api.logistics.example/"))
-                .params("token", (String) SPUtil.get("token", "")))
+        EasyHttp.post("/adminapi/Newlogistics/get_logistics_order_user_news")
+                .baseUrl("https://api.logistics.example/")
+                .params("token", (String) SPUtil.get("token", ""))
                 .writeTimeOut(30 * 1000)//写入超时
                 .readTimeOut(30 * 1000)
                 .connectTimeout(30 * 1000)
-                .syncRequest(false))
+                .syncRequest(false)
                 .accessToken(true)
-                .retryDelay(500)).addInterceptor(new ReceivedCookiesInterceptor())
-        ).execute(new SimpleCallBack<String>() {
+                .retryDelay(500).addInterceptor(new ReceivedCookiesInterceptor())
+        .execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -718,16 +717,16 @@ public class IngWuliuFragment extends ToolbarFragment {
             lat = Double.parseDouble((String) SPUtil.get("wuliulat", ""));
             lng = Double.parseDouble((String) SPUtil.get("wuliulng", ""));
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) EasyHttp.post("/adminapi/users/get_jurisdiction")
-                .baseUrl("https://api.logistics.example/"))
-                .params("token", (String) SPUtil.get("token", "")))
+        EasyHttp.post("/adminapi/users/get_jurisdiction")
+                .baseUrl("https://api.logistics.example/")
+                .params("token", (String) SPUtil.get("token", ""))
                 .writeTimeOut(30 * 1000)//写入超时
                 .readTimeOut(30 * 1000)
                 .connectTimeout(30 * 1000)
-                .syncRequest(false))
+                .syncRequest(false)
                 .accessToken(true)
-                .retryDelay(500)).addInterceptor(new ReceivedCookiesInterceptor())
-        ).execute(new SimpleCallBack<String>() {
+                .retryDelay(500).addInterceptor(new ReceivedCookiesInterceptor())
+        .execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
                 Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -833,7 +833,7 @@ public class WuliudetailActivity extends ToolbarActivity {
                                     RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) wuliudetailScrollview.getLayoutParams();
                                     // 150dp is converted to pixels for the current screen, so the
                                     // sliding layout starts below a strip of visible map.
-                                    linearParams.topMargin = (int) ScreenUtil.dip2px(getContext(), 150);
+                                    linearParams.topMargin = ScreenUtil.dip2px(getContext(), 150);
                                     wuliudetailScrollview.setLayoutParams(linearParams);
 
                                     distance = orderDetailBean.getData().getDistance();
