@@ -96,8 +96,7 @@ public class PickModel {
         if (TextUtils.isEmpty(couponPic)) {
             return new ArrayList<>();
         }
-        List<String> list = Arrays.asList(couponPic.split(","));
-        return list;
+        return Arrays.asList(couponPic.split(","));
     }
 
 

@@ -602,7 +602,6 @@ public class NewqingjiaActivity extends ToolbarActivity {
         // display format is also the format the server receives. A new formatter is created on
         // every call.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String time = format.format(date);
-        return time;
+        return format.format(date);
     }
 }

@@ -55,8 +55,7 @@ public class BianjiMyBridge {
     @JavascriptInterface
     public String getMessage(String message) {
         // For example, "hello " returns "hello world !".
-        String result = message+"world !";
-        return result;
+        return message+"world !";
     }
 
 

@@ -311,8 +311,7 @@ public class CameWaterActivity extends ToolbarActivity {
         Matrix m = new Matrix();
 
         m.postScale(v, v);
-        Bitmap watermarkBM = Bitmap.createBitmap(watermarkImgBM, 0, 0, width, height, m, true);
-        return watermarkBM;
+        return Bitmap.createBitmap(watermarkImgBM, 0, 0, width, height, m, true);
     }
 
     private Bitmap addWatermark2(Bitmap bg_bitmap, Bitmap watermarkBM) {

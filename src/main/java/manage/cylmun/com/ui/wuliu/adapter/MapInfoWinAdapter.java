@@ -35,8 +35,7 @@ public class MapInfoWinAdapter implements AMap.InfoWindowAdapter, View.OnClickLi
         // Reads the marker's position, snippet and title on every call, then inflates a fresh
         // layout.
         initData(marker);
-        View infoWindow = initView();
-        return infoWindow;
+        return initView();
     }
 
     /**
@@ -53,8 +52,7 @@ public class MapInfoWinAdapter implements AMap.InfoWindowAdapter, View.OnClickLi
      */
     private View initView() {
         // A new view is inflated on each call and is not attached to any parent.
-        View infoWindow = LayoutInflater.from(mContext).inflate(R.layout.daoditutip, null, false);
-        return infoWindow;
+        return LayoutInflater.from(mContext).inflate(R.layout.daoditutip, null, false);
     }
 
     /**

@@ -1261,8 +1261,7 @@ public class WuliudetailActivity extends ToolbarActivity {
         // inSampleSize 2 halves each side, so the bitmap has a quarter of the pixels. For example,
         // 4000x3000 decodes as 2000x1500. The result is null if the file cannot be decoded.
         options.inSampleSize = 2;   // width，hight设为原来的二分一
-        Bitmap bm = BitmapFactory.decodeFile(file, options);
-        return bm;
+        return BitmapFactory.decodeFile(file, options);
     }
 
     /**
