@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -31,7 +32,7 @@ public class VisitModel {
         CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(context)
                 .enableBackgroundDark(false)
                 .setView(contentView)//显示的布局，还可以通过设置一个View
-                .size(-1, -2)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                 .setOnDissmissListener(new PopupWindow.OnDismissListener() {

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -82,7 +83,7 @@ public class OrdermapAdapter extends BaseQuickAdapter<WuliupositionBean.DataBean
                 //加载布局
                 final CustomPopWindow ditupopRecharge = new CustomPopWindow.PopupWindowBuilder(mContext)
                         .setView(start_view)
-                        .size(-1, -1)
+                        .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                         .enableBackgroundDark(false)
                         .create();
 

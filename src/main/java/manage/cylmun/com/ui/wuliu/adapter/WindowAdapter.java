@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -81,7 +82,7 @@ public class WindowAdapter
                 //加载布局
                 final CustomPopWindow ditupopRecharge = new CustomPopWindow.PopupWindowBuilder(context)
                         .setView(start_view)
-                        .size(-1, -2)
+                        .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         .enableBackgroundDark(true)
                         .create();
 

@@ -393,7 +393,7 @@ public class ChaomapActivity extends ToolbarActivity {
                                                 View navPop = layoutInflater.inflate(R.layout.map_navagation_sheet, null);
                                                 CustomPopWindow ditupopRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
                                                         .setView(navPop)
-                                                        .size(-1, -2)
+                                                        .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                                                         .enableBackgroundDark(true)
                                                         .create();
                                                 LinearLayout baidulin, tengxunlin, gaodelin;

@@ -1,6 +1,6 @@
 package manage.cylmun.com.ui.wuliu.pages;
 
-import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -322,7 +322,7 @@ public class MapdetailActivity extends ToolbarActivity {
     }
 
     private void showkehupop(final List<WuliupeopledaiBean.DataBean> peopledata) {
-        @SuppressLint("WrongConstant") LayoutInflater inflaterdd = (LayoutInflater) getActivity().getSystemService("layout_inflater");
+        LayoutInflater inflaterdd = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View viewdd = inflaterdd.inflate(R.layout.wuliupeoplepop, null);
         //处理popWindow 显示内容
         yewuyuanpopRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
@@ -588,7 +588,7 @@ public class MapdetailActivity extends ToolbarActivity {
      * reopening this popup and are used to prefill its fields.
      */
     private void showtimezipop() {
-        @SuppressLint("WrongConstant") LayoutInflater inflater_time = (LayoutInflater) getActivity().getSystemService("layout_inflater");
+        LayoutInflater inflater_time = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view_time = inflater_time.inflate(R.layout.yjtimelepop, null);
         //处理popWindow 显示内容
         timezipopRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
