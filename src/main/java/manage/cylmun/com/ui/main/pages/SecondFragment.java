@@ -588,16 +588,16 @@ public class SecondFragment extends ToolbarFragment {
             case R.id.jianhuo_wenhao:
                 // Tooltip for jianhuo_wenhao carrying the rule text. It opens at the drop-down
                 // position under jianhuoWenhao, shifted 100 dp left and 55 dp up.
-                LayoutInflater inflatervvvs = (LayoutInflater) getContext().getSystemService(
+                LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(
                         Context.LAYOUT_INFLATER_SERVICE);
-                View contentViews = inflatervvvs.inflate(R.layout.wenhaogpop, null);
+                View contentViews = inflater.inflate(R.layout.wenhaogpop, null);
                 CustomPopWindow jianhuoPopRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
                         .setView(contentViews)
                         .size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         .enableBackgroundDark(false)
                         .create();
-                RoundTextView wenhaotvvsss=contentViews.findViewById(R.id.wenhao_tv);
-                wenhaotvvsss.setText("规则:（奖金+提成）*准确度%");
+                RoundTextView wenhaoTv=contentViews.findViewById(R.id.wenhao_tv);
+                wenhaoTv.setText("规则:（奖金+提成）*准确度%");
                 if (jianhuoPopRecharge != null) {
                     jianhuoPopRecharge.showAsDropDown(jianhuoWenhao, -ScreenUtil.dip2px(getContext(), 100f), -
                             ScreenUtil.dip2px(getContext(), 55f), Gravity.TOP);
@@ -701,9 +701,9 @@ public class SecondFragment extends ToolbarFragment {
      * label, reloads only this section, and closes the picker.
      */
     private void showjianhuopeoplepop() {
-        LayoutInflater inflatervvvs = (LayoutInflater) getActivity().getSystemService(
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
-        View contentViews = inflatervvvs.inflate(R.layout.tjpeoplepop, null);
+        View contentViews = inflater.inflate(R.layout.tjpeoplepop, null);
 
 
         // The height is three quarters of the screen, with integer division first. A 2000 px
@@ -867,7 +867,7 @@ public class SecondFragment extends ToolbarFragment {
     private void showjianhuotimepop() {
 
         Date dt = new Date(System.currentTimeMillis());
-        Double yearss = Double.parseDouble(new SimpleDateFormat("yyyy ").format(dt));
+        Double years = Double.parseDouble(new SimpleDateFormat("yyyy ").format(dt));
         Double months = Double.parseDouble(new SimpleDateFormat("MM ").format(dt));
         Double days =  Double.parseDouble(new SimpleDateFormat("dd ").format(dt));
 
@@ -883,7 +883,7 @@ public class SecondFragment extends ToolbarFragment {
         int dayquxian=(int)Double.parseDouble(days+"");
         // 1 is subtracted because Calendar months are 0-based, so month 3 becomes index 2. The
         // upper limit keeps today's month and day in the current year.
-        endDate.set(yearss.intValue(),monthquxian-1,dayquxian);
+        endDate.set(years.intValue(),monthquxian-1,dayquxian);
 //时间选择器
         TimePickerView pvTimes = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
@@ -913,7 +913,7 @@ public class SecondFragment extends ToolbarFragment {
     private void showdxdyejitimepop() {
 
         Date dt = new Date(System.currentTimeMillis());
-        Double yearss = Double.parseDouble(new SimpleDateFormat("yyyy ").format(dt));
+        Double years = Double.parseDouble(new SimpleDateFormat("yyyy ").format(dt));
         Double months = Double.parseDouble(new SimpleDateFormat("MM ").format(dt));
         Double days =  Double.parseDouble(new SimpleDateFormat("dd ").format(dt));
 
@@ -923,7 +923,7 @@ public class SecondFragment extends ToolbarFragment {
         Calendar endDate = Calendar.getInstance();
         int monthquxian=(int)Double.parseDouble(months+"");
         int dayquxian=(int)Double.parseDouble(days+"");
-        endDate.set(yearss.intValue(),monthquxian-1,dayquxian);
+        endDate.set(years.intValue(),monthquxian-1,dayquxian);
 //时间选择器
         TimePickerView pvTimes = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
@@ -952,7 +952,7 @@ public class SecondFragment extends ToolbarFragment {
     private void showyejitimepop() {
 
         Date dt = new Date(System.currentTimeMillis());
-        Double yearss = Double.parseDouble(new SimpleDateFormat("yyyy ").format(dt));
+        Double years = Double.parseDouble(new SimpleDateFormat("yyyy ").format(dt));
         Double months = Double.parseDouble(new SimpleDateFormat("MM ").format(dt));
         Double days =  Double.parseDouble(new SimpleDateFormat("dd ").format(dt));
 
@@ -962,7 +962,7 @@ public class SecondFragment extends ToolbarFragment {
         Calendar endDate = Calendar.getInstance();
         int monthquxian=(int)Double.parseDouble(months+"");
         int dayquxian=(int)Double.parseDouble(days+"");
-        endDate.set(yearss.intValue(),monthquxian-1,dayquxian);
+        endDate.set(years.intValue(),monthquxian-1,dayquxian);
 //时间选择器
         TimePickerView pvTimes = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
@@ -2088,9 +2088,9 @@ public class SecondFragment extends ToolbarFragment {
      * wuliu section.
      */
     private void showwyliupeoplepop() {
-        LayoutInflater inflatervvvs = (LayoutInflater) getActivity().getSystemService(
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
-        View contentViews = inflatervvvs.inflate(R.layout.tjpeoplepop, null);
+        View contentViews = inflater.inflate(R.layout.tjpeoplepop, null);
 
 
         wuliupeoplepopRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
@@ -2228,9 +2228,9 @@ public class SecondFragment extends ToolbarFragment {
      * yeji section.
      */
     private void showyejipeoplepop() {
-        LayoutInflater inflatervvvs = (LayoutInflater) getActivity().getSystemService(
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
-        View contentViews = inflatervvvs.inflate(R.layout.tjpeoplepop, null);
+        View contentViews = inflater.inflate(R.layout.tjpeoplepop, null);
 
 
         yejipeoplepopRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
@@ -2368,9 +2368,9 @@ public class SecondFragment extends ToolbarFragment {
      * the dxdyeji section.
      */
     private void showdxdyejipeoplepop() {
-        LayoutInflater inflatervvvs = (LayoutInflater) getActivity().getSystemService(
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
-        View contentViews = inflatervvvs.inflate(R.layout.tjpeoplepop, null);
+        View contentViews = inflater.inflate(R.layout.tjpeoplepop, null);
 
 
         dxdyejipeoplepopRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
@@ -2507,9 +2507,9 @@ public class SecondFragment extends ToolbarFragment {
      * the tuoke section.
      */
     private void showtuokepeoplepop() {
-        LayoutInflater inflatervvvs = (LayoutInflater) getActivity().getSystemService(
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
-        View contentViews = inflatervvvs.inflate(R.layout.tjpeoplepop, null);
+        View contentViews = inflater.inflate(R.layout.tjpeoplepop, null);
 
 
         tuokepeoplepopRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
@@ -2711,7 +2711,7 @@ public class SecondFragment extends ToolbarFragment {
     private void showshangpintimepop() {
 
         Date dt = new Date(System.currentTimeMillis());
-        Double yearss = Double.parseDouble(new SimpleDateFormat("yyyy ").format(dt));
+        Double years = Double.parseDouble(new SimpleDateFormat("yyyy ").format(dt));
         Double months = Double.parseDouble(new SimpleDateFormat("MM ").format(dt));
         Double days =  Double.parseDouble(new SimpleDateFormat("dd ").format(dt));
 
@@ -2721,7 +2721,7 @@ public class SecondFragment extends ToolbarFragment {
         Calendar endDate = Calendar.getInstance();
         int monthquxian=(int)Double.parseDouble(months+"");
         int dayquxian=(int)Double.parseDouble(days+"");
-        endDate.set(yearss.intValue(),monthquxian-1,dayquxian);
+        endDate.set(years.intValue(),monthquxian-1,dayquxian);
 //时间选择器
         TimePickerView pvTimes = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
@@ -2750,7 +2750,7 @@ public class SecondFragment extends ToolbarFragment {
     private void showtuoketimepop() {
 
         Date dt = new Date(System.currentTimeMillis());
-        Double yearss = Double.parseDouble(new SimpleDateFormat("yyyy ").format(dt));
+        Double years = Double.parseDouble(new SimpleDateFormat("yyyy ").format(dt));
         Double months = Double.parseDouble(new SimpleDateFormat("MM ").format(dt));
         Double days =  Double.parseDouble(new SimpleDateFormat("dd ").format(dt));
 
@@ -2760,7 +2760,7 @@ public class SecondFragment extends ToolbarFragment {
         Calendar endDate = Calendar.getInstance();
         int monthquxian=(int)Double.parseDouble(months+"");
         int dayquxian=(int)Double.parseDouble(days+"");
-        endDate.set(yearss.intValue(),monthquxian-1,dayquxian);
+        endDate.set(years.intValue(),monthquxian-1,dayquxian);
 //时间选择器
         TimePickerView pvTimes = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
@@ -2789,7 +2789,7 @@ public class SecondFragment extends ToolbarFragment {
     private void showxinzitimepop() {
 
         Date dt = new Date(System.currentTimeMillis());
-        Double yearss = Double.parseDouble(new SimpleDateFormat("yyyy ").format(dt));
+        Double years = Double.parseDouble(new SimpleDateFormat("yyyy ").format(dt));
         Double months = Double.parseDouble(new SimpleDateFormat("MM ").format(dt));
         Double days =  Double.parseDouble(new SimpleDateFormat("dd ").format(dt));
 
@@ -2799,7 +2799,7 @@ public class SecondFragment extends ToolbarFragment {
         Calendar endDate = Calendar.getInstance();
         int monthquxian=(int)Double.parseDouble(months+"");
         int dayquxian=(int)Double.parseDouble(days+"");
-        endDate.set(yearss.intValue(),monthquxian-1,dayquxian);
+        endDate.set(years.intValue(),monthquxian-1,dayquxian);
 //时间选择器
         TimePickerView pvTimes = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
@@ -2836,7 +2836,7 @@ public class SecondFragment extends ToolbarFragment {
     private void showwuliutimepop() {
 
         Date dt = new Date(System.currentTimeMillis());
-        Double yearss = Double.parseDouble(new SimpleDateFormat("yyyy ").format(dt));
+        Double years = Double.parseDouble(new SimpleDateFormat("yyyy ").format(dt));
         Double months = Double.parseDouble(new SimpleDateFormat("MM ").format(dt));
         Double days =  Double.parseDouble(new SimpleDateFormat("dd ").format(dt));
 
@@ -2846,7 +2846,7 @@ public class SecondFragment extends ToolbarFragment {
         Calendar endDate = Calendar.getInstance();
         int monthquxian=(int)Double.parseDouble(months+"");
         int dayquxian=(int)Double.parseDouble(days+"");
-        endDate.set(yearss.intValue(),monthquxian-1,dayquxian);
+        endDate.set(years.intValue(),monthquxian-1,dayquxian);
 //时间选择器
         TimePickerView pvTimes = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
@@ -2874,9 +2874,9 @@ public class SecondFragment extends ToolbarFragment {
      * wraps its content instead of taking three quarters of the screen.
      */
     private void showrenyuanpop() {
-        LayoutInflater inflatervvvs = (LayoutInflater) getActivity().getSystemService(
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
-        View contentViews = inflatervvvs.inflate(R.layout.tjpeoplepop, null);
+        View contentViews = inflater.inflate(R.layout.tjpeoplepop, null);
 
 
         goodpeoplepopRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())

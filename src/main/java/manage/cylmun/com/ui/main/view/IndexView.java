@@ -364,12 +364,12 @@ public class IndexView extends LinearLayout implements View.OnClickListener {
                 // Fraction of scroll travel, from 0 at the start to 1 at the end. A zero range,
                 // when the content fits, gives 0 instead of dividing by zero. For example, offset
                 // 150, range 1000 and extent 400 give 150 / 600 = 0.25.
-                float ddd = scrollableRange != 0 ? (float) (currentX * 1.0 / scrollableRange) : 0.0f;
+                float progress = scrollableRange != 0 ? (float) (currentX * 1.0 / scrollableRange) : 0.0f;
                 float v = ((ViewGroup) index_zhibiaojianhuo_line.getParent()).getWidth() - index_zhibiaojianhuo_line.getWidth();
                 // The indicator line moves across the free width of its parent. A 300 px parent
                 // and a 60 px line leave 240 px of travel, so a fraction of 0.25 places the line
                 // at 60 px.
-                index_zhibiaojianhuo_line.setTranslationX(v * ddd);
+                index_zhibiaojianhuo_line.setTranslationX(v * progress);
 
             }
         });

@@ -86,8 +86,8 @@ public class SongdachayiActivity extends ToolbarActivity {
             showcar_num.setText(cartnum);
             // The icon is a snapshot of the inflated layout, so the car name and number must be
             // set before fromView().
-            final BitmapDescriptor ccc = BitmapDescriptorFactory.fromView(localView);
-            marksou.position(new LatLng(Double.parseDouble(cartlat), Double.parseDouble(cartlng))).icon(ccc);
+            final BitmapDescriptor carIcon = BitmapDescriptorFactory.fromView(localView);
+            marksou.position(new LatLng(Double.parseDouble(cartlat), Double.parseDouble(cartlng))).icon(carIcon);
             marksou.draggable(true);
             marksou.infoWindowEnable(false);
             aMap.addMarker(marksou);
@@ -100,10 +100,10 @@ public class SongdachayiActivity extends ToolbarActivity {
             lanview_name.setText(shouhuoname + " " + shouhuophone);
             TextView lanview_addr = localView4.findViewById(R.id.lanview_addr);
             lanview_addr.setText(shouhuoaddress);
-            final BitmapDescriptor ccc4 = BitmapDescriptorFactory.fromView(localView4);
+            final BitmapDescriptor shouhuoIcon = BitmapDescriptorFactory.fromView(localView4);
             // The receiver marker sits on the same coordinates as the camera centre and the
             // circle.
-            marksou4.position(new LatLng(Double.parseDouble(shouhuolat), Double.parseDouble(shouhuolng))).icon(ccc4).period(1);
+            marksou4.position(new LatLng(Double.parseDouble(shouhuolat), Double.parseDouble(shouhuolng))).icon(shouhuoIcon).period(1);
             marksou4.infoWindowEnable(true);
             aMap.addMarker(marksou4);
 

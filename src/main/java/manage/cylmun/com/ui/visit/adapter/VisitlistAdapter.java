@@ -143,10 +143,10 @@ public class VisitlistAdapter extends BaseQuickAdapter<VisitlistBean.DataBean.Re
                         }
 
                         @Override
-                        public void onSuccess(String dataaaa) {
-                            Log.d("dataaaa", dataaaa);
+                        public void onSuccess(String result) {
+                            Log.d("dataaaa", result);
                             try {
-                                DianzanBean dianzanBean = FastJsonUtils.jsonToObject(dataaaa, DianzanBean.class);
+                                DianzanBean dianzanBean = FastJsonUtils.jsonToObject(result, DianzanBean.class);
                                 // Only code 200 counts as success. Any other code shows the
                                 // server's message and leaves the icon and count unchanged.
                                 if (dianzanBean.getCode() == 200) {
@@ -283,9 +283,9 @@ public class VisitlistAdapter extends BaseQuickAdapter<VisitlistBean.DataBean.Re
                                     }
 
                                     @Override
-                                    public void onSuccess(String dataaaa) {
+                                    public void onSuccess(String result) {
                                         try {
-                                            PinglunBean pinglunBean = FastJsonUtils.jsonToObject(dataaaa, PinglunBean.class);
+                                            PinglunBean pinglunBean = FastJsonUtils.jsonToObject(result, PinglunBean.class);
                                             if (pinglunBean.getCode() == 200) {
                                                 // 评论成功
                                                 List<PinglunBean.DataBean.CommentBean> comment1 = pinglunBean.getData().getComment();
@@ -373,9 +373,9 @@ public class VisitlistAdapter extends BaseQuickAdapter<VisitlistBean.DataBean.Re
                                     }
 
                                     @Override
-                                    public void onSuccess(String dataaaa) {
+                                    public void onSuccess(String result) {
                                         try {
-                                            PinglunBean pinglunBean = FastJsonUtils.jsonToObject(dataaaa, PinglunBean.class);
+                                            PinglunBean pinglunBean = FastJsonUtils.jsonToObject(result, PinglunBean.class);
                                             if (pinglunBean.getCode() == 200) {
                                                 // 评论成功
                                                 List<PinglunBean.DataBean.CommentBean> comment1 = pinglunBean.getData().getComment();

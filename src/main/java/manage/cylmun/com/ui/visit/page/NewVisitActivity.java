@@ -505,10 +505,10 @@ public class NewVisitActivity extends ToolbarActivity {
                             ToastUtil.s("最多可以上传三张图片！");
                         } else {
                             //拍摄
-                            List<String> permissionss = new ArrayList<>();
-                            permissionss.add("android.permission.CAMERA");
-                            permissionss.add("android.permission.READ_MEDIA_IMAGES");
-                            XXPermissionsUtils.getPermissions(getActivity(), "权限说明：", "用于拍照类服务", permissionss, new XXPermissionsUtils.I_XXPermissionsUtils() {
+                            List<String> cameraPermissions = new ArrayList<>();
+                            cameraPermissions.add("android.permission.CAMERA");
+                            cameraPermissions.add("android.permission.READ_MEDIA_IMAGES");
+                            XXPermissionsUtils.getPermissions(getActivity(), "权限说明：", "用于拍照类服务", cameraPermissions, new XXPermissionsUtils.I_XXPermissionsUtils() {
                                 @Override
                                 public void onGranted(int isAll) {
                                     goCamera();

@@ -201,15 +201,15 @@ public class DaiWuliuAdapter extends BaseQuickAdapter<DaiwuliuBean, BaseViewHold
 
                         // Each app row is only ever switched on here. Its default visibility comes
                         // from the layout.
-                        boolean bfalg = isInstallApk(mContext, "com.baidu.BaiduMap");
-                        boolean tt = isInstallApk(mContext, "com.tencent.map");
+                        boolean bd = isInstallApk(mContext, "com.baidu.BaiduMap");
+                        boolean tx = isInstallApk(mContext, "com.tencent.map");
                         boolean gd = isInstallApk(mContext, "com.autonavi.minimap");
 
-                        if (bfalg) {
+                        if (bd) {
                             baidu.setVisibility(View.VISIBLE);
                         }
 
-                        if (tt) {
+                        if (tx) {
                             tengxu.setVisibility(View.VISIBLE);
                         }
 

@@ -477,8 +477,8 @@ public class DaohangmapActivity extends ToolbarActivity {
                 timezipopRecharge.dissmiss();
                 // Both strings are 16 characters in yyyy-MM-dd-HH-mm, so these substrings stay in
                 // range.
-                String dddd =start_time.substring(0,10)+"..."+ end_time.substring(0,10);
-                wuliutimeTv.setText(dddd );
+                String wuliutime =start_time.substring(0,10)+"..."+ end_time.substring(0,10);
+                wuliutimeTv.setText(wuliutime );
                 if (aMap != null) {
                     aMap.clear();
                 }

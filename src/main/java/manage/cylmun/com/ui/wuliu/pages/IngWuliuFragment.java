@@ -398,13 +398,13 @@ public class IngWuliuFragment extends ToolbarFragment {
         Date data = new Date(System.currentTimeMillis());
         // "dd " carries a trailing space; Double.parseDouble trims whitespace, so the day of the
         // month parses as a number.
-        int mmm = (int) Double.parseDouble(new SimpleDateFormat("dd ").format(data));
+        int day = (int) Double.parseDouble(new SimpleDateFormat("dd ").format(data));
         Calendar startDate = Calendar.getInstance();
         // Calendar months are zero-based, so 0 is the first month of the year.
         startDate.set(2016, 0, 1);
         Calendar endDate = Calendar.getInstance();
         //结束时间
-        endDate.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), mmm);//所需要的时间都可以在这里修改
+        endDate.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), day);//所需要的时间都可以在这里修改
         //时间选择器
         TimePickerView pvCustomTime = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override

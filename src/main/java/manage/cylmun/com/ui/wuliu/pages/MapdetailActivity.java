@@ -322,18 +322,18 @@ public class MapdetailActivity extends ToolbarActivity {
     }
 
     private void showkehupop(final List<WuliupeopledaiBean.DataBean> peopledata) {
-        LayoutInflater inflaterdd = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View viewdd = inflaterdd.inflate(R.layout.wuliupeoplepop, null);
+        LayoutInflater inflater_kehu = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View view_kehu = inflater_kehu.inflate(R.layout.wuliupeoplepop, null);
         //处理popWindow 显示内容
         yewuyuanpopRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
-                .setView(viewdd)
+                .setView(view_kehu)
                 .size(WindowManager.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(getContext()))
                 .enableBackgroundDark(false)
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
 
-        ImageView gongsixuan = (ImageView) viewdd.findViewById(R.id.gongsixuan);
-        ImageView zijixuan = (ImageView) viewdd.findViewById(R.id.zijixuan);
+        ImageView gongsixuan = (ImageView) view_kehu.findViewById(R.id.gongsixuan);
+        ImageView zijixuan = (ImageView) view_kehu.findViewById(R.id.zijixuan);
         // Marks whole company when no person is selected, and marks the own entry when user_id
         // equals the stored user id. For any other person neither mark is changed here.
         if (user_id.trim().equals("")) {
@@ -343,7 +343,7 @@ public class MapdetailActivity extends ToolbarActivity {
             gongsixuan.setVisibility(View.GONE);
             zijixuan.setVisibility(View.VISIBLE);
         }
-        RelativeLayout topdismiss = (RelativeLayout) viewdd.findViewById(R.id.topdismiss);
+        RelativeLayout topdismiss = (RelativeLayout) view_kehu.findViewById(R.id.topdismiss);
         topdismiss.setVisibility(View.VISIBLE);
         topdismiss.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -351,13 +351,13 @@ public class MapdetailActivity extends ToolbarActivity {
                 yewuyuanpopRecharge.dissmiss();
             }
         });
-        viewdd.findViewById(R.id.orderkehupop_close).setOnClickListener(new View.OnClickListener() {
+        view_kehu.findViewById(R.id.orderkehupop_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 yewuyuanpopRecharge.dissmiss();
             }
         });
-        final RecyclerView orderkehupop_recy = viewdd.findViewById(R.id.orderkehupop_recy);
+        final RecyclerView orderkehupop_recy = view_kehu.findViewById(R.id.orderkehupop_recy);
         wuliupeopleAdapter = new WuliupeopledaiAdapter(peopledata, user_id);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext()) {
             @Override
@@ -395,7 +395,7 @@ public class MapdetailActivity extends ToolbarActivity {
                 yewuyuanpopRecharge.dissmiss();
             }
         });
-        final EditText etsearch = (EditText) viewdd.findViewById(R.id.orderkehupop_search);
+        final EditText etsearch = (EditText) view_kehu.findViewById(R.id.orderkehupop_search);
         etsearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -415,7 +415,7 @@ public class MapdetailActivity extends ToolbarActivity {
                 return false;
             }
         });
-        viewdd.findViewById(R.id.tjpeoplepop_all).setOnClickListener(new View.OnClickListener() {
+        view_kehu.findViewById(R.id.tjpeoplepop_all).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (aMap != null) {
@@ -432,7 +432,7 @@ public class MapdetailActivity extends ToolbarActivity {
                 yewuyuanpopRecharge.dissmiss();
             }
         });
-        viewdd.findViewById(R.id.tjpeoplepop_mine).setOnClickListener(new View.OnClickListener() {
+        view_kehu.findViewById(R.id.tjpeoplepop_mine).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (aMap != null) {
