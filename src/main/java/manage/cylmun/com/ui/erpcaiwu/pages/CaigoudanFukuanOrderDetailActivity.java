@@ -375,7 +375,7 @@ public class CaigoudanFukuanOrderDetailActivity extends ToolbarActivity {
                                 Column tucolumn = new Column<>("图片", "thumb", bitmapFormat);
                                 // Product names wrap at a width of 200 instead of widening the
                                 // column.
-                                MultiLineDrawFormat<String> nameFormat = new MultiLineDrawFormat<>((int) 200);
+                                MultiLineDrawFormat<String> nameFormat = new MultiLineDrawFormat<>(200);
                                 Column namecolumn = new Column<>("商品名称", "product_name", nameFormat);
                                 Column unitcolumn = new Column<>("采购单位", "purchase_unit");
                                 Column unitguanxicolumn = new Column<>("单位关系", "purchase_unit");

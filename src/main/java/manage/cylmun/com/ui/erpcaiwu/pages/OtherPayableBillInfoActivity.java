@@ -94,7 +94,7 @@ public class OtherPayableBillInfoActivity extends ToolbarActivity {
                 switch (position) {
                     case 1:
                         //复制
-                        OrderItemBean itemBean = (OrderItemBean) orderView.getmList().get(position);
+                        OrderItemBean itemBean = orderView.getmList().get(position);
                         String copyValue = itemBean.value;
                         FinanceModel.copy(getContext(), copyValue);
                         break;

@@ -70,7 +70,7 @@ public class SHOtherCollectionActivity extends ToolbarActivity {
                 // first. Reordering those rows changes what gets copied.
                 switch (position) {
                     case 1://单据编号
-                        OrderItemBean orderItemBean = (OrderItemBean) orderView.getmList().get(position);
+                        OrderItemBean orderItemBean = orderView.getmList().get(position);
                         FinanceModel.copy(getContext(), orderItemBean.value);
 
                         break;

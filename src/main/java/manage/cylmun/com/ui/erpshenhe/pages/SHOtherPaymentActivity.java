@@ -93,7 +93,7 @@ public class SHOtherPaymentActivity extends ToolbarActivity {
                     case 1:
                         // Copies this row's value. Every other position, listed or not, does
                         // nothing.
-                        OrderItemBean bean = (OrderItemBean) orderView.getmList().get(position);
+                        OrderItemBean bean = orderView.getmList().get(position);
                         FinanceModel.copy(getContext(), bean.value);
                         break;
                 }

@@ -167,7 +167,7 @@ public class ChangePriceModel {
                             bean = new CustomItemBean("0", "全部客户", "", "", "");
                         }
                         if (customAdapter2.getSelData().size() > 0) {
-                            bean = (CustomItemBean) customAdapter2.getSelData().get(0);
+                            bean = customAdapter2.getSelData().get(0);
                         }
 
                         // 选择有变化时才回调

@@ -443,8 +443,8 @@ DialogLoad dialogLoad;
     protected void initView() {
         // A customer passed in through the router is applied only when its name is non-empty. The
         // openid is taken as is.
-        String kehuname = (String) MyRouter.getString("username");
-        String kehuopenid = (String) MyRouter.getString("userid");
+        String kehuname = MyRouter.getString("username");
+        String kehuopenid = MyRouter.getString("userid");
         if (!TextUtils.isEmpty(kehuname)) {
             newgaijiaKehuTv.setText(kehuname);
             gaijiaopenid = kehuopenid;

@@ -93,7 +93,7 @@ public class GoodsDiscountInfoActivity extends ToolbarActivity {
                     return;
                 }
                 // 采购单详情
-                ((MyRouter) MyRouter.getInstance().withString("caigoudanid", mList.get(position).getPurchase_order_id())).navigation(
+                MyRouter.getInstance().withString("caigoudanid", mList.get(position).getPurchase_order_id()).navigation(
                         getContext(), CaigoudanDetailActivity.class, false
                 );
             }

@@ -109,7 +109,7 @@ public class GoodsDiscountListActivity extends ToolbarActivity {
                 // "ID" must match the key GoodsDiscountInfoActivity reads in initParam.
                 GoodsDiscountBean.DataBean dataBean = mList.get(position);
                 // 商品返点明细
-                ((MyRouter) MyRouter.getInstance().withString("ID", dataBean.getId())).navigation(
+                MyRouter.getInstance().withString("ID", dataBean.getId()).navigation(
                         GoodsDiscountListActivity.this, GoodsDiscountInfoActivity.class, false
                 );
             }

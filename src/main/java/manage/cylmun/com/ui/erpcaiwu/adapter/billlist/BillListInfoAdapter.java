@@ -80,7 +80,7 @@ public class BillListInfoAdapter extends BaseQuickAdapter<BIllItemBeans, BaseVie
 
     public void selPosition(int position, I_BillListInfoAdapter i_billListInfoAdapter) {
 
-        BIllItemBeans obj = (BIllItemBeans) getData().get(position);
+        BIllItemBeans obj = getData().get(position);
         if (obj.getPayment_status() == 1) {
             //已付款
             return;

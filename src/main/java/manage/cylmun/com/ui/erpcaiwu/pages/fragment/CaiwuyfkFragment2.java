@@ -280,7 +280,7 @@ public class CaiwuyfkFragment2 extends ToolbarFragment implements FormAdapter.I_
         FormBean formBean = mList.get(itemPosition);
 
         // The cast holds because the init methods below only add FormItemBean rows.
-        FormItemBean bean = (FormItemBean) formBean.getList().get(childPosition);
+        FormItemBean bean = formBean.getList().get(childPosition);
         String title = formBean.getTitle();
 
         // Only count rows navigate. Amount and total rows reach the default log, or do nothing in

@@ -267,7 +267,7 @@ public class SalesmanBottomDialogFragment extends DialogFragment{
                 }
 
                 dismiss();
-                SalesmanBean.ItemBean itemBean = (SalesmanBean.ItemBean) mAdapter.getSelList().get(0);
+                SalesmanBean.ItemBean itemBean = mAdapter.getSelList().get(0);
                 // The placeholder row is handed back labelled "业务员" instead of "全部". This renames
                 // the list item itself, before the comparison below.
                 if ("全部".equals(itemBean.getUsername())) {
