@@ -1844,9 +1844,7 @@ public class FinanceModel {
                 date_list.add(new OptionsPickerItemBean("全部", ""));
                 break;
         }
-        OptionsPickerView mPvStatus = showOptionsPickerView(context, message_title, max, date_list, iGetValue);
-
-        return mPvStatus;
+        return showOptionsPickerView(context, message_title, max, date_list, iGetValue);
     }
 
     public static OptionsPickerView showOptionsPickerView(Context context,

@@ -513,8 +513,7 @@ public class SHHongchongActivity extends ToolbarActivity {
                         }
                     });
                 }
-                Bitmap btmap = map.get(imgUrl);
-                return btmap;
+                return map.get(imgUrl);
             }
         });
 
