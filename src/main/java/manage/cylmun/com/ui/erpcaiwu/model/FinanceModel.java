@@ -1,5 +1,6 @@
 package manage.cylmun.com.ui.erpcaiwu.model;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -945,12 +947,11 @@ public class FinanceModel {
      */
     public static void showPaymentRecordPopup(Context context, List<PaymentRecordBean.DataBean> data, boolean isCollection) {
         // Bottom sheet at 3/4 of screen height, divided before multiplying: 2340 gives 585 * 3 =
-        // 1755 px. A width of -1 is MATCH_PARENT. context must be an Activity, since it is cast to
-        // find the content view.
+        // 1755 px. context must be an Activity, since it is cast to find the content view.
         View popupView = LayoutInflater.from(context).inflate(R.layout.popup_payment_record, null);
         CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(context)
                 .setView(popupView)
-                .size(-1, (ScreenUtil.getScreenHeight(context) / 4) * 3)
+                .size(MATCH_PARENT, (ScreenUtil.getScreenHeight(context) / 4) * 3)
                 .enableBackgroundDark(true)//弹出v-popwindow时，背景是否变暗
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -1157,7 +1158,7 @@ public class FinanceModel {
 
         CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(context)
                 .setView(contentView)
-                .size(-1, ScreenUtil.getScreenHeight(context) / 2)
+                .size(MATCH_PARENT, ScreenUtil.getScreenHeight(context) / 2)
                 .enableBackgroundDark(true)//弹出v-popwindow时，背景是否变暗
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
@@ -1172,9 +1173,9 @@ public class FinanceModel {
         search_edittext.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is EditorInfo.IME_ACTION_SEARCH. Any other editor action returns false, so the
-                // event is not consumed here.
-                if (actionId != 3) {
+                // Any editor action other than search returns false, so the event is not consumed
+                // here.
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }
                 AppUtil.hideSoftKeyboard(contentView);
@@ -1418,7 +1419,7 @@ public class FinanceModel {
 
         CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(context)
                 .setView(view)
-                .size(-1, ScreenUtil.getScreenHeight(context) / 2)
+                .size(MATCH_PARENT, ScreenUtil.getScreenHeight(context) / 2)
                 .enableBackgroundDark(true)//弹出v-popwindow时，背景是否变暗
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
@@ -1438,7 +1439,7 @@ public class FinanceModel {
         View popupView = LayoutInflater.from(context).inflate(R.layout.popup_input_remarks, null);
         CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(context)
                 .setView(popupView)
-                .size(-1, WRAP_CONTENT)
+                .size(MATCH_PARENT, WRAP_CONTENT)
                 .enableBackgroundDark(true)//弹出v-popwindow时，背景是否变暗
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -1544,7 +1545,7 @@ public class FinanceModel {
         View popupView = LayoutInflater.from(context).inflate(R.layout.popup_recyclerview, null);
         CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(context)
                 .setView(popupView)
-                .size(-1, (ScreenUtil.getScreenHeight(context) / 5) * 3)
+                .size(MATCH_PARENT, (ScreenUtil.getScreenHeight(context) / 5) * 3)
                 .enableBackgroundDark(true)//弹出v-popwindow时，背景是否变暗
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -1655,7 +1656,7 @@ public class FinanceModel {
         View popupView = LayoutInflater.from(context).inflate(R.layout.popup_recyclerview, null);
         CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(context)
                 .setView(popupView)
-                .size(-1, (ScreenUtil.getScreenHeight(context) / 5) * 3)
+                .size(MATCH_PARENT, (ScreenUtil.getScreenHeight(context) / 5) * 3)
                 .enableBackgroundDark(true)//弹出v-popwindow时，背景是否变暗
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -1751,7 +1752,7 @@ public class FinanceModel {
         View popupView = LayoutInflater.from(context).inflate(R.layout.popup_payment_record, null);
         CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(context)
                 .setView(popupView)
-                .size(-1, (ScreenUtil.getScreenHeight(context) / 4) * 3)
+                .size(MATCH_PARENT, (ScreenUtil.getScreenHeight(context) / 4) * 3)
                 .enableBackgroundDark(true)//弹出v-popwindow时，背景是否变暗
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -1882,7 +1883,7 @@ public class FinanceModel {
         View popupView = LayoutInflater.from(context).inflate(R.layout.popup_payment_record, null);
         CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(context)
                 .setView(popupView)
-                .size(-1, ScreenUtil.getScreenHeight(context) / 2)
+                .size(MATCH_PARENT, ScreenUtil.getScreenHeight(context) / 2)
                 .enableBackgroundDark(true)//弹出v-popwindow时，背景是否变暗
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -1928,7 +1929,7 @@ public class FinanceModel {
         EditText input_remark = popupView.findViewById(R.id.input_remark);
         CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(context)
                 .setView(popupView)
-                .size(-1, WRAP_CONTENT)
+                .size(MATCH_PARENT, WRAP_CONTENT)
                 .enableBackgroundDark(true)//弹出v-popwindow时，背景是否变暗
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -2210,7 +2211,7 @@ public class FinanceModel {
         View contentView = LayoutInflater.from(context).inflate(R.layout.popup_supplier_list_search, null);
         CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(context)
                 .setView(contentView)
-                .size(-1, ScreenUtil.getScreenHeight(context) / 2)
+                .size(MATCH_PARENT, ScreenUtil.getScreenHeight(context) / 2)
                 .enableBackgroundDark(true)//弹出v-popwindow时，背景是否变暗
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
@@ -2235,7 +2236,7 @@ public class FinanceModel {
                 // isFastClick runs before the action check. Any editor action, search or not,
                 // therefore uses up the shared 400 ms window.
                 if (isFastClick()) return false;
-                if (actionId != 3) {
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }
                 AppUtil.hideSoftKeyboard(contentView);
@@ -2315,7 +2316,7 @@ public class FinanceModel {
         View popupView = LayoutInflater.from(context).inflate(R.layout.popup_add_pay_log, null);
         CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(context)
                 .setView(popupView)
-                .size(-1, WRAP_CONTENT)
+                .size(MATCH_PARENT, WRAP_CONTENT)
                 .enableBackgroundDark(true)//弹出v-popwindow时，背景是否变暗
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -2736,7 +2737,7 @@ public class FinanceModel {
         View view = LayoutInflater.from(context).inflate(R.layout.shenhejilupop, null);
         CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(context)
                 .setView(view)
-                .size(-1, ScreenUtil.getScreenHeight(context) / 2)
+                .size(MATCH_PARENT, ScreenUtil.getScreenHeight(context) / 2)
                 .enableBackgroundDark(true)//弹出v-popwindow时，背景是否变暗
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();

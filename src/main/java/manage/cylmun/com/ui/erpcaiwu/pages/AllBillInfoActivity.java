@@ -204,24 +204,24 @@ public class AllBillInfoActivity extends ToolbarActivity {
                                 List<AllBillInfoDataBean.ItemBean2> not_submitted = item.not_submitted;
                                 // A null or empty group adds no row.
                                 if (not_submitted != null && not_submitted.size() > 0) {
-                                    mList.add(new MultiItemBean(1, not_submitted));
+                                    mList.add(new MultiItemBean(MultiItemBean.TYPE_not_submitted, not_submitted));
                                 }
 
                                 List<AllBillInfoDataBean.ItemBean2> un_payment = item.un_payment;
                                 if (un_payment != null && un_payment.size() > 0) {
-                                    mList.add(new MultiItemBean(2, un_payment));
+                                    mList.add(new MultiItemBean(MultiItemBean.TYPE_un_payment, un_payment));
                                 }
 
                                 List<AllBillInfoDataBean.ItemBean2> part_payment = item.part_payment;
                                 if (part_payment != null && part_payment.size() > 0) {
                                     // Rows appear in the order they are added, not by type number,
                                     // so part_payment (4) comes before payment (3).
-                                    mList.add(new MultiItemBean(4, part_payment));
+                                    mList.add(new MultiItemBean(MultiItemBean.TYPE_part_payment, part_payment));
                                 }
 
                                 List<AllBillInfoDataBean.PaymentBean> payment = item.payment;
                                 if (payment != null && payment.size() > 0) {
-                                    mList.add(new MultiItemBean(3, payment));
+                                    mList.add(new MultiItemBean(MultiItemBean.TYPE_payment, payment));
                                 }
 
                                 // The whole list is refreshed because up to four rows may have

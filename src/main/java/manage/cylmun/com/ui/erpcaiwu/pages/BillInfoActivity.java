@@ -277,7 +277,7 @@ public class BillInfoActivity extends ToolbarActivity implements BillInfoAdapter
                                 // (type 3), paid (type 2). Null or empty lists add no section.
                                 List<BIllItemBeans> list1 = itemBean.getUn_payment();
                                 if (list1 != null && list1.size() > 0) {
-                                    mList.add(new MultiItemBean(1, list1));//未付款
+                                    mList.add(new MultiItemBean(MultiItemBean.TYPE_bill_un_payment, list1));//未付款
                                     notPayList.addAll(list1);
                                 }
 
@@ -285,14 +285,14 @@ public class BillInfoActivity extends ToolbarActivity implements BillInfoAdapter
                                 //部分支付
                                 List<BIllItemBeans> list2 = itemBean.getPart_payment();
                                 if (list2 != null && list2.size() > 0) {
-                                    mList.add(new MultiItemBean(3, list2));//部分付款
+                                    mList.add(new MultiItemBean(MultiItemBean.TYPE_bill_part_payment, list2));//部分付款
                                     notPayList.addAll(list2);
                                 }
 
                                 //已完成
                                 List<BIllListDetailBean2.PaymentBean> list3 = itemBean.getPayment();
                                 if (list3 != null && list3.size() > 0) {
-                                    mList.add(new MultiItemBean(2, list3));//付款
+                                    mList.add(new MultiItemBean(MultiItemBean.TYPE_bill_payment, list3));//付款
                                 }
 
                                 // The payable data is handed over before notifyDataSetChanged so

@@ -254,11 +254,11 @@ public class BillListInfoActivity extends ToolbarActivity implements BillListInf
                                 BIllListDetailBean2.ItemBeanX item = bean.getData().getItem();
                                 List<BIllItemBeans> un_payment = item.getUn_payment();
                                 if (un_payment != null && un_payment.size() > 0) {
-                                    mList.add(new MultiItemBean(1, un_payment));
+                                    mList.add(new MultiItemBean(MultiItemBean.TYPE_bill_un_payment, un_payment));
                                 }
                                 List<BIllListDetailBean2.PaymentBean> payment = item.getPayment();
                                 if (payment != null && payment.size() > 0) {
-                                    mList.add(new MultiItemBean(2, payment));
+                                    mList.add(new MultiItemBean(MultiItemBean.TYPE_bill_payment, payment));
                                 }
                                 mItemAdapter.notifyDataSetChanged();
 
@@ -379,7 +379,7 @@ public class BillListInfoActivity extends ToolbarActivity implements BillListInf
         // Width -1 is MATCH_PARENT, so the sheet spans the screen width at its content height.
         CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(BillListInfoActivity.this)
                 .setView(popupView)
-                .size(-1, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .enableBackgroundDark(true)//弹出popWindow时，背景是否变暗
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)

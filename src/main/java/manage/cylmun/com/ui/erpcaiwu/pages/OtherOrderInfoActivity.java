@@ -172,24 +172,24 @@ public class OtherOrderInfoActivity extends ToolbarActivity {
                 // Type codes chosen here: 5 divider, 0 header with status text and colour, 1 text,
                 // 2 image, 3 tags.
                 List<OrderItemBean> list = new ArrayList<>();
-                list.add(new OrderItemBean(5, "分割线", ""));
-                list.add(new OrderItemBean(0, "单据编号：", dataBean.getOther_payment_order_no(), null, null, dataBean.getApprove_status_text(), dataBean.getApprove_status_color()));
-                list.add(new OrderItemBean(1, "制单人：", dataBean.getOperator()));
-                list.add(new OrderItemBean(1, "制单时间：", dataBean.getCreate_time()));
-                list.add(new OrderItemBean(5, "分割线", ""));
+                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_LINE, "分割线", ""));
+                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_NO, "单据编号：", dataBean.getOther_payment_order_no(), null, null, dataBean.getApprove_status_text(), dataBean.getApprove_status_color()));
+                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "制单人：", dataBean.getOperator()));
+                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "制单时间：", dataBean.getCreate_time()));
+                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_LINE, "分割线", ""));
 
-                list.add(new OrderItemBean(1, "单据名称：", dataBean.getTitle()));
-                list.add(new OrderItemBean(1, "应付款金额：", dataBean.getAmount(), "#F56C6C"));
-                list.add(new OrderItemBean(1, "往来公司：", dataBean.getSupplier_name()));
-                list.add(new OrderItemBean(1, "付款时限：", dataBean.getPayment_expired()));
-                list.add(new OrderItemBean(1, "报销人：", dataBean.getProposer()));
-                list.add(new OrderItemBean(2, "收款照片：", dataBean.getAccount_img()));
-                list.add(new OrderItemBean(1, "账户名称：", dataBean.getAccount_name()));
-                list.add(new OrderItemBean(1, "开户银行：", dataBean.getBank()));
-                list.add(new OrderItemBean(1, "银行账号：", dataBean.getBank_number()));
-                list.add(new OrderItemBean(3, "标签组：", dataBean.getTags()));
-                list.add(new OrderItemBean(2, "凭证：", dataBean.getVoucher()));
-                list.add(new OrderItemBean(1, "备注：", dataBean.getRemark()));
+                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "单据名称：", dataBean.getTitle()));
+                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "应付款金额：", dataBean.getAmount(), "#F56C6C"));
+                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "往来公司：", dataBean.getSupplier_name()));
+                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "付款时限：", dataBean.getPayment_expired()));
+                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "报销人：", dataBean.getProposer()));
+                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_IMG, "收款照片：", dataBean.getAccount_img()));
+                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "账户名称：", dataBean.getAccount_name()));
+                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "开户银行：", dataBean.getBank()));
+                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "银行账号：", dataBean.getBank_number()));
+                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TAG, "标签组：", dataBean.getTags()));
+                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_IMG, "凭证：", dataBean.getVoucher()));
+                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "备注：", dataBean.getRemark()));
 
                 orderView.setData(list);
 

@@ -186,26 +186,26 @@ public class OtherPayableBillInfoActivity extends ToolbarActivity {
                 List<OrderItemBean> lists = new ArrayList<>();
                 // Row order is relied on by the copy listener, which reads position 1 as the
                 // document number.
-                lists.add(new OrderItemBean(5, "分割线", ""));
-                lists.add(new OrderItemBean(0, "单据编号：", find.getOther_payment_order_no(), null, null, find.getStatus_text(), find.getStatus_color()));
-                lists.add(new OrderItemBean(1, "制单人：", find.getOperator()));
-                lists.add(new OrderItemBean(1, "制单时间：", find.getCreate_time()));
-                lists.add(new OrderItemBean(5, "分割线", ""));
-                lists.add(new OrderItemBean(1, "单据名称：", find.getTitle()));
-                lists.add(new OrderItemBean(1, "应付款金额：", find.getAmount()));
-                lists.add(new OrderItemBean(1, "往来公司：", find.getSupplier_name()));
-                lists.add(new OrderItemBean(1, "付款时限：", find.getPayment_expired()));
-                lists.add(new OrderItemBean(1, "报销人：", find.getProposer()));
-                lists.add(new OrderItemBean(2, "收款照片：", find.getAccount_img()));
-                lists.add(new OrderItemBean(1, "账户名称：", find.getAccount_name()));
-                lists.add(new OrderItemBean(1, "开户银行：", find.getBank()));
-                lists.add(new OrderItemBean(1, "银行账号：", find.getBank_number()));
-                lists.add(new OrderItemBean(3, "标签组：", find.getTags()));
-                lists.add(new OrderItemBean(2, "凭证：", find.getVoucher()));
-                lists.add(new OrderItemBean(1, "备注：", find.getRemark()));
-                lists.add(new OrderItemBean(5, "分割线", ""));
-                lists.add(new OrderItemBean(1, "已付金额：", find.getPaid_amount()));
-                lists.add(new OrderItemBean(1, "剩余应付：", find.getLeave_amount(), "#F56C6C"));
+                lists.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_LINE, "分割线", ""));
+                lists.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_NO, "单据编号：", find.getOther_payment_order_no(), null, null, find.getStatus_text(), find.getStatus_color()));
+                lists.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "制单人：", find.getOperator()));
+                lists.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "制单时间：", find.getCreate_time()));
+                lists.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_LINE, "分割线", ""));
+                lists.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "单据名称：", find.getTitle()));
+                lists.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "应付款金额：", find.getAmount()));
+                lists.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "往来公司：", find.getSupplier_name()));
+                lists.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "付款时限：", find.getPayment_expired()));
+                lists.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "报销人：", find.getProposer()));
+                lists.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_IMG, "收款照片：", find.getAccount_img()));
+                lists.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "账户名称：", find.getAccount_name()));
+                lists.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "开户银行：", find.getBank()));
+                lists.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "银行账号：", find.getBank_number()));
+                lists.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TAG, "标签组：", find.getTags()));
+                lists.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_IMG, "凭证：", find.getVoucher()));
+                lists.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "备注：", find.getRemark()));
+                lists.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_LINE, "分割线", ""));
+                lists.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "已付金额：", find.getPaid_amount()));
+                lists.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "剩余应付：", find.getLeave_amount(), "#F56C6C"));
                 orderView.setData(lists);
 
                 // Clearing first keeps buttons from piling up when initData runs again after a

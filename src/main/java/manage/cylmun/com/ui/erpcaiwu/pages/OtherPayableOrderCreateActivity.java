@@ -103,22 +103,22 @@ public class OtherPayableOrderCreateActivity extends ToolbarActivity {
         mList = new ArrayList<>();
 
         // 数据填充
-        mList.add(new OtherItemBean(-1,"间隔"));
-        mList.add(new OtherItemBean(0,"单据名称","*",null, "请输入单据名称"));
-        mList.add(new OtherItemBean(1,"应付款金额","*",null, "请输入应付款金额"));
-        mList.add(new OtherItemBean(2,"付款时限","*","请选择付款时限", R.mipmap.xiahei));
-        mList.add(new OtherItemBean(3,"往来公司","*",new OtherCompanyBean(0,null,null)));
+        mList.add(new OtherItemBean(OtherItemBean.OTHER_ITEM_TYPE_LINE,"间隔"));
+        mList.add(new OtherItemBean(OtherItemBean.OTHER_ITEM_TYPE_INPUT_TEXT,"单据名称","*",null, "请输入单据名称"));
+        mList.add(new OtherItemBean(OtherItemBean.OTHER_ITEM_TYPE_INPUT_PRICE,"应付款金额","*",null, "请输入应付款金额"));
+        mList.add(new OtherItemBean(OtherItemBean.OTHER_ITEM_TYPE_TEXT_SELECT,"付款时限","*","请选择付款时限", R.mipmap.xiahei));
+        mList.add(new OtherItemBean(OtherItemBean.OTHER_ITEM_TYPE_COMPANY,"往来公司","*",new OtherCompanyBean(0,null,null)));
         // 收款照片
         picSelectData = new ArrayList<>();
         mImages = new ArrayList<>();
         mImages.add(new ImageDataBean(true,null));
-        mList.add(new OtherItemBean(4,"收款照片",null,mImages));
-        mList.add(new OtherItemBean(0,"账户名称",null,null, "请输入账户名称"));
-        mList.add(new OtherItemBean(0,"开户银行",null,null, "请输入开户银行名称"));
-        mList.add(new OtherItemBean(0,"银行账号",null,null, "请输入银行账号"));
+        mList.add(new OtherItemBean(OtherItemBean.OTHER_ITEM_TYPE_IMG_SELECT,"收款照片",null,mImages));
+        mList.add(new OtherItemBean(OtherItemBean.OTHER_ITEM_TYPE_INPUT_TEXT,"账户名称",null,null, "请输入账户名称"));
+        mList.add(new OtherItemBean(OtherItemBean.OTHER_ITEM_TYPE_INPUT_TEXT,"开户银行",null,null, "请输入开户银行名称"));
+        mList.add(new OtherItemBean(OtherItemBean.OTHER_ITEM_TYPE_INPUT_TEXT,"银行账号",null,null, "请输入银行账号"));
         mTags = new ArrayList<>();
-        mList.add(new OtherItemBean(5,"标签组",mTags,null));
-        mList.add(new OtherItemBean(0,"备注",null,null, "请输入备注"));
+        mList.add(new OtherItemBean(OtherItemBean.OTHER_ITEM_TYPE_TAGS,"标签组",mTags,null));
+        mList.add(new OtherItemBean(OtherItemBean.OTHER_ITEM_TYPE_INPUT_TEXT,"备注",null,null, "请输入备注"));
 
         // 表格列表数据填充
         mOtherItemAdapter = new OtherItemAdapter(mList);

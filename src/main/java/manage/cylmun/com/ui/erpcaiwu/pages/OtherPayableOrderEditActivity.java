@@ -348,17 +348,17 @@ public class OtherPayableOrderEditActivity extends ToolbarActivity {
 
                 // Spacer rows count toward the fixed indices used by the save check, so they
                 // cannot be dropped without updating it.
-                mList.add(new OtherItemBean(-1, "间隔"));
-                mList.add(new OtherItemBean(6, "单据编号", "", findBean.getOther_payment_order_no(), new OtherApproveStatusBean(findBean.getApprove_status_color(), findBean.getApprove_status_text())));
-                mList.add(new OtherItemBean(7, "制单人", "", findBean.getOperator()));
-                mList.add(new OtherItemBean(7, "制单时间", "", findBean.getCreate_time()));
-                mList.add(new OtherItemBean(-1, "间隔"));
-                mList.add(new OtherItemBean(0, "单据名称", "*", findBean.getTitle(), "请输入单据名称"));
-                mList.add(new OtherItemBean(1, "应付款金额", "*", findBean.getAmount(), "请输入应付款金额"));
-                mList.add(new OtherItemBean(2, "付款时限", "*", findBean.getPayment_expired(), R.mipmap.xiahei));
+                mList.add(new OtherItemBean(OtherItemBean.OTHER_ITEM_TYPE_LINE, "间隔"));
+                mList.add(new OtherItemBean(OtherItemBean.OTHER_ITEM_TYPE_ORDER_SN, "单据编号", "", findBean.getOther_payment_order_no(), new OtherApproveStatusBean(findBean.getApprove_status_color(), findBean.getApprove_status_text())));
+                mList.add(new OtherItemBean(OtherItemBean.OTHER_ITEM_TYPE_TEXT, "制单人", "", findBean.getOperator()));
+                mList.add(new OtherItemBean(OtherItemBean.OTHER_ITEM_TYPE_TEXT, "制单时间", "", findBean.getCreate_time()));
+                mList.add(new OtherItemBean(OtherItemBean.OTHER_ITEM_TYPE_LINE, "间隔"));
+                mList.add(new OtherItemBean(OtherItemBean.OTHER_ITEM_TYPE_INPUT_TEXT, "单据名称", "*", findBean.getTitle(), "请输入单据名称"));
+                mList.add(new OtherItemBean(OtherItemBean.OTHER_ITEM_TYPE_INPUT_PRICE, "应付款金额", "*", findBean.getAmount(), "请输入应付款金额"));
+                mList.add(new OtherItemBean(OtherItemBean.OTHER_ITEM_TYPE_TEXT_SELECT, "付款时限", "*", findBean.getPayment_expired(), R.mipmap.xiahei));
                 // 往来公司。
                 OtherCompanyBean otherCompanyBean = new OtherCompanyBean(0, findBean.getSupplier_name(), null);
-                mList.add(new OtherItemBean(3, "往来公司", "*", otherCompanyBean));
+                mList.add(new OtherItemBean(OtherItemBean.OTHER_ITEM_TYPE_COMPANY, "往来公司", "*", otherCompanyBean));
                 mImages = new ArrayList<>();
                 // Same layout the picker result rebuilds: add tile first, then one entry per
                 // stored image.
@@ -367,14 +367,14 @@ public class OtherPayableOrderEditActivity extends ToolbarActivity {
                 for (String image : images) {
                     mImages.add(new ImageDataBean(false, image));
                 }
-                mList.add(new OtherItemBean(4, "收款照片", "", mImages));
-                mList.add(new OtherItemBean(0, "账户名称", "", findBean.getAccount_name(), "请输入账户名称"));
-                mList.add(new OtherItemBean(0, "开户银行", "", findBean.getBank(), "请输入开户银行名称"));
-                mList.add(new OtherItemBean(0, "银行账号", "", findBean.getBank_number(), "请输入银行账号"));
+                mList.add(new OtherItemBean(OtherItemBean.OTHER_ITEM_TYPE_IMG_SELECT, "收款照片", "", mImages));
+                mList.add(new OtherItemBean(OtherItemBean.OTHER_ITEM_TYPE_INPUT_TEXT, "账户名称", "", findBean.getAccount_name(), "请输入账户名称"));
+                mList.add(new OtherItemBean(OtherItemBean.OTHER_ITEM_TYPE_INPUT_TEXT, "开户银行", "", findBean.getBank(), "请输入开户银行名称"));
+                mList.add(new OtherItemBean(OtherItemBean.OTHER_ITEM_TYPE_INPUT_TEXT, "银行账号", "", findBean.getBank_number(), "请输入银行账号"));
                 // mTags is shared with the tag row and replaced whole when the tag popup returns.
                 mTags = FinanceModel.getImages(findBean.getTags());
-                mList.add(new OtherItemBean(5, "标签组", mTags, ""));
-                mList.add(new OtherItemBean(0, "备注", "", findBean.getRemark(), "请输入备注"));
+                mList.add(new OtherItemBean(OtherItemBean.OTHER_ITEM_TYPE_TAGS, "标签组", mTags, ""));
+                mList.add(new OtherItemBean(OtherItemBean.OTHER_ITEM_TYPE_INPUT_TEXT, "备注", "", findBean.getRemark(), "请输入备注"));
                 // One refresh after all rows are added, so the list never shows a half-built form.
                 mOtherItemAdapter.notifyDataSetChanged();
             }

@@ -226,31 +226,31 @@ public class OtherPayableOrderInfoActivity extends ToolbarActivity{
                 approval = dataBeanX.getApproval();
                 payment_process_code=findBean.getPayment_process_code();
                 List<OrderItemBean> list_item = new ArrayList<>();
-                list_item.add(new OrderItemBean(5,"分割线","15dp高度"));
+                list_item.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_LINE,"分割线","15dp高度"));
                 // Type 0 row carries the document approval status text and color alongside the
                 // number.
-                list_item.add(new OrderItemBean(0,"单据编号：",findBean.getOther_payment_order_no(),null,null,findBean.getApprove_status_text(),findBean.getApprove_status_color()));
-                list_item.add(new OrderItemBean(1,"制单人：",findBean.getOperator()));
-                list_item.add(new OrderItemBean(1,"制单时间：",findBean.getCreate_time()));
-                list_item.add(new OrderItemBean(5,"分割线","15dp高度"));
-                list_item.add(new OrderItemBean(1,"单据名称：",findBean.getTitle()));
+                list_item.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_NO,"单据编号：",findBean.getOther_payment_order_no(),null,null,findBean.getApprove_status_text(),findBean.getApprove_status_color()));
+                list_item.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT,"制单人：",findBean.getOperator()));
+                list_item.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT,"制单时间：",findBean.getCreate_time()));
+                list_item.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_LINE,"分割线","15dp高度"));
+                list_item.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT,"单据名称：",findBean.getTitle()));
                 // While the payment approval status is 0 the amount is a plain row. Otherwise it
                 // becomes a type 4 row that also shows the payment approval status.
                 if (findBean.getPayment_approve_status()==0){
-                    list_item.add(new OrderItemBean(1,"应付款金额：",findBean.getAmount(),"#F56C6C"));
+                    list_item.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT,"应付款金额：",findBean.getAmount(),"#F56C6C"));
                 }else {
-                    list_item.add(new OrderItemBean(4,"应付款金额：",findBean.getAmount(),"#F56C6C",null,findBean.getPayment_approve_status_text(),findBean.getPayment_approve_status_color()));
+                    list_item.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXTS,"应付款金额：",findBean.getAmount(),"#F56C6C",null,findBean.getPayment_approve_status_text(),findBean.getPayment_approve_status_color()));
                 }
-                list_item.add(new OrderItemBean(1,"往来公司：",findBean.getSupplier_name()));
-                list_item.add(new OrderItemBean(1,"付款时限：",findBean.getPayment_expired()));
-                list_item.add(new OrderItemBean(1,"报销人：",findBean.getProposer()));
-                list_item.add(new OrderItemBean(2,"收款照片：",findBean.getAccount_img()));
-                list_item.add(new OrderItemBean(1,"账户名称：",findBean.getAccount_name()));
-                list_item.add(new OrderItemBean(1,"开户银行：",findBean.getBank()));
-                list_item.add(new OrderItemBean(1,"银行账号：",findBean.getBank_number()));
-                list_item.add(new OrderItemBean(3,"标签组：",findBean.getTags()));
-                list_item.add(new OrderItemBean(2,"凭证：",findBean.getVoucher()));
-                list_item.add(new OrderItemBean(1,"备注：",findBean.getRemark()));
+                list_item.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT,"往来公司：",findBean.getSupplier_name()));
+                list_item.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT,"付款时限：",findBean.getPayment_expired()));
+                list_item.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT,"报销人：",findBean.getProposer()));
+                list_item.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_IMG,"收款照片：",findBean.getAccount_img()));
+                list_item.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT,"账户名称：",findBean.getAccount_name()));
+                list_item.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT,"开户银行：",findBean.getBank()));
+                list_item.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT,"银行账号：",findBean.getBank_number()));
+                list_item.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TAG,"标签组：",findBean.getTags()));
+                list_item.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_IMG,"凭证：",findBean.getVoucher()));
+                list_item.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT,"备注：",findBean.getRemark()));
                 orderView.setData(list_item);
 
                 // initData runs again after every submit; without clearing, the buttons would pile

@@ -127,24 +127,24 @@ public class OtherReceivablesBillInfoActivity extends ToolbarActivity {
                 List<OrderItemBean> itemBeans = new ArrayList<>();
 
                 // 订单信息
-                itemBeans.add(new OrderItemBean(5, "分割线", ""));
-                itemBeans.add(new OrderItemBean(0, "单据编号：", find.getOther_receivable_no(), null, null, find.getStatus_text(), find.getStatus_color()));
-                itemBeans.add(new OrderItemBean(1, "制单人：", find.getOperator()));
-                itemBeans.add(new OrderItemBean(1, "制单时间：", find.getCreate_time()));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_LINE, "分割线", ""));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_NO, "单据编号：", find.getOther_receivable_no(), null, null, find.getStatus_text(), find.getStatus_color()));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "制单人：", find.getOperator()));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "制单时间：", find.getCreate_time()));
 
                 // 其他应收款信息
-                itemBeans.add(new OrderItemBean(5, "分割线", ""));
-                itemBeans.add(new OrderItemBean(1, "单据名称：", find.getTitle()));
-                itemBeans.add(new OrderItemBean(1, "应收款金额：", find.getReceivable_amount()));
-                itemBeans.add(new OrderItemBean(1, "收款时限：", find.getPayment_expired()));
-                itemBeans.add(new OrderItemBean(1, "往来公司：", find.getSupplier_name()));
-                itemBeans.add(new OrderItemBean(3, "标签组：", find.getTags_text()));
-                itemBeans.add(new OrderItemBean(2, "凭证：", find.getVoucher()));
-                itemBeans.add(new OrderItemBean(1, "收款备注：", find.getRemark()));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_LINE, "分割线", ""));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "单据名称：", find.getTitle()));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "应收款金额：", find.getReceivable_amount()));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "收款时限：", find.getPayment_expired()));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "往来公司：", find.getSupplier_name()));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TAG, "标签组：", find.getTags_text()));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_IMG, "凭证：", find.getVoucher()));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "收款备注：", find.getRemark()));
 
-                itemBeans.add(new OrderItemBean(5, "分割线", ""));
-                itemBeans.add(new OrderItemBean(1, "已收金额：", find.getReceived_amount()));
-                itemBeans.add(new OrderItemBean(1, "剩余应收：", find.getLeave_amount(), "#F56C6C"));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_LINE, "分割线", ""));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "已收金额：", find.getReceived_amount()));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "剩余应收：", find.getLeave_amount(), "#F56C6C"));
 
 
                 // 赋值

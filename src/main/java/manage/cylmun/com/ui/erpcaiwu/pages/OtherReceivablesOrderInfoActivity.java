@@ -173,24 +173,24 @@ public class OtherReceivablesOrderInfoActivity extends ToolbarActivity {
                 List<OrderItemBean> itemBeans = new ArrayList<>();
 
                 // 订单信息
-                itemBeans.add(new OrderItemBean(5, "分割线", ""));
-                itemBeans.add(new OrderItemBean(0, "单据编号：", find.getOther_receivable_order_no(),
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_LINE, "分割线", ""));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_NO, "单据编号：", find.getOther_receivable_order_no(),
                         null, null, find.getApprove_status_text(), find.getApprove_status_color()));
-                itemBeans.add(new OrderItemBean(1, "制单人：", find.getOperator()));
-                itemBeans.add(new OrderItemBean(1, "制单时间：", find.getCreate_time()));
-                itemBeans.add(new OrderItemBean(1, "更新时间：", find.getUpdate_time()));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "制单人：", find.getOperator()));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "制单时间：", find.getCreate_time()));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "更新时间：", find.getUpdate_time()));
 
                 // 其他应收款信息
-                itemBeans.add(new OrderItemBean(5, "分割线", ""));
-                itemBeans.add(new OrderItemBean(1, "单据名称：", find.getTitle()));
-                itemBeans.add(new OrderItemBean(1, "应收款金额：", find.getAmount(), "#F56C6C"));
-                itemBeans.add(new OrderItemBean(1, "收款时限：", find.getPayment_expired()));
-                itemBeans.add(new OrderItemBean(1, "往来公司：", find.getSupplier_name()));
-                itemBeans.add(new OrderItemBean(1, "收款状态：", find.getStatus_text()));
-                itemBeans.add(new OrderItemBean(2, "收款凭证：", find.getPayment_voucher()));
-                itemBeans.add(new OrderItemBean(3, "标签组：", find.getTags_text()));
-                itemBeans.add(new OrderItemBean(2, "凭证：", find.getVoucher()));
-                itemBeans.add(new OrderItemBean(1, "收款备注：", find.getRemark()));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_LINE, "分割线", ""));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "单据名称：", find.getTitle()));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "应收款金额：", find.getAmount(), "#F56C6C"));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "收款时限：", find.getPayment_expired()));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "往来公司：", find.getSupplier_name()));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "收款状态：", find.getStatus_text()));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_IMG, "收款凭证：", find.getPayment_voucher()));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TAG, "标签组：", find.getTags_text()));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_IMG, "凭证：", find.getVoucher()));
+                itemBeans.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "收款备注：", find.getRemark()));
 
                 // 赋值
                 orderView.setData(itemBeans);

@@ -12,6 +12,7 @@ import java.util.List;
 
 import manage.cylmun.com.R;
 import manage.cylmun.com.ui.erpshenhe.bean.ERPShenheBean;
+import manage.cylmun.com.ui.erpshenhe.pages.fragment.ApprovalListFragment;
 
 /**
  * Approval list rows. mResult chooses the variant: "2" shows the flow status and my remark, and
@@ -22,7 +23,7 @@ public class ERPShenheAdapter extends BaseQuickAdapter<ERPShenheBean.DataBeanX.D
 	/**
 	 * The one-argument constructor keeps "0", which takes the default variant.
 	 */
-	private String mResult = "0";
+	private String mResult = ApprovalListFragment.RESULT_TYPE_0;
 	
 	public ERPShenheAdapter(List<ERPShenheBean.DataBeanX.DataBean> data) {
 		super(R.layout.erpshenhelist_item, data);
@@ -63,7 +64,7 @@ public class ERPShenheAdapter extends BaseQuickAdapter<ERPShenheBean.DataBeanX.D
 				helper.setText(R.id.jiedianzhuangtai_tv,"节点状态："+item.getTask_status_text());
 				helper.setGone(R.id.layout_remark,false);
 				break;
-			case "2":
+			case ApprovalListFragment.RESULT_TYPE_2:
 				helper.setGone(R.id.layout_Node_type,false);
 				helper.setText(R.id.jiedianzhuangtai_tv,"审批流状态："+item.getTask_status_text());
 				helper.setGone(R.id.layout_remark,true);

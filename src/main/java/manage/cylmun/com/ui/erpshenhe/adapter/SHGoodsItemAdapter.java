@@ -29,16 +29,16 @@ public class SHGoodsItemAdapter extends BaseMultiItemQuickAdapter<SHGoodsItemBea
 
     public SHGoodsItemAdapter(List<SHGoodsItemBean> data) {
         super(data);
-        addItemType(-1,R.layout.item_sh_goods_type_title);//标题
-        addItemType(0,R.layout.item_sh_goods_type_text);//文本
-        addItemType(1,R.layout.item_sh_goods_recycler_view);//附件
-        addItemType(2,R.layout.item_sh_goods_recycler_view);//供货商
-        addItemType(3,R.layout.item_sh_goods_recycler_view);//单位
-        addItemType(4,R.layout.item_sh_goods_recycler_view);//库存
-        addItemType(5,R.layout.item_sh_goods_safe_stock);//安全库存
-        addItemType(6,R.layout.item_sh_goods_document);//资质附件
-        addItemType(7,R.layout.item_sh_leave_days);//请假
-        addItemType(8,R.layout.item_sh_goods_info);//商品信息
+        addItemType(SHGoodsItemBean.TYPE_title,R.layout.item_sh_goods_type_title);//标题
+        addItemType(SHGoodsItemBean.TYPE_text,R.layout.item_sh_goods_type_text);//文本
+        addItemType(SHGoodsItemBean.TYPE_image,R.layout.item_sh_goods_recycler_view);//附件
+        addItemType(SHGoodsItemBean.TYPE_suppliers,R.layout.item_sh_goods_recycler_view);//供货商
+        addItemType(SHGoodsItemBean.TYPE_unit_text,R.layout.item_sh_goods_recycler_view);//单位
+        addItemType(SHGoodsItemBean.TYPE_Inventory_text,R.layout.item_sh_goods_recycler_view);//库存
+        addItemType(SHGoodsItemBean.TYPE_safe_stock,R.layout.item_sh_goods_safe_stock);//安全库存
+        addItemType(SHGoodsItemBean.TYPE_document,R.layout.item_sh_goods_document);//资质附件
+        addItemType(SHGoodsItemBean.TYPE_leave_days,R.layout.item_sh_leave_days);//请假
+        addItemType(SHGoodsItemBean.TYPE_goods_info,R.layout.item_sh_goods_info);//商品信息
     }
 
     @Override
@@ -46,39 +46,39 @@ public class SHGoodsItemAdapter extends BaseMultiItemQuickAdapter<SHGoodsItemBea
         // The holder's view type selects the binding. Types with no case get nothing bound.
         switch (helper.getItemViewType()){
 
-            case -1: helper.setText(R.id.item_title,item.getTitle());break;
-            case 0: helper.setText(R.id.item_title,item.getTitle());
+            case SHGoodsItemBean.TYPE_title: helper.setText(R.id.item_title,item.getTitle());break;
+            case SHGoodsItemBean.TYPE_text: helper.setText(R.id.item_title,item.getTitle());
                 // The required star shows only when is_star is true and is gone otherwise.
                 helper.setGone(R.id.item_star,item.isIs_star());
                 helper.setText(R.id.item_value,item.getValue());break;
-            case 1: helper.setText(R.id.item_title,item.getTitle());
+            case SHGoodsItemBean.TYPE_image: helper.setText(R.id.item_title,item.getTitle());
                 helper.setGone(R.id.item_star,item.isIs_star());
                 // Types 1 and 6 both bind an image strip from value; type 6 adds a validity line.
                 initImageTypeUI(helper,item);break;
-            case 2: helper.setText(R.id.item_title,item.getTitle());
+            case SHGoodsItemBean.TYPE_suppliers: helper.setText(R.id.item_title,item.getTitle());
                 helper.setGone(R.id.item_star,item.isIs_star());
                 initSuppliersUI(helper,item);break;
-            case 3: helper.setText(R.id.item_title,item.getTitle());
+            case SHGoodsItemBean.TYPE_unit_text: helper.setText(R.id.item_title,item.getTitle());
                 helper.setGone(R.id.item_star,item.isIs_star());
                 initUnitTextUI(helper,item);break;
-            case 4: helper.setText(R.id.item_title,item.getTitle());
+            case SHGoodsItemBean.TYPE_Inventory_text: helper.setText(R.id.item_title,item.getTitle());
                 helper.setGone(R.id.item_star,item.isIs_star());
                 initInventoryTextUI(helper,item);break;
-            case 5: helper.setText(R.id.item_title,item.getTitle());
+            case SHGoodsItemBean.TYPE_safe_stock: helper.setText(R.id.item_title,item.getTitle());
                 helper.setGone(R.id.item_star,item.isIs_star());
                 helper.setText(R.id.item_value,item.getValue());
                 // value_other is the unit shown after the safe stock value.
                 helper.setText(R.id.item_unit_tv,item.getValue_other());
                 break;
-            case 6: helper.setText(R.id.item_title,item.getTitle());
+            case SHGoodsItemBean.TYPE_document: helper.setText(R.id.item_title,item.getTitle());
                 helper.setGone(R.id.item_star,item.isIs_star());
                 initImageTypeUI(helper,item);
                 // No separator is added, so value_other must carry its own leading spacing or
                 // punctuation.
                 helper.setText(R.id.item_time_tv,"资质有效期"+item.getValue_other());break;
             // Type 7 binds only the title; its layout holds no other bound fields.
-            case 7: helper.setText(R.id.item_title,item.getTitle()); break;
-            case 8: initGoodsInfoType(helper,item);break;
+            case SHGoodsItemBean.TYPE_leave_days: helper.setText(R.id.item_title,item.getTitle()); break;
+            case SHGoodsItemBean.TYPE_goods_info: initGoodsInfoType(helper,item);break;
         }
     }
 

@@ -42,9 +42,9 @@ public class ERPShenheActivity extends ToolbarActivity{
         list_title.add("待审批");
         list_title.add("已审批");
         // The status strings "0", "1" and "2" line up by index with the three titles above.
-        fragments.add(ApprovalListFragment.newInstance("0"));
-        fragments.add(ApprovalListFragment.newInstance("1"));
-        fragments.add(ApprovalListFragment.newInstance("2"));
+        fragments.add(ApprovalListFragment.newInstance(ApprovalListFragment.RESULT_TYPE_0));
+        fragments.add(ApprovalListFragment.newInstance(ApprovalListFragment.RESULT_TYPE_1));
+        fragments.add(ApprovalListFragment.newInstance(ApprovalListFragment.RESULT_TYPE_2));
         mTypeLayout.addTab(mTypeLayout.newTab().setText(list_title.get(0)));
         mTypeLayout.addTab(mTypeLayout.newTab().setText(list_title.get(1)));
         mTypeLayout.addTab(mTypeLayout.newTab().setText(list_title.get(2)));

@@ -143,18 +143,18 @@ public class SHCheckUpDateActivity extends ToolbarActivity {
                             if (searchResultBean.code == 1) {
                                 AttendanceLogBean.Data data = searchResultBean.data;
                                 //添加实体数据
-                                mItemList.add(new SHGoodsItemBean(0, "审批编号", false, data.getProcess_code()));
-                                mItemList.add(new SHGoodsItemBean(0, "补卡时间", false, data.getCheck_update_time()));
-                                mItemList.add(new SHGoodsItemBean(0, "补卡理由", false, data.getRemark()));
-                                mItemList.add(new SHGoodsItemBean(0, "所在部门", false, data.getDepartment_name()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_text, "审批编号", false, data.getProcess_code()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_text, "补卡时间", false, data.getCheck_update_time()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_text, "补卡理由", false, data.getRemark()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_text, "所在部门", false, data.getDepartment_name()));
                                 // TextUtils.isEmpty is true for both null and "". The leave-days
                                 // and voucher rows are added only when they have content.
                                 if (!TextUtils.isEmpty(data.getLeave_days())) {
-                                    mItemList.add(new SHGoodsItemBean(7, data.getLeave_days()));
+                                    mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_leave_days, data.getLeave_days()));
                                 }
                                 String voucher = data.getVoucher();
                                 if (!TextUtils.isEmpty(voucher)) {
-                                    mItemList.add(new SHGoodsItemBean(1, "图片", false, voucher));
+                                    mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_image, "图片", false, voucher));
                                 }
                                 mItemAdapter.notifyDataSetChanged();
 

@@ -134,28 +134,28 @@ public class SHCollectionActivity extends ToolbarActivity {
                                 // A fresh list is built on each load, so setData replaces every
                                 // row.
                                 List<OrderItemBean> bases = new ArrayList<>();
-                                bases.add(new OrderItemBean(5, "分割线", ""));
-                                bases.add(new OrderItemBean(1, "收款编号：", dataBean.getBatch_sn(), "#409EFF"));
-                                bases.add(new OrderItemBean(1, "类型：", dataBean.getType_text()));
-                                bases.add(new OrderItemBean(1, "付款人：", dataBean.getMember_name()));
-                                bases.add(new OrderItemBean(1, "创建时间：", dataBean.getCreate_time()));
+                                bases.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_LINE, "分割线", ""));
+                                bases.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "收款编号：", dataBean.getBatch_sn(), "#409EFF"));
+                                bases.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "类型：", dataBean.getType_text()));
+                                bases.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "付款人：", dataBean.getMember_name()));
+                                bases.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "创建时间：", dataBean.getCreate_time()));
 
                                 // The Object cast makes Java pick the Object overload of the
                                 // constructor rather than a String one. The type 7 row is then
                                 // given the picture value itself.
-                                bases.add(new OrderItemBean(7, "小程序支付\n凭证：", (Object) dataBean.getPic()));
-                                bases.add(new OrderItemBean(1, "订单金额：", dataBean.getPrice()));
-                                bases.add(new OrderItemBean(1, "维权金额：", dataBean.getRefund_price()));
-                                bases.add(new OrderItemBean(1, "支付金额：", dataBean.getRprice()));
-                                bases.add(new OrderItemBean(1, "备注：", dataBean.getRemark()));
+                                bases.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_IMG_LIST, "小程序支付\n凭证：", (Object) dataBean.getPic()));
+                                bases.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "订单金额：", dataBean.getPrice()));
+                                bases.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "维权金额：", dataBean.getRefund_price()));
+                                bases.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "支付金额：", dataBean.getRprice()));
+                                bases.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "备注：", dataBean.getRemark()));
 
-                                bases.add(new OrderItemBean(5, "分割线", ""));
+                                bases.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_LINE, "分割线", ""));
 
                                 List<ApprovalItemBean> approval = dataBean.getApproval();
                                 if (approval != null) {
                                     // The approval row is added only when the list is non-null. An
                                     // empty list still adds it.
-                                    bases.add(new OrderItemBean(6, "审核流程", approval));
+                                    bases.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_APPROVAL, "审核流程", approval));
                                 }
 
                                 orderView.setData(bases);

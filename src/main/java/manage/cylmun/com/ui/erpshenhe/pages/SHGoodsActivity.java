@@ -199,37 +199,37 @@ public class SHGoodsActivity extends ToolbarActivity {
                             if (shGoodsDataBean.getCode()==1&&bean!=null){
 
                                 // 基本信息
-                                mItemList.add(new SHGoodsItemBean(-1,"基本信息"));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_title,"基本信息"));
                                 // An edit shows both the ERP name and the 优鲜本色 name, while a new
                                 // product shows one name row.
                                 if ("editProduct".equals(mPageType)){
-                                    mItemList.add(new SHGoodsItemBean(0,"ERP商品名称",true,bean.getTitle()));
-                                    mItemList.add(new SHGoodsItemBean(0,"优鲜本色商品名称",true,bean.getGoods_name()));
+                                    mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_text,"ERP商品名称",true,bean.getTitle()));
+                                    mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_text,"优鲜本色商品名称",true,bean.getGoods_name()));
                                 }else{
-                                    mItemList.add(new SHGoodsItemBean(0,"商品名称",true,bean.getTitle()));
+                                    mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_text,"商品名称",true,bean.getTitle()));
                                 }
 
-                                mItemList.add(new SHGoodsItemBean(0,"副标题",false,bean.getSubtitle()));
-                                mItemList.add(new SHGoodsItemBean(0,"子标题",false,bean.getOther_title()));
-                                mItemList.add(new SHGoodsItemBean(0,"短标题",true,bean.getShorttitle()));
-                                mItemList.add(new SHGoodsItemBean(0,"第三方编码",true,bean.getThird_code()));
-                                mItemList.add(new SHGoodsItemBean(0,"商品分类",true,bean.getCategory_text()));
-                                mItemList.add(new SHGoodsItemBean(0,"商品品牌",true,bean.getBrand_name()));
-                                mItemList.add(new SHGoodsItemBean(0,"商品属性",false,bean.getAttr()));
-                                mItemList.add(new SHGoodsItemBean(0,"商品类型",false,bean.getIs_stu()));
-                                mItemList.add(new SHGoodsItemBean(1,"商品图片",true,bean.getThumbs()));
-                                mItemList.add(new SHGoodsItemBean(0,"保质期（天）",false,bean.getShelf_life()));
-                                mItemList.add(new SHGoodsItemBean(0,"预警天数",false,bean.getNotice_day()));
-                                mItemList.add(new SHGoodsItemBean(2,"关联供货商",true,bean.getSuppliers_text()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_text,"副标题",false,bean.getSubtitle()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_text,"子标题",false,bean.getOther_title()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_text,"短标题",true,bean.getShorttitle()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_text,"第三方编码",true,bean.getThird_code()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_text,"商品分类",true,bean.getCategory_text()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_text,"商品品牌",true,bean.getBrand_name()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_text,"商品属性",false,bean.getAttr()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_text,"商品类型",false,bean.getIs_stu()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_image,"商品图片",true,bean.getThumbs()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_text,"保质期（天）",false,bean.getShelf_life()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_text,"预警天数",false,bean.getNotice_day()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_suppliers,"关联供货商",true,bean.getSuppliers_text()));
 
 
                                 // 库存价格
 
-                                mItemList.add(new SHGoodsItemBean(-1,"库存价格"));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_title,"库存价格"));
 
                                 // 商品规格信息
-                                mItemList.add(new SHGoodsItemBean(0,"最小单位",true,bean.getMin_unit()));
-                                mItemList.add(new SHGoodsItemBean(3,"副单位",false,bean.getUnit_text()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_text,"最小单位",true,bean.getMin_unit()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_unit_text,"副单位",false,bean.getUnit_text()));
 
                                 // 商品库存信息
                                 if (!"editProduct".equals(mPageType)){
@@ -243,22 +243,22 @@ public class SHGoodsActivity extends ToolbarActivity {
                                         bean.getInventory_text().add(0,new SHGoodsDataBean.InventoryTextBean("仓库","库存数量(最小单位)"));
                                     }
 
-                                    mItemList.add(new SHGoodsItemBean(4,"库存信息",true,bean.getInventory_text()));
+                                    mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_Inventory_text,"库存信息",true,bean.getInventory_text()));
                                 }
 
                                 // The safe stock row also carries the max unit, because the value
                                 // is expressed in that unit.
-                                mItemList.add(new SHGoodsItemBean(5,"安全库存(最大单位)",true,bean.getSafe_stock(),bean.getMax_unit()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_safe_stock,"安全库存(最大单位)",true,bean.getSafe_stock(),bean.getMax_unit()));
 
                                 // 资质信息
                                 getSupportFragmentManager();
-                                mItemList.add(new SHGoodsItemBean(-1,"资质信息"));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_title,"资质信息"));
                                 // The report is passed together with its expiry, so the row can
                                 // show both.
-                                mItemList.add(new SHGoodsItemBean(6,"检测报告",true,bean.getDocument(),bean.getDocument_expired()));
-                                mItemList.add(new SHGoodsItemBean(1,"竞品分析",false,bean.getCompeting_report()));
-                                mItemList.add(new SHGoodsItemBean(0,"竞品价格",false,bean.getCompeting_price()));
-                                mItemList.add(new SHGoodsItemBean(0,"竞品描述",false,bean.getCompeting_desc()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_document,"检测报告",true,bean.getDocument(),bean.getDocument_expired()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_image,"竞品分析",false,bean.getCompeting_report()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_text,"竞品价格",false,bean.getCompeting_price()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_text,"竞品描述",false,bean.getCompeting_desc()));
                                 // One refresh is done after all rows are appended, not one per
                                 // row.
                                 mItemAdapter.notifyDataSetChanged();

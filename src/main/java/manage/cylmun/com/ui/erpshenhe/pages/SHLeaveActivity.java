@@ -161,23 +161,23 @@ public class SHLeaveActivity extends ToolbarActivity {
                             // message.
                             if (bean1.code == 1) {
                                 LeaveReadDataBean.Data d = bean1.data;
-                                mItemList.add(new SHGoodsItemBean(0, "审批编号", false, d.getProcess_code()));
-                                mItemList.add(new SHGoodsItemBean(0, "请假类型", false, d.getLeave_type_name()));
-                                mItemList.add(new SHGoodsItemBean(0, "开始时间", false, d.getLeave_start_time()));
-                                mItemList.add(new SHGoodsItemBean(0, "结束时间", false, d.getLeave_end_time()));
-                                mItemList.add(new SHGoodsItemBean(0, "请假时长", false, d.getDuration()));
-                                mItemList.add(new SHGoodsItemBean(0, "请假事由", false, d.getRemark()));
-                                mItemList.add(new SHGoodsItemBean(0, "所在部门", false, d.getDepartment_name()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_text, "审批编号", false, d.getProcess_code()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_text, "请假类型", false, d.getLeave_type_name()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_text, "开始时间", false, d.getLeave_start_time()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_text, "结束时间", false, d.getLeave_end_time()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_text, "请假时长", false, d.getDuration()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_text, "请假事由", false, d.getRemark()));
+                                mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_text, "所在部门", false, d.getDepartment_name()));
                                 // The leave-days row is added only when the server sends a
                                 // non-empty value.
                                 if (!TextUtils.isEmpty(d.getLeave_days())) {
-                                    mItemList.add(new SHGoodsItemBean(7, d.getLeave_days()));
+                                    mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_leave_days, d.getLeave_days()));
                                 }
                                 // 凭证图片
                                 String imgs = d.getVoucher();
                                 // No image row is added when there is no voucher.
                                 if (!TextUtils.isEmpty(imgs)) {
-                                    mItemList.add(new SHGoodsItemBean(1, "图片", false, imgs));
+                                    mItemList.add(new SHGoodsItemBean(SHGoodsItemBean.TYPE_image, "图片", false, imgs));
                                 }
                                 mItemAdapter.notifyDataSetChanged();
                                 List<ApprovalItemBean> approvalList = d.getApproval();

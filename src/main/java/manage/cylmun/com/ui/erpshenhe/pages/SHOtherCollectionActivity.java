@@ -125,30 +125,30 @@ public class SHOtherCollectionActivity extends ToolbarActivity {
                                 // Row order matters here: the click listener copies the value at
                                 // index 1.
                                 List<OrderItemBean> list = new ArrayList<>();
-                                list.add(new OrderItemBean(5, "分割线", ""));
-                                list.add(new OrderItemBean(0, "单据编号：", find.getOther_receivable_order_no(), null, null, find.getApprove_status_text(), find.getApprove_status_color()));
-                                list.add(new OrderItemBean(1, "制单人：", find.getOperator()));
-                                list.add(new OrderItemBean(1, "制单时间：", find.getCreate_time()));
-                                list.add(new OrderItemBean(1, "更新时间：", find.getUpdate_time()));
-                                list.add(new OrderItemBean(5, "分割线", ""));
-                                list.add(new OrderItemBean(1, "单据名称：", find.getTitle()));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_LINE, "分割线", ""));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_NO, "单据编号：", find.getOther_receivable_order_no(), null, null, find.getApprove_status_text(), find.getApprove_status_color()));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "制单人：", find.getOperator()));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "制单时间：", find.getCreate_time()));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "更新时间：", find.getUpdate_time()));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_LINE, "分割线", ""));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "单据名称：", find.getTitle()));
                                 // The amount value is drawn in colour #F56C6C.
-                                list.add(new OrderItemBean(1, "应收款款金额：", find.getAmount(), "#F56C6C"));
-                                list.add(new OrderItemBean(1, "收款时限：", find.getPayment_expired()));
-                                list.add(new OrderItemBean(1, "往来公司：", find.getSupplier_name()));
-                                list.add(new OrderItemBean(1, "收款状态：", find.getStatus_text()));
-                                list.add(new OrderItemBean(2, "收款凭证：", find.getPayment_voucher()));
-                                list.add(new OrderItemBean(3, "标签组：", find.getTags_text()));
-                                list.add(new OrderItemBean(2, "凭证：", find.getVoucher()));
-                                list.add(new OrderItemBean(1, "收款备注：", find.getRemark()));
-                                list.add(new OrderItemBean(5, "分割线", ""));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "应收款款金额：", find.getAmount(), "#F56C6C"));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "收款时限：", find.getPayment_expired()));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "往来公司：", find.getSupplier_name()));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "收款状态：", find.getStatus_text()));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_IMG, "收款凭证：", find.getPayment_voucher()));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TAG, "标签组：", find.getTags_text()));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_IMG, "凭证：", find.getVoucher()));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "收款备注：", find.getRemark()));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_LINE, "分割线", ""));
 
 
                                 List<ApprovalItemBean> approvel = data.getApprovel();
                                 // The approval-flow row is appended only when the server sends an
                                 // approval list.
                                 if (approvel != null) {
-                                    list.add(new OrderItemBean(6, "审核流程", approvel));
+                                    list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_APPROVAL, "审核流程", approvel));
                                 }
                                 orderView.setData(list);
 

@@ -147,33 +147,33 @@ public class SHOtherPaymentActivity extends ToolbarActivity {
                                 List<OrderItemBean> list = new ArrayList<>();
                                 // The first argument is the row type. Every divider row uses 5
                                 // with the label 分割线.
-                                list.add(new OrderItemBean(5, "分割线", ""));
-                                list.add(new OrderItemBean(0, "单据编号：", find.getOther_payment_order_no(), null, null, find.getApprove_status_text(), find.getApprove_status_color()));
-                                list.add(new OrderItemBean(1, "制单人：", find.getOperator()));
-                                list.add(new OrderItemBean(1, "制单时间：", find.getCreate_time()));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_LINE, "分割线", ""));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_NO, "单据编号：", find.getOther_payment_order_no(), null, null, find.getApprove_status_text(), find.getApprove_status_color()));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "制单人：", find.getOperator()));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "制单时间：", find.getCreate_time()));
 
-                                list.add(new OrderItemBean(5, "分割线", ""));
-                                list.add(new OrderItemBean(1, "单据名称：", find.getTitle()));
-                                list.add(new OrderItemBean(1, "应付款金额：", find.getAmount(), "#F56C6C"));
-                                list.add(new OrderItemBean(1, "往来公司：", find.getSupplier_name()));
-                                list.add(new OrderItemBean(1, "付款时限：", find.getPayment_expired()));
-                                list.add(new OrderItemBean(1, "报销人：", find.getProposer()));
-                                list.add(new OrderItemBean(2, "收款照片：", find.getAccount_img()));
-                                list.add(new OrderItemBean(1, "账户名称：", find.getAccount_name()));
-                                list.add(new OrderItemBean(1, "开户银行：", find.getBank()));
-                                list.add(new OrderItemBean(1, "银行账号：", find.getBank_number()));
-                                list.add(new OrderItemBean(3, "标签组：", find.getTags()));
-                                list.add(new OrderItemBean(2, "凭证：", find.getVoucher()));
-                                list.add(new OrderItemBean(1, "备注：", find.getRemark()));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_LINE, "分割线", ""));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "单据名称：", find.getTitle()));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "应付款金额：", find.getAmount(), "#F56C6C"));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "往来公司：", find.getSupplier_name()));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "付款时限：", find.getPayment_expired()));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "报销人：", find.getProposer()));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_IMG, "收款照片：", find.getAccount_img()));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "账户名称：", find.getAccount_name()));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "开户银行：", find.getBank()));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "银行账号：", find.getBank_number()));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TAG, "标签组：", find.getTags()));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_IMG, "凭证：", find.getVoucher()));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "备注：", find.getRemark()));
 
 
                                 //审核流程与find同级
-                                list.add(new OrderItemBean(5, "分割线", ""));
+                                list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_LINE, "分割线", ""));
                                 List<ApprovalItemBean> approvel = data.getApprovel();
                                 //判断是否有审核流程
                                 if (approvel != null) {
                                     // The whole approval list goes into a single row of type 6.
-                                    list.add(new OrderItemBean(6, "审核流程", approvel));
+                                    list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_APPROVAL, "审核流程", approvel));
                                 }
 
                                 //赋值

@@ -83,7 +83,7 @@ public class ChangePriceModel {
         mPopWindow = new CustomPopWindow.PopupWindowBuilder(context)
                 .setView(contentView)
                 .size(WindowManager.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(context) / 10 * 7)
-                .setSoftInputMode(1)
+                .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                 .setOnDissmissListener(new PopupWindow.OnDismissListener() {
                     @Override

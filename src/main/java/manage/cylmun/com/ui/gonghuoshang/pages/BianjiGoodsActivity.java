@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -408,7 +409,7 @@ public class BianjiGoodsActivity extends ToolbarActivity {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 //软键盘的搜索被点击
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //关闭键盘
                     AppUtil.hideSoftKeyboard(textView);
                     // The keyword is kept and reused by later paging, sorting and time changes

@@ -31,10 +31,10 @@ public class AllBillInfoAdapter extends BaseMultiItemQuickAdapter<MultiItemBean,
         this.context = context;
         // All four types share one layout, and only convert tells them apart. The order of
         // registration does not matter.
-        addItemType(1, R.layout.item_all_bill_type);
-        addItemType(2, R.layout.item_all_bill_type);
-        addItemType(4, R.layout.item_all_bill_type);
-        addItemType(3, R.layout.item_all_bill_type);
+        addItemType(MultiItemBean.TYPE_not_submitted, R.layout.item_all_bill_type);
+        addItemType(MultiItemBean.TYPE_un_payment, R.layout.item_all_bill_type);
+        addItemType(MultiItemBean.TYPE_part_payment, R.layout.item_all_bill_type);
+        addItemType(MultiItemBean.TYPE_payment, R.layout.item_all_bill_type);
     }
 
     @Override
@@ -46,22 +46,22 @@ public class AllBillInfoAdapter extends BaseMultiItemQuickAdapter<MultiItemBean,
             /**
              * 待提交
              */
-            case 1:
+            case MultiItemBean.TYPE_not_submitted:
                 initItemUi(R.color.color_FD5105,"待提交", helper, item);
                 break;
             /**
              * 待付款
              */
-            case 2:
+            case MultiItemBean.TYPE_un_payment:
                 initItemUi(R.color.color_F56C6C,"待付款", helper, item);
                 break;
             /**
              * 已付款
              */
-            case 3:
+            case MultiItemBean.TYPE_payment:
                 initPaymentUi(helper, item);
                 break;
-            case 4:
+            case MultiItemBean.TYPE_part_payment:
                 initItemUi(R.color.color_F56C6C,"部分付款", helper, item);
                 break;
         }

@@ -53,9 +53,9 @@ public class BillInfoAdapter extends BaseMultiItemQuickAdapter<MultiItemBean, Ba
     public BillInfoAdapter(List<MultiItemBean> data, I_BillAdapter i_billAdapter) {
         super(data);
         this.i_billAdapter = i_billAdapter;
-        addItemType(1, R.layout.item_all_bill_type);
-        addItemType(2, R.layout.item_all_bill_type);
-        addItemType(3, R.layout.item_all_bill_type);
+        addItemType(MultiItemBean.TYPE_bill_un_payment, R.layout.item_all_bill_type);
+        addItemType(MultiItemBean.TYPE_bill_payment, R.layout.item_all_bill_type);
+        addItemType(MultiItemBean.TYPE_bill_part_payment, R.layout.item_all_bill_type);
     }
 
     /**
@@ -75,13 +75,13 @@ public class BillInfoAdapter extends BaseMultiItemQuickAdapter<MultiItemBean, Ba
     @Override
     protected void convert(final BaseViewHolder helper, final MultiItemBean item) {
         switch (helper.getItemViewType()) {
-            case 1:
+            case MultiItemBean.TYPE_bill_un_payment:
                 initUnPayment("待付款", helper, item);
                 break;
-            case 2:
+            case MultiItemBean.TYPE_bill_payment:
                 initPayment(helper, item);
                 break;
-            case 3:
+            case MultiItemBean.TYPE_bill_part_payment:
                 initUnPayment("部分付款", helper, item);
                 break;
         }

@@ -30,40 +30,40 @@ public class OrderMultiAdapter extends BaseMultiItemQuickAdapter<OrderItemBean, 
         super(data);
         // Types 2 and 7 share one layout but differ in image source: type 2 parses item.value,
         // type 7 takes a ready string list from item.obj.
-        addItemType(0, R.layout.item_order_info_no);
-        addItemType(1, R.layout.item_order_info_text);
-        addItemType(2, R.layout.item_order_info_recyclerview);
-        addItemType(3, R.layout.item_order_info_recyclerview_2);
-        addItemType(4, R.layout.item_order_info_texts);
+        addItemType(OrderItemBean.M_TYPE_ORDER_NO, R.layout.item_order_info_no);
+        addItemType(OrderItemBean.M_TYPE_ORDER_TEXT, R.layout.item_order_info_text);
+        addItemType(OrderItemBean.M_TYPE_ORDER_IMG, R.layout.item_order_info_recyclerview);
+        addItemType(OrderItemBean.M_TYPE_ORDER_TAG, R.layout.item_order_info_recyclerview_2);
+        addItemType(OrderItemBean.M_TYPE_ORDER_TEXTS, R.layout.item_order_info_texts);
         // Type 5 is a divider layout with no case in convert(), so it is shown exactly as
         // inflated.
-        addItemType(5, R.layout.item_order_info_line);
-        addItemType(6, R.layout.item_order_approval);
-        addItemType(7, R.layout.item_order_info_recyclerview);
+        addItemType(OrderItemBean.M_TYPE_ORDER_LINE, R.layout.item_order_info_line);
+        addItemType(OrderItemBean.M_TYPE_ORDER_APPROVAL, R.layout.item_order_approval);
+        addItemType(OrderItemBean.M_TYPE_ORDER_IMG_LIST, R.layout.item_order_info_recyclerview);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, OrderItemBean item) {
         switch (item.getItemType()) {
-            case 0:
+            case OrderItemBean.M_TYPE_ORDER_NO:
                 initOrderNoUI(helper, item);
                 break;
-            case 1:
+            case OrderItemBean.M_TYPE_ORDER_TEXT:
                 initTextUI(helper, item);
                 break;
-            case 2:
+            case OrderItemBean.M_TYPE_ORDER_IMG:
                 initImgUI(helper, item);
                 break;
-            case 3:
+            case OrderItemBean.M_TYPE_ORDER_TAG:
                 initTagUI(helper, item);
                 break;
-            case 4:
+            case OrderItemBean.M_TYPE_ORDER_TEXTS:
                 initTextsUI(helper, item);
                 break;
-            case 6:
+            case OrderItemBean.M_TYPE_ORDER_APPROVAL:
                 initApprovalUI(helper, item);
                 break;
-            case 7:
+            case OrderItemBean.M_TYPE_ORDER_IMG_LIST:
                 initImgUI2(helper, item);
                 break;
         }

@@ -55,42 +55,42 @@ public class OtherItemAdapter extends BaseMultiItemQuickAdapter<OtherItemBean, B
     public OtherItemAdapter(List<OtherItemBean> data) {
         super(data);
         // -1 is a divider with no case in convert(), shown as inflated.
-        addItemType(-1, R.layout.item_order_info_line);
-        addItemType(0, R.layout.item_other_input_text);
-        addItemType(1, R.layout.item_other_input_price);
-        addItemType(2, R.layout.item_other_text_imge_select);
-        addItemType(3, R.layout.item_other_company);
-        addItemType(4, R.layout.item_other_recyclerview);
-        addItemType(5, R.layout.item_other_tags);
-        addItemType(6, R.layout.item_other_order_sn);
-        addItemType(7, R.layout.item_other_text);
+        addItemType(OtherItemBean.OTHER_ITEM_TYPE_LINE, R.layout.item_order_info_line);
+        addItemType(OtherItemBean.OTHER_ITEM_TYPE_INPUT_TEXT, R.layout.item_other_input_text);
+        addItemType(OtherItemBean.OTHER_ITEM_TYPE_INPUT_PRICE, R.layout.item_other_input_price);
+        addItemType(OtherItemBean.OTHER_ITEM_TYPE_TEXT_SELECT, R.layout.item_other_text_imge_select);
+        addItemType(OtherItemBean.OTHER_ITEM_TYPE_COMPANY, R.layout.item_other_company);
+        addItemType(OtherItemBean.OTHER_ITEM_TYPE_IMG_SELECT, R.layout.item_other_recyclerview);
+        addItemType(OtherItemBean.OTHER_ITEM_TYPE_TAGS, R.layout.item_other_tags);
+        addItemType(OtherItemBean.OTHER_ITEM_TYPE_ORDER_SN, R.layout.item_other_order_sn);
+        addItemType(OtherItemBean.OTHER_ITEM_TYPE_TEXT, R.layout.item_other_text);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, OtherItemBean item) {
         switch (item.getItemType()) {
-            case 0:
+            case OtherItemBean.OTHER_ITEM_TYPE_INPUT_TEXT:
                 initInputText(helper, item);
                 break;
-            case 1:
+            case OtherItemBean.OTHER_ITEM_TYPE_INPUT_PRICE:
                 initInputPrice(helper, item);
                 break;
-            case 2:
+            case OtherItemBean.OTHER_ITEM_TYPE_TEXT_SELECT:
                 initTextSelect(helper, item);
                 break;
-            case 3:
+            case OtherItemBean.OTHER_ITEM_TYPE_COMPANY:
                 initCompanySelect(helper, item);
                 break;
-            case 4:
+            case OtherItemBean.OTHER_ITEM_TYPE_IMG_SELECT:
                 initImageSelect(helper, item);
                 break;
-            case 5:
+            case OtherItemBean.OTHER_ITEM_TYPE_TAGS:
                 initTagsSelect(helper, item);
                 break;
-            case 6:
+            case OtherItemBean.OTHER_ITEM_TYPE_ORDER_SN:
                 initOrderSn(helper, item);
                 break;
-            case 7:
+            case OtherItemBean.OTHER_ITEM_TYPE_TEXT:
                 initText(helper, item);
                 break;
         }

@@ -251,7 +251,7 @@ public class ApprovalListFragment extends ToolbarFragment {
                 int showApprovalComments = 0;
                 // Approval comments are shown in detail screens only when this list is category
                 // "1".
-                if ("1".equals(mResult)) {
+                if (RESULT_TYPE_1.equals(mResult)) {
                     showApprovalComments = 1;
                 }
 
