@@ -346,8 +346,8 @@ public class SHSupplierDetailActivity extends ToolbarActivity {
                                 if (!TextUtils.isEmpty(erPIntegrationShenheDetailBean.getData().getThumbs())) {
                                     zhaopianlist.clear();
                                     String[] split = erPIntegrationShenheDetailBean.getData().getThumbs().split(",");
-                                    for (int aaa = 0; aaa < split.length; aaa++) {
-                                        zhaopianlist.add(split[aaa]);
+                                    for (int i = 0; i < split.length; i++) {
+                                        zhaopianlist.add(split[i]);
                                     }
                                     hetongimgAdapter.notifyDataSetChanged();
                                 }

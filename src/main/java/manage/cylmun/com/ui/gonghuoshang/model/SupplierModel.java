@@ -151,8 +151,8 @@ public class SupplierModel {
                                                 return 1;
                                             }
                                         } else {
-                                            boolean isLettter = rhsFirstLetter >= 'A' && rhsFirstLetter <= 'Z';
-                                            if (!isLettter) {
+                                            boolean isLetter = rhsFirstLetter >= 'A' && rhsFirstLetter <= 'Z';
+                                            if (!isLetter) {
                                                 return -1;
                                             }
                                         }

@@ -973,7 +973,7 @@ public class GHSDetailActivity extends ToolbarActivity {
             uidliststr.add(useridlist.get(i).getId() + "");
         }
         // e.g. ids 3 and 7 become "3,7".
-        String uidlistss = StringUtils.join(uidliststr, ",");
+        String uids = StringUtils.join(uidliststr, ",");
 
         List<String> lists = new ArrayList<>();
         for (int i = 0; i < fandianBeanList.size(); i++) {
@@ -993,7 +993,7 @@ public class GHSDetailActivity extends ToolbarActivity {
         String fandiansA = FastJsonUtils.objectToJson(new NewFandianBean(livesTempDatebili, livesTempDate));
 
         //document
-        List<Map<String, String>> documentlSTS = new ArrayList<>();
+        List<Map<String, String>> documentList = new ArrayList<>();
         // document always carries four entries with ids 1 to 4 in this order, including slots
         // whose path is still empty.
         Map<String, String> yyzhMap = new HashMap<>();
@@ -1001,29 +1001,29 @@ public class GHSDetailActivity extends ToolbarActivity {
         yyzhMap.put("yyzz", yyzhpath);
         yyzhMap.put("yxq", SupplierModel.getTimeValue(yyzhdatas, true));
         yyzhMap.put("id", "1");
-        documentlSTS.add(yyzhMap);
+        documentList.add(yyzhMap);
 
         Map<String, String> scxkzMap = new HashMap<>();
         String scxdatas = shengchandataTv.getText().toString().trim();
         scxkzMap.put("scxkz", scxkzpath);
         scxkzMap.put("yxq", SupplierModel.getTimeValue(scxdatas, false));
         scxkzMap.put("id", "2");
-        documentlSTS.add(scxkzMap);
+        documentList.add(scxkzMap);
 
         Map<String, String> spxkzMap = new HashMap<>();
         String spxdatas = shipindataTv.getText().toString().trim();
         spxkzMap.put("spltxkz", spltxkzpath);
         spxkzMap.put("yxq", SupplierModel.getTimeValue(spxdatas, false));
         spxkzMap.put("id", "3");
-        documentlSTS.add(spxkzMap);
+        documentList.add(spxkzMap);
 
         Map<String, String> cyxkzMap = new HashMap<>();
         String cydatas = canyindataTv.getText().toString().trim();
         cyxkzMap.put("cyfwxkz", cyfwxkzpath);
         cyxkzMap.put("yxq", SupplierModel.getTimeValue(cydatas, false));
         cyxkzMap.put("id", "4");
-        documentlSTS.add(cyxkzMap);
-        String documentLAD = FastJsonUtils.objectToJson(documentlSTS);
+        documentList.add(cyxkzMap);
+        String document = FastJsonUtils.objectToJson(documentList);
 
         // Empty string when no contract image has finished uploading; otherwise the URLs joined by
         // commas.
@@ -1074,9 +1074,9 @@ public class GHSDetailActivity extends ToolbarActivity {
                 .params("city", city)
                 .params("area", area)
                 .params("address", xiangxiaddressEt.getText().toString().trim())
-                .params("union_admin_user_id", uidlistss)
+                .params("union_admin_user_id", uids)
                 .params("business_type", business_type)
-                .params("document", documentLAD)
+                .params("document", document)
                 .params("account_name", zhanghumingchengEt.getText().toString().trim())
                 .params("account_bank", kaihuyinhangEt.getText().toString().trim())
                 .params("account_no", yinhangzhanghaoEt.getText().toString().trim())
@@ -1138,12 +1138,12 @@ public class GHSDetailActivity extends ToolbarActivity {
         MapUtils3.showPermissionPopup(getActivity(), "用于供货商新建、编辑，快速确定其所在区域类服务", new MapUtils3.I_LocationPermission() {
             @Override
             public void onSuccess() {
-                Intent ejldfjdrteintent1 = new Intent(GHSDetailActivity.this, NewxuandituActivity.class);
-                ejldfjdrteintent1.putExtra("jumppage", "newgonghuoshang");
+                Intent intent = new Intent(GHSDetailActivity.this, NewxuandituActivity.class);
+                intent.putExtra("jumppage", "newgonghuoshang");
                 // Coordinates are empty strings until the details have loaded.
-                ejldfjdrteintent1.putExtra("lat", lat);
-                ejldfjdrteintent1.putExtra("lng", lng);
-                startActivityForResult(ejldfjdrteintent1, 0);
+                intent.putExtra("lat", lat);
+                intent.putExtra("lng", lng);
+                startActivityForResult(intent, 0);
             }
         });
     }

@@ -963,15 +963,15 @@ public class NewgonghuoshangActivity extends ToolbarActivity {
         // resultCode is not checked. Any return on request code 0 with extras overwrites province,
         // city, area, address and coordinates.
         if (requestCode == 0 && data != null && data.getExtras() != null) {//地图选址返回
-            Bundle onewww = data.getExtras();
-            province = onewww.getString("sheng");
-            city = onewww.getString("shi");
-            area = onewww.getString("qu");
-            String addddress = onewww.getString("address");
-            lat = onewww.getString("lat");
-            lng = onewww.getString("lng");
+            Bundle extras = data.getExtras();
+            province = extras.getString("sheng");
+            city = extras.getString("shi");
+            area = extras.getString("qu");
+            String address = extras.getString("address");
+            lat = extras.getString("lat");
+            lng = extras.getString("lng");
             addressTv.setText(province + "," + city + "," + area);
-            xiangxiaddressEt.setText(addddress);
+            xiangxiaddressEt.setText(address);
         }
     }
 
