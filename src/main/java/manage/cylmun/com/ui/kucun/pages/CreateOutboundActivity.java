@@ -137,7 +137,7 @@ public class CreateOutboundActivity extends ToolbarActivity {
                 tableData.setOnItemClickListener(new TableData.OnItemClickListener() {
                     @Override
                     public void onClick(Column column, String value, Object o, int col, int row) {
-                        GoodsItemBean bean = (GoodsItemBean) list.get(row);
+                        GoodsItemBean bean = list.get(row);
                         switch (column.getColumnName()) {
                             case "编辑":
                                 ToastUtil.s("编辑待定");

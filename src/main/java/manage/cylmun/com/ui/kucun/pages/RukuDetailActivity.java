@@ -209,7 +209,7 @@ public class RukuDetailActivity extends ToolbarActivity {
                                     @Override
                                     public void onSuccess(String response) {
                                         try {
-                                            RukucommitBean rukucommitbean = (RukucommitBean) FastJsonUtils.jsonToObject(response, RukucommitBean.class);
+                                            RukucommitBean rukucommitbean = FastJsonUtils.jsonToObject(response, RukucommitBean.class);
                                             // The server message is shown whatever the code is.
                                             Toast.makeText(getContext(), rukucommitbean.getMsg().toString(), Toast.LENGTH_SHORT).show();
                                             if (rukucommitbean.getCode() == 1) {
@@ -293,7 +293,7 @@ public class RukuDetailActivity extends ToolbarActivity {
                     public void onSuccess(String response) {
                         getBaseActivity().hideProgressDialog();
                         try {
-                            GHSShenpijiluBean ghsShenpijiluBean = (GHSShenpijiluBean) FastJsonUtils.jsonToObject(response, GHSShenpijiluBean.class);
+                            GHSShenpijiluBean ghsShenpijiluBean = FastJsonUtils.jsonToObject(response, GHSShenpijiluBean.class);
                             if (ghsShenpijiluBean.getCode() == 1) {
                                 RecyclerView recyclerView = ((RecyclerView) contentView.findViewById(R.id.shenpijilu_recy));
                                 ApprovalLogAdapter approvalLogAdapter = new ApprovalLogAdapter(ghsShenpijiluBean.getData());
@@ -370,7 +370,7 @@ public class RukuDetailActivity extends ToolbarActivity {
                         try {
                             // Replaces the previous detail on every load; the click handlers read
                             // whichever detail was parsed last.
-                            rukuDetailBean = (RukuDetailBean) FastJsonUtils.jsonToObject(response, RukuDetailBean.class);
+                            rukuDetailBean = FastJsonUtils.jsonToObject(response, RukuDetailBean.class);
                             if (rukuDetailBean.getCode() == 1) {
 
                                 RukuDetailBean.DataBean.FindBean find = rukuDetailBean.getData().getFind();

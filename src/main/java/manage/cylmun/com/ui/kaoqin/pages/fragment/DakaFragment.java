@@ -1,7 +1,6 @@
 package manage.cylmun.com.ui.kaoqin.pages.fragment;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -404,7 +403,7 @@ public class DakaFragment extends ToolbarFragment {
                                 // Must be set before any click, since the click handler chooses
                                 // between a direct punch and the outside flow on this value.
                                 waiqin = dakamessageBean.getData().getPersonnel();
-                                Glide.with((Context) mContext).load(dakamessageBean.getData().getUserInfo().getHead_url()).into(dakaHead);
+                                Glide.with(mContext).load(dakamessageBean.getData().getUserInfo().getHead_url()).into(dakaHead);
                                 dakaName.setText(dakamessageBean.getData().getUserInfo().getUsername());
                                 dakaZhiwei.setText(dakamessageBean.getData().getUserInfo().getDepartments());
                                 dakaShangbantime.setText("上班：" + dakamessageBean.getData().getUserInfo().getStart_time());

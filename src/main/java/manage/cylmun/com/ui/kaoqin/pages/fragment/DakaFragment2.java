@@ -3,7 +3,6 @@ package manage.cylmun.com.ui.kaoqin.pages.fragment;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
-import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 import android.provider.Settings;
@@ -498,7 +497,7 @@ public class DakaFragment2 extends ToolbarFragment {
                                         DakamessageBean.DataBean.WorkBean down_work0 = list_work.get(1);
 
 
-                                        Glide.with((Context) mContext).load(list_record.getHead_url()).into(dakaHead);
+                                        Glide.with(mContext).load(list_record.getHead_url()).into(dakaHead);
                                         dakaName.setText(list_record.getUsername());
                                         dakaZhiwei.setText(list_record.getDepartments());
                                         class_id = dakamessageBean.getData().getClass_id();
