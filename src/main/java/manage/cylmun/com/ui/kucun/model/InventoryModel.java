@@ -490,7 +490,6 @@ public class InventoryModel {
      * @return
      */
     public static String getTime(Date date, int type) {
-        String time = "";
         String str = "yyyy-MM-dd HH-mm";
         switch (type) {
             case 1:
@@ -504,8 +503,7 @@ public class InventoryModel {
                 break;
         }
         SimpleDateFormat format = new SimpleDateFormat(str);
-        time = format.format(date);
-        return time;
+        return format.format(date);
     }
 
     /**

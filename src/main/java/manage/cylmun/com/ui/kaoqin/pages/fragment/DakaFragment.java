@@ -522,8 +522,7 @@ public class DakaFragment extends ToolbarFragment {
         SimpleDateFormat simpleDateFormat;
         simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = simpleDateFormat.parse(s);
-        long ts = date.getTime();
-        return ts;
+        return date.getTime();
     }
 
     private long getnowtimechuo() {//获取当前的时间戳
@@ -533,8 +532,7 @@ public class DakaFragment extends ToolbarFragment {
     private String getnowtime() {//获取当前的年月日
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Date curDate = new Date(System.currentTimeMillis());
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
     }
 
     /*

@@ -736,8 +736,7 @@ public class DakaFragment2 extends ToolbarFragment {
         } else {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = simpleDateFormat.parse(s);
-            long ts1 = date.getTime();
-            return ts1;
+            return date.getTime();
         }
     }
 

@@ -450,13 +450,11 @@ public class TongjiFragment extends ToolbarFragment {
     public  long dateToStamp(String s) throws ParseException {
         SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd");
         Date date=simpleDateFormat.parse(s);
-        long ts=date.getTime();
-        return ts;
+        return date.getTime();
     }
         private String getnowtime(long data){
         SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd");
-        String date=simpleDateFormat.format(new Date(data));
-            return date;
+            return simpleDateFormat.format(new Date(data));
         }
 
 
