@@ -181,7 +181,7 @@ public class InventoryModel {
     public static void showSupplierListSearchPopup(Context mContext, HttpParams httpParams, List<GHSCaiwuBean.DataBean> list, PopupWindow.OnDismissListener iDismissListener, I_GetValue iGetValue) {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.popup_supplier_list_search, null);
-        CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(-1, ScreenUtil.getScreenHeight(mContext) / 2)
+        CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(mContext) / 2)
                 .enableBackgroundDark(true)
                 .setOnDissmissListener(iDismissListener)
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
@@ -836,7 +836,7 @@ public class InventoryModel {
     public static void showStorageGoodsPopup(Context mContext, String storage_id, List<PandianBianjiBean.DataBeanX.DataBean> list, List<PandianBianjiBean.DataBeanX.DataBean> selectData, int page, I_InventoryModelValue iModel) {
         int[] mPage = new int[]{page};
         View view = LayoutInflater.from(mContext).inflate(R.layout.popup_storage_goods, null);
-        CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(-1, ScreenUtil.getScreenHeight(mContext) / 4 * 3)
+        CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(mContext) / 4 * 3)
                 .enableBackgroundDark(true)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -976,7 +976,7 @@ public class InventoryModel {
             beanList.add(saveBean);
         }
         View view = LayoutInflater.from(mContext).inflate(R.layout.popup_input_number, null);
-        CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(-1, -2)
+        CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .enableBackgroundDark(true)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -1282,7 +1282,7 @@ public class InventoryModel {
         HttpParams params = oldParams;
         View view = LayoutInflater.from(mContext).inflate(R.layout.popup_un_inbound, null);
         CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view)
-                .size(-1, ScreenUtil.getScreenHeight(mContext) / 5 * 4)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(mContext) / 5 * 4)
                 .enableBackgroundDark(true)
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
@@ -1556,7 +1556,7 @@ public class InventoryModel {
     public static void showStorageGoodsPopup2(Context mContext, String storage_id, List<PandianBianjiBean.DataBeanX.DataBean> list, List<PandianBianjiBean.DataBeanX.DataBean> selectData, int page, I_InventoryModelValue iModel) {
         int[] mPage = new int[]{page};
         View view = LayoutInflater.from(mContext).inflate(R.layout.popup_storage_goods, null);
-        CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(-1, ScreenUtil.getScreenHeight(mContext) / 5 * 4)
+        CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(mContext) / 5 * 4)
                 .enableBackgroundDark(true)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -1940,7 +1940,7 @@ public class InventoryModel {
      */
     public static void showInboundLog(Context mContext, List<InboundLogBean.DataBean> list) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.popup_inbound_log, null);
-        CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(-1, ScreenUtil.getScreenHeight(mContext) / 5 * 3)
+        CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(mContext) / 5 * 3)
                 .enableBackgroundDark(true)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -2010,7 +2010,7 @@ public class InventoryModel {
      */
     public static CustomPopWindow showInventoryTypePopup(Context mContext, int type, I_GetValue iGetValue) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.popup_inventory_type, null);
-        CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(-1, -2)
+        CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .enableBackgroundDark(true)
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
@@ -2143,7 +2143,7 @@ public class InventoryModel {
         int[] page = new int[]{1};
         View mView = LayoutInflater.from(mContext).inflate(R.layout.popup_inventory_orders, null);
         CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(mView)
-                .size(-1, ScreenUtil.getScreenHeight(mContext) / 5 * 4)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(mContext) / 5 * 4)
                 .enableBackgroundDark(true)
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
@@ -2462,7 +2462,7 @@ public class InventoryModel {
      */
     public static void showArrivalRecordsPopup(Context mContext, List<ArrivalRecordsBean.DataBean> list) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.popup_arrival_log, null);
-        CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(-1, ScreenUtil.getScreenHeight(mContext) / 5 * 3)
+        CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(mContext) / 5 * 3)
                 .enableBackgroundDark(true)
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
@@ -2496,7 +2496,7 @@ public class InventoryModel {
         params.put("page", String.valueOf(page[0]));
         View mView = LayoutInflater.from(mContext).inflate(R.layout.popup_select_brand, null);
         CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(mView)
-                .size(-1, ScreenUtil.getScreenHeight(mContext) / 5 * 3)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(mContext) / 5 * 3)
                 .enableBackgroundDark(true)
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
@@ -2787,7 +2787,7 @@ public class InventoryModel {
 
     public static void showArrivalAffirmPopup(Context mContext, int is_change, I_showArrivalAffirmPopup iCallBack) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.popup_finish_status, null);
-        CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(-1, ScreenUtils.getScreenHeight(mContext) / 5 * 3)
+        CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight(mContext) / 5 * 3)
                 .enableBackgroundDark(true)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)

@@ -11,6 +11,8 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -704,9 +706,7 @@ public class ArrivalDetailsActivity extends ToolbarActivity {
 
     private void showArrivalPopup(View view2, List<ArrivalDetailsBean.DataBean.ItemBean> selList) {
         View popupView = LayoutInflater.from(this).inflate(R.layout.popup_arrival, null);
-        // size(-1, -2) means full width and content height. 16 is
-        // WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE.
-        CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(this).setView(popupView).size(-1, -2).enableBackgroundDark(true).setSoftInputMode(1).setSoftInputMode(16).setAnimationStyle(R.style.mypopwindow_anim_style).create();
+        CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(this).setView(popupView).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).enableBackgroundDark(true).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED).setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE).setAnimationStyle(R.style.mypopwindow_anim_style).create();
         popWindow.showAtLocation(view2, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         RecyclerView recyclerView = popupView.findViewById(R.id.popup_recyclerView);
