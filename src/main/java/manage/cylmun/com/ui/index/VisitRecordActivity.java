@@ -65,7 +65,7 @@ public class VisitRecordActivity extends ToolbarActivity {
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
-    private VisitRecordAdapter mAapter;
+    private VisitRecordAdapter mAdapter;
     private List<VisitRecordBean.ResBean> mList;
 
     private int page = 1;
@@ -119,10 +119,10 @@ public class VisitRecordActivity extends ToolbarActivity {
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mList = new ArrayList<>();
-        mAapter = new VisitRecordAdapter(mList);
-        mRecyclerView.setAdapter(mAapter);
+        mAdapter = new VisitRecordAdapter(mList);
+        mRecyclerView.setAdapter(mAdapter);
 
-        mAapter.setEmptyView(ApprovalModel.getEmptyView(this, null));
+        mAdapter.setEmptyView(ApprovalModel.getEmptyView(this, null));
     }
 
     @Override
@@ -220,7 +220,7 @@ public class VisitRecordActivity extends ToolbarActivity {
                                     mList.clear();
                                 }
                                 mList.addAll(res1);
-                                mAapter.notifyDataSetChanged();
+                                mAdapter.notifyDataSetChanged();
                             } else {
                                 ToastUtil.s(bean.msg.toString());
                             }

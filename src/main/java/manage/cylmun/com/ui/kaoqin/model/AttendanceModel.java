@@ -595,8 +595,8 @@ public class AttendanceModel {
      * Maps both null and an empty string to an empty string and returns any other string
      * unchanged.
      */
-    public static String isNull(String eeString) {
-        return TextUtils.isEmpty(eeString) ? "" : eeString;
+    public static String isNull(String str) {
+        return TextUtils.isEmpty(str) ? "" : str;
     }
 
 
@@ -687,7 +687,7 @@ public class AttendanceModel {
             }
         });
 
-        View.OnClickListener ooo =  new View.OnClickListener() {
+        View.OnClickListener clickListener =  new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int id = v.getId();
@@ -709,8 +709,8 @@ public class AttendanceModel {
                 }
             }
         };
-        popup_cancel.setOnClickListener(ooo);
-        popup_define.setOnClickListener(ooo);
+        popup_cancel.setOnClickListener(clickListener);
+        popup_define.setOnClickListener(clickListener);
 
         // The popup is returned so the caller can keep it and dismiss it later.
         return builder;

@@ -164,13 +164,13 @@ public class WorkApplyForActivity extends ToolbarActivity {
                                 number_tv.setText(workApplyForBean.data.getLack_card_time());
                                 apply_for_number_tv.setText("本月剩余补卡"+workApplyForBean.data.getUpdate_check_times()+"次");
 
-                            List<WorkApplyForBean.Record> recordn = workApplyForBean.data.getRecord();
+                            List<WorkApplyForBean.Record> records = workApplyForBean.data.getRecord();
                             // Page 1 replaces the list contents; later pages are appended after
                             // the rows already loaded.
                             if (page == 1) {
                                 mList.clear();
                             }
-                                mList.addAll(recordn);
+                                mList.addAll(records);
                                 mAdapter.notifyDataSetChanged();
                             }else{
                                 ToastUtil.s(workApplyForBean.msg);

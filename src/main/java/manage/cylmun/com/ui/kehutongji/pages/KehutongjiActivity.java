@@ -266,15 +266,15 @@ public class KehutongjiActivity extends ToolbarActivity {
                     // the filters change.
                     SPUtil.put("tubiaoadmin_id", admin_id);
                     SPUtil.put("tubiaouserid", user_id);
-                    String user_namee = MyRouter.getString("user_name");
+                    String user_name = MyRouter.getString("user_name");
                     // The length checks use the trimmed name, so a blank or whitespace-only name
                     // shows 未知客户. The cut uses the untrimmed text.
-                    if (user_namee.trim().length() > 4) {
-                        kehuTv.setText(user_namee.substring(0, 4) + "...");
-                    } else if (user_namee.trim().length() == 0) {
+                    if (user_name.trim().length() > 4) {
+                        kehuTv.setText(user_name.substring(0, 4) + "...");
+                    } else if (user_name.trim().length() == 0) {
                         kehuTv.setText("未知客户");
                     } else {
-                        kehuTv.setText(user_namee);
+                        kehuTv.setText(user_name);
                     }
 
                     //初始化顶部数据
@@ -501,9 +501,9 @@ public class KehutongjiActivity extends ToolbarActivity {
      * fractional part toward zero, e.g. 12.7 becomes 12.
      */
     private void showkinddata() {
-        List<DatakehutubiaoBean.HaopingBean> haoinglistx = new ArrayList<>();
+        List<DatakehutubiaoBean.HaopingBean> haopinglistx = new ArrayList<>();
         for (int m = 0; m < haopinglist.size(); m++) {
-            haoinglistx.add(new DatakehutubiaoBean.HaopingBean(haopinglist.get(m).getD(), (int) (haopinglist.get(m).getYes()), (int) (haopinglist.get(m).getNo())));
+            haopinglistx.add(new DatakehutubiaoBean.HaopingBean(haopinglist.get(m).getD(), (int) (haopinglist.get(m).getYes()), (int) (haopinglist.get(m).getNo())));
         }
         List<DatakehutubiaoBean.XiaofeiBean> xiaofeilistx = new ArrayList<>();
         for (int m = 0; m < xiaofeilist.size(); m++) {
@@ -523,7 +523,7 @@ public class KehutongjiActivity extends ToolbarActivity {
         // matches tab index i, which addSel and scrollToPosition rely on. All four pages share the
         // same four lists.
         for (int i = 0; i < 4; i++) {
-            datakehutubiaoBeanList.add(new DatakehutubiaoBean(i, haoinglistx, xiaofeilistx, pinleiyilistx, dingdanlistx));
+            datakehutubiaoBeanList.add(new DatakehutubiaoBean(i, haopinglistx, xiaofeilistx, pinleiyilistx, dingdanlistx));
         }
         Log.d("dsfghjfgfcghj", dingdanlist.toString());
         Log.d("dsfghjfgfcghj", datakehutubiaoBeanList.toString());
@@ -532,8 +532,8 @@ public class KehutongjiActivity extends ToolbarActivity {
             // therefore set it to null, so this branch builds a new one with the current filters;
             // the else branch only refreshes the old values.
             datakehutubiaoAdapter = new DatakehutubiaoAdapter(datakehutubiaoBeanList, admin_id, user_id, month);
-            ViewPagerLayoutManager viewPagerLayoutManage12r = new ViewPagerLayoutManager(getContext(), 0);
-            viewPagerLayoutManage12r.setOnViewPagerListener(new OnViewPagerListener() {
+            ViewPagerLayoutManager viewPagerLayoutManager = new ViewPagerLayoutManager(getContext(), 0);
+            viewPagerLayoutManager.setOnViewPagerListener(new OnViewPagerListener() {
                                                                 @Override
                                                                 public void onInitComplete() {
 
@@ -555,7 +555,7 @@ public class KehutongjiActivity extends ToolbarActivity {
 
 
             );
-            kehushujutubiaorecy.setLayoutManager(viewPagerLayoutManage12r);
+            kehushujutubiaorecy.setLayoutManager(viewPagerLayoutManager);
             kehushujutubiaorecy.setAdapter(datakehutubiaoAdapter);
         } else {
             datakehutubiaoAdapter.notifyDataSetChanged();
@@ -770,11 +770,11 @@ public class KehutongjiActivity extends ToolbarActivity {
         orderkehuAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String kehuanme = peopledata.get(position).getRealname();
-                if (kehuanme.length() > 4) {
-                    kehuTv.setText(kehuanme.substring(0, 4) + "...");
+                String kehuname = peopledata.get(position).getRealname();
+                if (kehuname.length() > 4) {
+                    kehuTv.setText(kehuname.substring(0, 4) + "...");
                 } else {
-                    kehuTv.setText(kehuanme);
+                    kehuTv.setText(kehuname);
                 }
                 //赋值
                 user_id = peopledata.get(position).getId() + "";
@@ -951,10 +951,10 @@ public class KehutongjiActivity extends ToolbarActivity {
                         // comparison.
                         Collections.sort(persons, new Comparator<PersonBeqn.DataBean>() {
                             public int compare(PersonBeqn.DataBean lhs, PersonBeqn.DataBean rhs) {
-                                char aa = PinYinUtils.getPinYin(lhs.getUsername()).toUpperCase().charAt(0);
-                                char bb = PinYinUtils.getPinYin(rhs.getUsername()).toUpperCase().charAt(0);
-                                if (aa >= 'A' && aa <= 'Z') {
-                                    if (bb >= 'A' && bb <= 'Z') {
+                                char lhsInitial = PinYinUtils.getPinYin(lhs.getUsername()).toUpperCase().charAt(0);
+                                char rhsInitial = PinYinUtils.getPinYin(rhs.getUsername()).toUpperCase().charAt(0);
+                                if (lhsInitial >= 'A' && lhsInitial <= 'Z') {
+                                    if (rhsInitial >= 'A' && rhsInitial <= 'Z') {
                                         return PinYinUtils.getPinYin(lhs.getUsername()).compareTo(PinYinUtils.getPinYin(rhs.getUsername()));
                                     } else {
                                         return -1;
@@ -1012,8 +1012,8 @@ public class KehutongjiActivity extends ToolbarActivity {
      */
     private void getWord(String str) {
         for (int i = 0; i < persons.size(); i++) {
-            String aa = PinYinUtils.getPinYin(persons.get(i).getUsername().substring(0, 1)).substring(0, 1).toUpperCase();
-            if (aa.equals(str)) {
+            String initial = PinYinUtils.getPinYin(persons.get(i).getUsername().substring(0, 1)).substring(0, 1).toUpperCase();
+            if (initial.equals(str)) {
                 // 查找到首字母出现的位置
                 if (persons.size() >= i) {
                     rvMain.getChildAt(i);

@@ -111,15 +111,15 @@ public class GoodsDialogFragment extends DialogFragment {
     /**
      * The callback is kept only in this field, never in the arguments bundle.
      */
-    public GoodsDialogFragment(I_GetValue valize) {
-        this.i_getValue = valize;
+    public GoodsDialogFragment(I_GetValue iGetValue) {
+        this.i_getValue = iGetValue;
     }
 
     /**
      * A null data or an empty storage_id is left out of the bundle. onCreate then reads selData as
      * null and storage_id as "".
      */
-    public static GoodsDialogFragment newInstance(PandianBianjiBean.DataBeanX data, String storage_id, I_GetValue valize) {
+    public static GoodsDialogFragment newInstance(PandianBianjiBean.DataBeanX data, String storage_id, I_GetValue iGetValue) {
         Bundle args = new Bundle();
         if (data != null) {
             args.putSerializable("Data", data);
@@ -127,7 +127,7 @@ public class GoodsDialogFragment extends DialogFragment {
         if (!TextUtils.isEmpty(storage_id)) {
             args.putString("storage_id", storage_id);
         }
-        GoodsDialogFragment fragment = new GoodsDialogFragment(valize);
+        GoodsDialogFragment fragment = new GoodsDialogFragment(iGetValue);
         fragment.setArguments(args);
         return fragment;
     }

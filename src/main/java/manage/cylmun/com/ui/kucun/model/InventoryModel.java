@@ -874,9 +874,9 @@ public class InventoryModel {
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     AppUtil.hideSoftKeyboard(view);
-                    String contnet = search_edittext.getText().toString();
+                    String content = search_edittext.getText().toString();
                     mPage[0] = 1;
-                    InventoryModel.getStorageGoods(mContext, storage_id, contnet, 1, new I_CallBack() {
+                    InventoryModel.getStorageGoods(mContext, storage_id, content, 1, new I_CallBack() {
                         @Override
                         public void onSuccess(Object obj) {
                             List<PandianBianjiBean.DataBeanX.DataBean> nList = (List<PandianBianjiBean.DataBeanX.DataBean>) obj;
@@ -1601,9 +1601,9 @@ public class InventoryModel {
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     AppUtil.hideSoftKeyboard(view);
-                    String contnet = search_edittext.getText().toString();
+                    String content = search_edittext.getText().toString();
                     mPage[0] = 1;
-                    InventoryModel.getStorageGoods(mContext, storage_id, contnet, 1, new I_CallBack() {
+                    InventoryModel.getStorageGoods(mContext, storage_id, content, 1, new I_CallBack() {
                         @Override
                         public void onSuccess(Object obj) {
                             List<PandianBianjiBean.DataBeanX.DataBean> nList = (List<PandianBianjiBean.DataBeanX.DataBean>) obj;

@@ -368,7 +368,7 @@ public class ChukuDetailActivity extends ToolbarActivity {
                                 Column<String> images = new Column<>("图片", "post", new BitmapDrawFormat<String>(100, 100) {
 
                                     @Override
-                                    protected Bitmap getBitmap(final String url, String value, int postion) {
+                                    protected Bitmap getBitmap(final String url, String value, int position) {
                                         // A URL with no cached bitmap starts a Glide load, and
                                         // this draw returns null, leaving the cell empty for now.
                                         if (map.get(url) == null) {
@@ -453,8 +453,8 @@ public class ChukuDetailActivity extends ToolbarActivity {
     }
 
     @Override
-    protected BaseToolbar.Builder setToolbar(BaseToolbar.Builder tbu) {
-        return tbu
+    protected BaseToolbar.Builder setToolbar(BaseToolbar.Builder builder) {
+        return builder
                 .setTitle("出库单详情");
     }
 

@@ -447,20 +447,20 @@ public class CreateInboundActivity extends ToolbarActivity {
         Column unitColumn = new Column("单位关系", "purchase_unit_desc_info");
         columns.add(unitColumn);
 
-        Column eigColumn = new Column("采购数量", "purchase_num");
-        columns.add(eigColumn);
+        Column eightColumn = new Column("采购数量", "purchase_num");
+        columns.add(eightColumn);
 
         Column nineColumn = new Column("到货数量", "arrival_num");
         columns.add(nineColumn);
 
-        Column tehColumn = new Column("已入库数量", "inbound_num");
-        columns.add(tehColumn);
+        Column tenColumn = new Column("已入库数量", "inbound_num");
+        columns.add(tenColumn);
 
         Column elevenColumn = new Column("未入库数量", "un_inbound_num");
         columns.add(elevenColumn);
 
-        Column twelvesColumn = new Column("入库数量", "receipt_quantity_info");
-        columns.add(twelvesColumn);
+        Column twelveColumn = new Column("入库数量", "receipt_quantity_info");
+        columns.add(twelveColumn);
 
         Column thirteenColumn = new Column("辅助数量", "auxiliary_quantity_info");
         columns.add(thirteenColumn);
@@ -474,11 +474,11 @@ public class CreateInboundActivity extends ToolbarActivity {
         Column sixteenColumn = new Column("货位", "warehouse_location");
         columns.add(sixteenColumn);
 
-        Column sevventeenColumn = new Column("批次报告", "local_batch_report");
-        columns.add(sevventeenColumn);
+        Column seventeenColumn = new Column("批次报告", "local_batch_report");
+        columns.add(seventeenColumn);
 
-        Column eightternColumn = new Column("拆分货位", "split_storage_space");
-        columns.add(eightternColumn);
+        Column eighteenColumn = new Column("拆分货位", "split_storage_space");
+        columns.add(eighteenColumn);
 
         // The image and product-name columns stay pinned while the rest scrolls horizontally.
         firstColumn.setFixed(true);

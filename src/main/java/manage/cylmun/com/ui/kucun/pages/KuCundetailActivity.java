@@ -228,14 +228,14 @@ public class KuCundetailActivity extends ToolbarActivity {
                                     return;
                                 }
                                 List<QuoteItemBean2> qdatas = new ArrayList<>();
-                                List<Column> qcoums2 = new ArrayList<>();
+                                List<Column> qcolumns = new ArrayList<>();
                                 // One column per unit, reading field "value" + i. Only value0 to
                                 // value8 are filled below, so a tenth unit's column would read
                                 // value9, which is never set here.
-                                Column<String> qcolum0 = new Column<>("供货商", "supplier_name");
-                                qcoums2.add(qcolum0);
+                                Column<String> qcolumn0 = new Column<>("供货商", "supplier_name");
+                                qcolumns.add(qcolumn0);
                                 for (int i = 0; i < unit_text.size(); i++) {
-                                    qcoums2.add(new Column<>(unit_text.get(i).getName(), "value" + i));
+                                    qcolumns.add(new Column<>(unit_text.get(i).getName(), "value" + i));
                                 }
                                 for (InventoryDetailsDataBean.SupQuoteBean supQuoteBean : quote) {
                                     QuoteItemBean2 item = new QuoteItemBean2(supQuoteBean.getSupplier_name());
@@ -254,7 +254,7 @@ public class KuCundetailActivity extends ToolbarActivity {
                                     item.value8 = getValue(unit_text, quote1, 8);
                                     qdatas.add(item);
                                 }
-                                TableData tableData2 = new TableData<>("", qdatas, qcoums2);
+                                TableData tableData2 = new TableData<>("", qdatas, qcolumns);
                                 smartTable2.setTableData(tableData2);
                                 FinanceModel.initSmartTable2(smartTable2);
                                 // Narrow tables stretch to the screen width minus 20dp.

@@ -423,8 +423,8 @@ public class RuKuActivity extends ToolbarActivity {
 
                     @Override
                     public void getValue(Object o) {
-                        int selectTpye= (int) o;
-                        switch (selectTpye){
+                        int selectType= (int) o;
+                        switch (selectType){
                             case 0:
                                 //采购入库
                                 actionGetUnInboundData();
@@ -434,7 +434,7 @@ public class RuKuActivity extends ToolbarActivity {
                                 MyRouter.getInstance().navigation(RuKuActivity.this, CreateOtherInboundActivity.class, false);
                                 break;
                             default:
-                                Log.e("TAG", "未定义的选项:" + selectTpye);
+                                Log.e("TAG", "未定义的选项:" + selectType);
                                 break;
                         }
 

@@ -77,12 +77,12 @@ public class QianbaoActivity extends ToolbarActivity {
                 .addInterceptor(new ReceivedCookiesInterceptor())
                 .execute(new SimpleCallBack<String>() {
                     @Override
-                    public void onSuccess(String dataaa) {
-                        Log.d("dataaaa", dataaa);
+                    public void onSuccess(String response) {
+                        Log.d("dataaaa", response);
                         // A parse failure or missing data goes to the catch and leaves the balance
                         // text as it was.
                         try {
-                            PeopledetailBean bean = FastJsonUtils.jsonToObject(dataaa, PeopledetailBean.class);
+                            PeopledetailBean bean = FastJsonUtils.jsonToObject(response, PeopledetailBean.class);
                             // Prefixes the fullwidth yen sign, so a balance of 12.50 shows as
                             // "￥12.50".
                             qianbaoMoney.setText("\uffe5" + bean.getData().getBalance());

@@ -189,10 +189,10 @@ public class TianxianActivity extends ToolbarActivity {
                 .addInterceptor(new ReceivedCookiesInterceptor())
                 .execute(new SimpleCallBack<String>() {
                     @Override
-                    public void onSuccess(String dataaa) {
-                        Log.d("dataaaa", dataaa);
+                    public void onSuccess(String response) {
+                        Log.d("dataaaa", response);
                         try {
-                            BaseBean bean = FastJsonUtils.jsonToObject(dataaa, BaseBean.class);
+                            BaseBean bean = FastJsonUtils.jsonToObject(response, BaseBean.class);
 
                             // Only code 200 counts as success. The screen then closes, and
                             // QianbaoActivity reloads the balance when it resumes.
@@ -230,10 +230,10 @@ public class TianxianActivity extends ToolbarActivity {
                 .addInterceptor(new ReceivedCookiesInterceptor())
                 .execute(new SimpleCallBack<String>() {
                     @Override
-                    public void onSuccess(String dataaa) {
-                        Log.d("dataaaa", dataaa);
+                    public void onSuccess(String response) {
+                        Log.d("dataaaa", response);
                         try {
-                            QianbaoruleBean bean = FastJsonUtils.jsonToObject(dataaa, QianbaoruleBean.class);
+                            QianbaoruleBean bean = FastJsonUtils.jsonToObject(response, QianbaoruleBean.class);
                             tixianGuize.setText(bean.getData().getRule());
                             // Stored as text for the withdraw-all button, and also shown as the
                             // available amount.

@@ -962,14 +962,14 @@ public class OrderdetailActivity extends ToolbarActivity {
         dingdanjinduAdapter = new DingdanjinduAdapter(stinfoBeanList);
         // Vertical scrolling is disabled so the list lays out fully inside the outer scroll view.
         // The map and goods lists below do the same.
-        LinearLayoutManager dingdaninggudLinearLayoutManager = new LinearLayoutManager(this) {
+        LinearLayoutManager dingdanjinduLinearLayoutManager = new LinearLayoutManager(this) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        dingdaninggudLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        dingdanjinduRecy.setLayoutManager(dingdaninggudLinearLayoutManager);
+        dingdanjinduLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        dingdanjinduRecy.setLayoutManager(dingdanjinduLinearLayoutManager);
         dingdanjinduRecy.setAdapter(dingdanjinduAdapter);
         //进度
         jinduAdapter = new JinduAdapter(stBeanList);

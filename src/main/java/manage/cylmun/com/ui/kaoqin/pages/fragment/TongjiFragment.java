@@ -370,10 +370,10 @@ public class TongjiFragment extends ToolbarFragment {
     private void initSelectDate(CalendarDate date) {
         try {
             getnowtime = getnowtime(dateToStamp(date.toString()));
-            long tt = dateToStamp(getnowtime);
-            // tt and yy are both local midnight, so tt < yy holds only for days strictly before
-            // today.
-            long yy = dateToStamp(DateUtil.getDate(new Date(), "yyyy-MM-dd"));
+            long selectedDayStamp = dateToStamp(getnowtime);
+            // selectedDayStamp and todayStamp are both local midnight, so selectedDayStamp <
+            // todayStamp holds only for days strictly before today.
+            long todayStamp = dateToStamp(DateUtil.getDate(new Date(), "yyyy-MM-dd"));
             List<TongjiBean.DataBean.DaysBean> days = tongjiBean.getData().getDays();
             TongjiBean.DataBean.DaysBean dayData = getDayData(getnowtime, days);
             // When the server has no entry for the day, the panel keeps the values of the
@@ -393,7 +393,7 @@ public class TongjiFragment extends ToolbarFragment {
                 }else{
                     shangbanTitle.setText("");
                     shangbanDingwei.setText("");
-                    tongjiShangwuBuka.setVisibility("0".equals(up_id) ? View.GONE : tt < yy ? View.VISIBLE : View.GONE);//早于今天才显示
+                    tongjiShangwuBuka.setVisibility("0".equals(up_id) ? View.GONE : selectedDayStamp < todayStamp ? View.VISIBLE : View.GONE);//早于今天才显示
                 }
                 // The title line is hidden when its text is empty.
                 shangbanTitle.setVisibility(TextUtils.isEmpty(shangbanTitle.getText().toString()) ? View.GONE :
@@ -410,7 +410,7 @@ public class TongjiFragment extends ToolbarFragment {
                 }else{
                     xiabanTitle.setText("");
                     xiabanDingwei.setText("");
-                    tongjiXiawuBuka.setVisibility("0".equals(down_id) ? View.GONE : tt < yy ? View.VISIBLE : View.GONE);//早于今天才显示
+                    tongjiXiawuBuka.setVisibility("0".equals(down_id) ? View.GONE : selectedDayStamp < todayStamp ? View.VISIBLE : View.GONE);//早于今天才显示
                 }
                 xiabanTitle.setVisibility(TextUtils.isEmpty(xiabanTitle.getText().toString()) ? View.GONE :
                         View.VISIBLE);
