@@ -532,7 +532,7 @@ public class KehutongjiActivity extends ToolbarActivity {
             // therefore set it to null, so this branch builds a new one with the current filters;
             // the else branch only refreshes the old values.
             datakehutubiaoAdapter = new DatakehutubiaoAdapter(datakehutubiaoBeanList, admin_id, user_id, month);
-            ViewPagerLayoutManager viewPagerLayoutManager = new ViewPagerLayoutManager(getContext(), 0);
+            ViewPagerLayoutManager viewPagerLayoutManager = new ViewPagerLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL);
             viewPagerLayoutManager.setOnViewPagerListener(new OnViewPagerListener() {
                                                                 @Override
                                                                 public void onInitComplete() {

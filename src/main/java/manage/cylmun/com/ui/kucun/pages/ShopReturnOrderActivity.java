@@ -3,6 +3,7 @@ package manage.cylmun.com.ui.kucun.pages;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -147,9 +148,8 @@ public class ShopReturnOrderActivity extends ToolbarActivity {
     mSearchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
       public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false and are left to the
-        // default handling.
-        if (actionId == 3) {
+        // Other actions return false and are left to the default handling.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
           AppUtil.hideSoftKeyboard(view);
 
           mKeyword = mSearchEditText.getText().toString().trim();

@@ -282,7 +282,7 @@ public class OrderActivity extends ToolbarActivity {
             }
         });
 
-        linearmanger = new LinearLayoutManager(getContext(), 1, false);
+        linearmanger = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         rvMain.setLayoutManager(linearmanger);
         linkadapter = new LinkAdapter(getContext(), persons);
         rvMain.setAdapter(linkadapter);
