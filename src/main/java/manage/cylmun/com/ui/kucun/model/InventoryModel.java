@@ -181,7 +181,7 @@ public class InventoryModel {
     public static void showSupplierListSearchPopup(Context mContext, HttpParams httpParams, List<GHSCaiwuBean.DataBean> list, PopupWindow.OnDismissListener iDismissListener, I_GetValue iGetValue) {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.popup_supplier_list_search, null);
-        CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(-1, ScreenUtil.getScreenHeight(mContext) / 2)
+        CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(mContext) / 2)
                 .enableBackgroundDark(true)
                 .setOnDissmissListener(iDismissListener)
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
@@ -490,7 +490,6 @@ public class InventoryModel {
      * @return
      */
     public static String getTime(Date date, int type) {
-        String time = "";
         String str = "yyyy-MM-dd HH-mm";
         switch (type) {
             case 1:
@@ -504,8 +503,7 @@ public class InventoryModel {
                 break;
         }
         SimpleDateFormat format = new SimpleDateFormat(str);
-        time = format.format(date);
-        return time;
+        return format.format(date);
     }
 
     /**
@@ -838,7 +836,7 @@ public class InventoryModel {
     public static void showStorageGoodsPopup(Context mContext, String storage_id, List<PandianBianjiBean.DataBeanX.DataBean> list, List<PandianBianjiBean.DataBeanX.DataBean> selectData, int page, I_InventoryModelValue iModel) {
         int[] mPage = new int[]{page};
         View view = LayoutInflater.from(mContext).inflate(R.layout.popup_storage_goods, null);
-        CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(-1, ScreenUtil.getScreenHeight(mContext) / 4 * 3)
+        CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(mContext) / 4 * 3)
                 .enableBackgroundDark(true)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -876,9 +874,9 @@ public class InventoryModel {
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     AppUtil.hideSoftKeyboard(view);
-                    String contnet = search_edittext.getText().toString();
+                    String content = search_edittext.getText().toString();
                     mPage[0] = 1;
-                    InventoryModel.getStorageGoods(mContext, storage_id, contnet, 1, new I_CallBack() {
+                    InventoryModel.getStorageGoods(mContext, storage_id, content, 1, new I_CallBack() {
                         @Override
                         public void onSuccess(Object obj) {
                             List<PandianBianjiBean.DataBeanX.DataBean> nList = (List<PandianBianjiBean.DataBeanX.DataBean>) obj;
@@ -978,7 +976,7 @@ public class InventoryModel {
             beanList.add(saveBean);
         }
         View view = LayoutInflater.from(mContext).inflate(R.layout.popup_input_number, null);
-        CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(-1, -2)
+        CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .enableBackgroundDark(true)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -1284,7 +1282,7 @@ public class InventoryModel {
         HttpParams params = oldParams;
         View view = LayoutInflater.from(mContext).inflate(R.layout.popup_un_inbound, null);
         CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view)
-                .size(-1, ScreenUtil.getScreenHeight(mContext) / 5 * 4)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(mContext) / 5 * 4)
                 .enableBackgroundDark(true)
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
@@ -1558,7 +1556,7 @@ public class InventoryModel {
     public static void showStorageGoodsPopup2(Context mContext, String storage_id, List<PandianBianjiBean.DataBeanX.DataBean> list, List<PandianBianjiBean.DataBeanX.DataBean> selectData, int page, I_InventoryModelValue iModel) {
         int[] mPage = new int[]{page};
         View view = LayoutInflater.from(mContext).inflate(R.layout.popup_storage_goods, null);
-        CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(-1, ScreenUtil.getScreenHeight(mContext) / 5 * 4)
+        CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(mContext) / 5 * 4)
                 .enableBackgroundDark(true)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -1603,9 +1601,9 @@ public class InventoryModel {
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     AppUtil.hideSoftKeyboard(view);
-                    String contnet = search_edittext.getText().toString();
+                    String content = search_edittext.getText().toString();
                     mPage[0] = 1;
-                    InventoryModel.getStorageGoods(mContext, storage_id, contnet, 1, new I_CallBack() {
+                    InventoryModel.getStorageGoods(mContext, storage_id, content, 1, new I_CallBack() {
                         @Override
                         public void onSuccess(Object obj) {
                             List<PandianBianjiBean.DataBeanX.DataBean> nList = (List<PandianBianjiBean.DataBeanX.DataBean>) obj;
@@ -1942,7 +1940,7 @@ public class InventoryModel {
      */
     public static void showInboundLog(Context mContext, List<InboundLogBean.DataBean> list) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.popup_inbound_log, null);
-        CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(-1, ScreenUtil.getScreenHeight(mContext) / 5 * 3)
+        CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(mContext) / 5 * 3)
                 .enableBackgroundDark(true)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -2012,7 +2010,7 @@ public class InventoryModel {
      */
     public static CustomPopWindow showInventoryTypePopup(Context mContext, int type, I_GetValue iGetValue) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.popup_inventory_type, null);
-        CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(-1, -2)
+        CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .enableBackgroundDark(true)
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
@@ -2145,7 +2143,7 @@ public class InventoryModel {
         int[] page = new int[]{1};
         View mView = LayoutInflater.from(mContext).inflate(R.layout.popup_inventory_orders, null);
         CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(mView)
-                .size(-1, ScreenUtil.getScreenHeight(mContext) / 5 * 4)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(mContext) / 5 * 4)
                 .enableBackgroundDark(true)
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
@@ -2464,7 +2462,7 @@ public class InventoryModel {
      */
     public static void showArrivalRecordsPopup(Context mContext, List<ArrivalRecordsBean.DataBean> list) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.popup_arrival_log, null);
-        CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(-1, ScreenUtil.getScreenHeight(mContext) / 5 * 3)
+        CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(mContext) / 5 * 3)
                 .enableBackgroundDark(true)
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
@@ -2498,7 +2496,7 @@ public class InventoryModel {
         params.put("page", String.valueOf(page[0]));
         View mView = LayoutInflater.from(mContext).inflate(R.layout.popup_select_brand, null);
         CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(mView)
-                .size(-1, ScreenUtil.getScreenHeight(mContext) / 5 * 3)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(mContext) / 5 * 3)
                 .enableBackgroundDark(true)
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
@@ -2789,7 +2787,7 @@ public class InventoryModel {
 
     public static void showArrivalAffirmPopup(Context mContext, int is_change, I_showArrivalAffirmPopup iCallBack) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.popup_finish_status, null);
-        CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(-1, ScreenUtils.getScreenHeight(mContext) / 5 * 3)
+        CustomPopWindow customPopWindow = new CustomPopWindow.PopupWindowBuilder(mContext).setView(view).size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight(mContext) / 5 * 3)
                 .enableBackgroundDark(true)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED)
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
