@@ -79,7 +79,7 @@ public class TokerRecordActivity extends ToolbarActivity {
     private String order_status = "";//下单状态
     private OptionsPickerView orderStatusOptions;
 
-    @OnClick({R.id.order_status_tv, 2131233015})
+    @OnClick({R.id.order_status_tv, R.id.order_status_layout})
     void onClick(View v) {
         // Ignores the tap when FinanceModel reports it as a fast repeat click, so one tap opens
         // the picker only once.

@@ -18,7 +18,7 @@ public class TokerRecordActivity_ViewBinding implements Unbinder {
 
   private View orderStatusTvView;
 
-  private View view2131233015;
+  private View orderStatusLayoutView;
 
   public TokerRecordActivity_ViewBinding(TokerRecordActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -42,8 +42,8 @@ public class TokerRecordActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131233015, "method 'onClick'");
-    view2131233015 = view;
+    view = Utils.findRequiredView(source, R.id.order_status_layout, "method 'onClick'");
+    orderStatusLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class TokerRecordActivity_ViewBinding implements Unbinder {
 
     orderStatusTvView.setOnClickListener(null);
     orderStatusTvView = null;
-    view2131233015.setOnClickListener(null);
-    view2131233015 = null;
+    orderStatusLayoutView.setOnClickListener(null);
+    orderStatusLayoutView = null;
   }
 }
