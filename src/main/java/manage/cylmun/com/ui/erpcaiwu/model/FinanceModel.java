@@ -460,7 +460,7 @@ public class FinanceModel {
                                 // The fallback web page URL and the mini-program path are both set
                                 // from the same server path.
                                 miniProgram.webpageUrl = bean.getData().getPath();
-                                miniProgram.miniprogramType = 0;
+                                miniProgram.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
                                 miniProgram.userName = "YOUR_MINIPROGRAM_ID";
                                 miniProgram.path = bean.getData().getPath();
                                 miniProgram.withShareTicket = true;//判断分享对象是否是群
