@@ -818,11 +818,11 @@ public class RenzhengdetailActivity extends ToolbarActivity{
 
         linkadapter.setOnItemClickListener(new LinkAdapter.OnItemClickListener() {
             @Override
-            public void onClick(int postion) {
+            public void onClick(int position) {
                 // Stores the id as a string for the "user_id" param of approve and reject, and
                 // shows the name on the detail screen.
-                user_id=""+persons.get(postion).getId();
-                renzhengdetailYewuyuan.setText(persons.get(postion).getUsername());
+                user_id=""+persons.get(position).getId();
+                renzhengdetailYewuyuan.setText(persons.get(position).getUsername());
                 yewuyuanpopRecharge.dissmiss();
             }
         });

@@ -51,8 +51,8 @@ public class DatakehukindAdapter extends BaseQuickAdapter<DatakehukindBean, Base
     /**
      * The position must be within getData(). Refreshing every row clears the old highlight.
      */
-    public void addSel(int postion){
-        DatakehukindBean item = getData().get(postion);
+    public void addSel(int position){
+        DatakehukindBean item = getData().get(position);
         sel.clear();
         sel.add(item);
         notifyDataSetChanged();
