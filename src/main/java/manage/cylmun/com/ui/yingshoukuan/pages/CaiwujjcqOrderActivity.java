@@ -311,7 +311,7 @@ public class CaiwujjcqOrderActivity extends ToolbarActivity {
                                                                             // 创建并显示popWindow
                                                                             sharehaibaoRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
                                                                                     .setView(contentView)
-                                                                                    .size(ScreenUtil.dip2px(getContext(), (float) 285), ViewGroup.LayoutParams.WRAP_CONTENT)//显示大小
+                                                                                    .size(ScreenUtil.dip2px(getContext(), 285), ViewGroup.LayoutParams.WRAP_CONTENT)//显示大小
                                                                                     .enableBackgroundDark(true)        //弹出popWindow时，背景是否变暗
                                                                                     .create();
                                                                             ImageView imageViewView = contentView.findViewById(R.id.haibaoimg);
