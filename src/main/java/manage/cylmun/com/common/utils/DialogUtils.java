@@ -332,9 +332,7 @@ public class DialogUtils {
         // With show false the caller decides when to show it. It stays cancelable, so back closes
         // it.
         View view = View.inflate(context, R.layout.dialog_loading, null);
-        AlertDialog alertDialog = initDialog(context, view, show, Gravity.CENTER, 0, 1, 0, true);
-
-        return alertDialog;
+        return initDialog(context, view, show, Gravity.CENTER, 0, 1, 0, true);
     }
 
     /**

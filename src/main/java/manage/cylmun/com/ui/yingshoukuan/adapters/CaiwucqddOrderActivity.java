@@ -944,15 +944,13 @@ public class CaiwucqddOrderActivity extends ToolbarActivity {
             @Override
             protected Bitmap doInBackground(Void... params) {
                 try {
-                    Bitmap result =
-                            //在后台线程中将图片转化为Bitmap，然后在onPostExecute（）回调中执行下一步操作
-                            Glide.with(getContext())
+                    //在后台线程中将图片转化为Bitmap，然后在onPostExecute（）回调中执行下一步操作
+                    return Glide.with(getContext())
                                     .asBitmap()
                                     //这个是要进行转化的url
                                     .load(imgUrl)
                                     .submit(250, 250)
                                     .get();
-                    return result;
                 } catch (ExecutionException e) {
                     e.printStackTrace();
                 } catch (InterruptedException e) {

@@ -791,9 +791,7 @@ public class CaiwuKehuActivity extends ToolbarActivity {
         // exactly five parts: year, month, day, 24-hour hour and minute. The format uses the
         // default locale and time zone.
         SimpleDateFormat timeFomat = new SimpleDateFormat("yyyy-MM-dd-HH-mm"); // set the expected date format
-        String date1 = timeFomat.format(date); // get the date format
-
-        return date1;
+        return timeFomat.format(date); // get the date format
 
     }
 

@@ -561,12 +561,11 @@ public class PLSKDetailActivity extends ToolbarActivity {
             protected Bitmap doInBackground(Void... voids) {
                 try {
                     //用Glide加载并压缩bitmap，以便作为消息缩略图分享出去
-                    Bitmap bitmap = Glide.with(getContext())
+                    return Glide.with(getContext())
                             .asBitmap()
                             .load(imgUrl)
                             .submit(250, 250)
                             .get();
-                    return bitmap;
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
                 }
