@@ -15,7 +15,7 @@ public class CashierInputFilter implements InputFilter {
     /**
      * This is the largest int value. Amounts above it are refused.
      */
-    private static final int MAX_VALUE = 2147483647;
+    private static final int MAX_VALUE = Integer.MAX_VALUE;
     private static final String POINTER = ".";
     //小数的位数
     private static final int POINTER_LENGTH = 2;

@@ -10,6 +10,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
@@ -200,7 +201,7 @@ public class CaiwuKehuActivity extends ToolbarActivity {
         //处理popWindow 显示内容
         peoplepopRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
                 .setView(contentView)
-                .size(-1, ScreenUtil.getScreenHeight(getContext())/4*3)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(getContext())/4*3)
                 .enableBackgroundDark(true)
                 .setAnimationStyle(R.style.mypopwindow_anim_style).create();
         rvMain = (RecyclerView) contentView.findViewById(R.id.rv_main);
@@ -622,7 +623,7 @@ public class CaiwuKehuActivity extends ToolbarActivity {
         //处理popWindow 显示内容
         timezipopRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
                 .setView(contentView)
-                .size(-1, ScreenUtils.getScreenHeight(getContext()) / 4 * 3)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight(getContext()) / 4 * 3)
                 .enableBackgroundDark(true)
                 .setAnimationStyle(R.style.mypopwindow_anim_style).create();
 

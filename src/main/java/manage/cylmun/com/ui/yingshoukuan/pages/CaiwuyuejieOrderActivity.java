@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -259,7 +260,7 @@ public class CaiwuyuejieOrderActivity extends ToolbarActivity {
         // 2340 px screen gives 2340/4*3 = 1755 px.
         kehupopRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
                 .setView(inflate)
-                .size(-1, ScreenUtil.getScreenHeight(getContext()) / 4 * 3) //显示大小
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(getContext()) / 4 * 3) //显示大小
                 .enableBackgroundDark(true)//弹出popWindow时，背景是否变暗
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
@@ -376,7 +377,7 @@ public class CaiwuyuejieOrderActivity extends ToolbarActivity {
         View inflate = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.tjpeoplepop, null);
         yewuyuanpopRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
                 .setView(inflate)
-                .size(-1, ScreenUtil.getScreenHeight(getContext()) / 4 * 3) //显示大小
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(getContext()) / 4 * 3) //显示大小
                 .enableBackgroundDark(true)//弹出popWindow时，背景是否变暗
                 .setAnimationStyle(R.style.mypopwindow_anim_style)
                 .create();
@@ -762,7 +763,7 @@ public class CaiwuyuejieOrderActivity extends ToolbarActivity {
                                                                             // wraps its content.
                                                                             sharehaibaoRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
                                                                                     .setView(inflateimg)
-                                                                                    .size(ScreenUtil.dip2px(getContext(), 190 * 1.5f), -2) //显示大小
+                                                                                    .size(ScreenUtil.dip2px(getContext(), 190 * 1.5f), ViewGroup.LayoutParams.WRAP_CONTENT) //显示大小
                                                                                     .enableBackgroundDark(true)//弹出popWindow时，背景是否变暗
                                                                                     .create();
                                                                             ImageView codeImage = (ImageView) inflateimg.findViewById(R.id.haibaoimg);
@@ -974,7 +975,7 @@ public class CaiwuyuejieOrderActivity extends ToolbarActivity {
         // The width is the screen width minus 200 px, and the height wraps its content.
         CustomPopWindow quanxianRecharge = new CustomPopWindow.PopupWindowBuilder(getContext())
                 .setView(view)
-                .size(getActivity().getWindowManager().getDefaultDisplay().getWidth() - 200, -2) //显示大小
+                .size(getActivity().getWindowManager().getDefaultDisplay().getWidth() - 200, ViewGroup.LayoutParams.WRAP_CONTENT) //显示大小
                 .enableBackgroundDark(true)//弹出popWindow时，背景是否变暗
                 .setOutsideTouchable(false)
                 .create();

@@ -280,7 +280,7 @@ public class PresaleModel {
         // Flags for year, month, day, hour, minute and second. Seconds are hidden. The labels
         // below follow the same order and give the hidden column an empty label.
         boolean[] mstype = new boolean[]{true, true, true, true, true, false};
-        // Opens at the current time. Taps outside do not cancel it, and a zero outside color
+        // Opens at the current time. Taps outside do not cancel it, and a transparent outside color
         // leaves the surrounding area uncolored.
         TimePickerView pvTime = new TimePickerBuilder(context, listener)
                 .setType(mstype)
@@ -289,7 +289,7 @@ public class PresaleModel {
                 .setContentTextSize(18)
                 .setTitleText(title)
                 .setDate(Calendar.getInstance())
-                .setOutSideColor(0)
+                .setOutSideColor(Color.TRANSPARENT)
                 .setOutSideCancelable(false)
                 .isDialog(true)
                 .build();
