@@ -4,6 +4,7 @@ package backend.stub;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -129,7 +130,7 @@ public class BackendServer {
                     json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
                 }
             }
-            return new MockResponse().setResponseCode(json != null ? 200 : 404)
+            return new MockResponse().setResponseCode(json != null ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_NOT_FOUND)
                     .setHeader("Content-Type", "application/json; charset=utf-8")
                     .setBody(json != null ? json : "{\"code\":404,\"msg\":\"no document for /" + path + "\"}");
         } catch (IOException e) {

@@ -2,6 +2,7 @@
 package com.bigkoo.pickerview.configure;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
@@ -19,7 +20,7 @@ public class PickerOptions {
     public String textContentTitle = "";
     public String textContentConfirm = "确定";
     public String textContentCancel = "取消";
-    public int textColorTitle = 0xFF000000;
+    public int textColorTitle = Color.BLACK;
     public int textColorConfirm = 0xFF057dff;
     public int textColorCancel = 0xFF057dff;
     public int bgColorTitle = 0xFFf5f5f5;

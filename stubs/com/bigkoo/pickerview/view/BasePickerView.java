@@ -3,6 +3,7 @@ package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -44,7 +45,7 @@ public class BasePickerView {
 
         contentContainer = new LinearLayout(options.context);
         contentContainer.setOrientation(LinearLayout.VERTICAL);
-        contentContainer.setBackgroundColor(0xFFFFFFFF);
+        contentContainer.setBackgroundColor(Color.WHITE);
         contentContainer.setClickable(true);
 
         LinearLayout titleBar = new LinearLayout(options.context);
@@ -90,7 +91,7 @@ public class BasePickerView {
         mDialog.setCancelable(options.cancelable);
         Window window = mDialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                     options.isDialog ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT);
         }

@@ -3,6 +3,7 @@ package com.example.zhouwei.library;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -44,7 +45,7 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
         if (mSoftInputMode != -1) mPopupWindow.setSoftInputMode(mSoftInputMode);
         mPopupWindow.setFocusable(mIsFocusable);
         mPopupWindow.setOutsideTouchable(mIsOutside);
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopupWindow.setOnDismissListener(this);
         return this;
     }

@@ -4,6 +4,7 @@ package com.zyao89.view.zloading;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.Gravity;
@@ -16,10 +17,10 @@ import android.widget.TextView;
 public class ZLoadingDialog {
 
     private final Context context;
-    private int loadingColor = 0xFFFFFFFF;
+    private int loadingColor = Color.WHITE;
     private String hintText;
     private float hintTextSize = -1;
-    private int hintTextColor = 0xFFFFFFFF;
+    private int hintTextColor = Color.WHITE;
     private int dialogBackgroundColor = 0xCC111111;
     private Dialog dialog;
 
@@ -90,7 +91,7 @@ public class ZLoadingDialog {
         dialog.setContentView(box);
         dialog.setCancelable(false);
         Window window = dialog.getWindow();
-        if (window != null) window.setBackgroundDrawable(new ColorDrawable(0));
+        if (window != null) window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         return dialog;
     }

@@ -3,6 +3,7 @@ package com.bin.david.form.core;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -187,7 +188,7 @@ public class SmartTable<T> extends View {
         if (format != null) {
             format.drawBackground(canvas, rect, gridPaint);
         } else {
-            canvas.drawColor(0xFFFFFFFF);
+            canvas.drawColor(Color.WHITE);
         }
         canvas.restore();
     }
