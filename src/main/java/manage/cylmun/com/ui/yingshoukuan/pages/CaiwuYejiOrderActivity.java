@@ -328,8 +328,8 @@ public class CaiwuYejiOrderActivity extends ToolbarActivity {
                                                                             // The response data is the poster image URL. The
                                                                             // same URL is used for display, for saving and for
                                                                             // the friend share.
-                                                                            String thradimgurl = otherSharehbBean.getData();
-                                                                            Glide.with(CaiwuYejiOrderActivity.this).load(thradimgurl).into(erweimaImg);
+                                                                            String imgurl = otherSharehbBean.getData();
+                                                                            Glide.with(CaiwuYejiOrderActivity.this).load(imgurl).into(erweimaImg);
                                                                             RoundRelativeLayout recsave = contentView.findViewById(R.id.save_round);
                                                                             RoundRelativeLayout recsharefriend = contentView.findViewById(R.id.share_friend);
                                                                             recsharefriend.setOnClickListener(new View.OnClickListener() {
@@ -660,7 +660,7 @@ public class CaiwuYejiOrderActivity extends ToolbarActivity {
         timelist.add("本月");
         timelist.add("上一月");
         timelist.add("自定义时间");
-        OptionsPickerView hhh = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -736,8 +736,8 @@ public class CaiwuYejiOrderActivity extends ToolbarActivity {
         })
                 .setTitleBgColor(Color.parseColor("#ffffff"))
                 .build();
-        hhh.setPicker(timelist);
-        hhh.show();
+        pvOptions.setPicker(timelist);
+        pvOptions.show();
     }
 
     private CustomPopWindow timezipopRecharge;

@@ -934,7 +934,7 @@ public class CaiwuyskOrderActivity extends ToolbarActivity {
      * Fetches one page of customers for the current user_id, optionally filtered by key, and
      * appends it to peopledata. Callers clear peopledata first when starting again at page 1.
      */
-    private void showkehudata(int p, String stringtio) {
+    private void showkehudata(int p, String key) {
         Log.d("thdtgd", user_id + "");
         EasyHttp.post("/adminapi/v3/finance/choose")
                 .baseUrl("https://api.shop.example/")
@@ -942,7 +942,7 @@ public class CaiwuyskOrderActivity extends ToolbarActivity {
                 .params("user_id", user_id)
                 .params("cate", "2")
                 .params("page", p + "")
-                .params("key", stringtio)
+                .params("key", key)
                 .writeTimeOut(30 * 1000)//写入超时，单位：毫秒
                 .readTimeOut(30 * 1000)
                 .connectTimeout(30 * 1000)

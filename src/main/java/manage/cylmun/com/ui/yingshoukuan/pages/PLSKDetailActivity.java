@@ -607,11 +607,11 @@ public class PLSKDetailActivity extends ToolbarActivity {
             URLConnection conn = url.openConnection();
             // getContentLength already opens the connection to read headers, so the later
             // connect() has no further effect.
-            int we = ((HttpURLConnection) conn).getContentLength();
+            int length = ((HttpURLConnection) conn).getContentLength();
             conn.connect();
             InputStream is = conn.getInputStream();
             // 长度未知时(-1)使用默认缓冲区大小
-            BufferedInputStream bis = we > 0 ? new BufferedInputStream(is, we) : new BufferedInputStream(is);
+            BufferedInputStream bis = length > 0 ? new BufferedInputStream(is, length) : new BufferedInputStream(is);
             bitmap = BitmapFactory.decodeStream(bis);
             // The buffered stream is closed before the raw stream it wraps. These closes are
             // skipped if decoding throws.

@@ -338,7 +338,7 @@ public class ZitidetailActivity extends ToolbarActivity{
 
     }
     @Override
-    protected void initParam(Bundle parma) {
+    protected void initParam(Bundle param) {
 
     }
 
