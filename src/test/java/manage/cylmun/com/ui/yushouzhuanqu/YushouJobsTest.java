@@ -25,17 +25,17 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class YushouJobsTest extends JobsTestBase {
-    private static final String P = "/adminapi/presale/";
+    private static final String PRESALE = "/adminapi/presale/";
     private YuShouActivity yushou;
 
     @Before
     public void setUp() throws Exception {
-        backend.put(P + "getTimes", "{\"code\":200,\"msg\":\"\",\"data\":[{\"type\":\"1\",\"timelist\":[\"08:00-10:00\",\"14:00-16:00\"]},"
+        backend.put(PRESALE + "getTimes", "{\"code\":200,\"msg\":\"\",\"data\":[{\"type\":\"1\",\"timelist\":[\"08:00-10:00\",\"14:00-16:00\"]},"
                 + "{\"type\":\"2\",\"timelist\":[]}]}");
-        backend.put(P + "getGoodslList", "{\"code\":200,\"msg\":\"\",\"data\":{\"goods_num\":\"2\",\"sale_nums\":\"9\",\"data\":["
+        backend.put(PRESALE + "getGoodslList", "{\"code\":200,\"msg\":\"\",\"data\":{\"goods_num\":\"2\",\"sale_nums\":\"9\",\"data\":["
                 + goods("31", "草莓") + "," + goods("32", "荔枝") + "]}}");
         yushou = Workbench.open(backend, "presale", YuShouActivity.class);
-        backend.awaitRequest(P + "getGoodslList");
+        backend.awaitRequest(PRESALE + "getGoodslList");
         Backend.idleUntil(() -> Screens.list(yushou, R.id.recyclerView).getChildCount() == 2);
     }
 
@@ -58,46 +58,46 @@ public class YushouJobsTest extends JobsTestBase {
         View edit = Screens.popup(yushou);
         Screens.tap(edit.findViewById(R.id.define_button));
         assertEquals("请输入有效数量！", ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.requests(P + "setGoodsPresaleStock").isEmpty());
+        assertTrue(backend.requests(PRESALE + "setGoodsPresaleStock").isEmpty());
         ((EditText) edit.findViewById(R.id.input_num_et)).setText("50");
-        backend.put(P + "setGoodsPresaleStock", "{\"code\":200,\"msg\":\"修改成功\"}");
+        backend.put(PRESALE + "setGoodsPresaleStock", "{\"code\":200,\"msg\":\"修改成功\"}");
         Screens.tap(edit.findViewById(R.id.define_button));
-        assertEquals("31", backend.awaitRequest(P + "setGoodsPresaleStock").params.get("goods_id"));
-        assertEquals("50", backend.awaitRequest(P + "setGoodsPresaleStock").params.get("stock"));
+        assertEquals("31", backend.awaitRequest(PRESALE + "setGoodsPresaleStock").params.get("goods_id"));
+        assertEquals("50", backend.awaitRequest(PRESALE + "setGoodsPresaleStock").params.get("stock"));
         Backend.idleUntil(() -> !Screens.texts(Screens.list(yushou, R.id.recyclerView).getChildAt(0), "50").isEmpty());
 
-        backend.put(P + "cancelPresale", "{\"code\":200,\"msg\":\"已关闭\"}");
+        backend.put(PRESALE + "cancelPresale", "{\"code\":200,\"msg\":\"已关闭\"}");
         more(1, R.id.delete_button);
         Screens.tap(Screens.popup(yushou).findViewById(R.id.define_button));
-        assertEquals("32", backend.awaitRequest(P + "cancelPresale").params.get("goods_id"));
+        assertEquals("32", backend.awaitRequest(PRESALE + "cancelPresale").params.get("goods_id"));
         Backend.idleUntil(() -> Screens.list(yushou, R.id.recyclerView).getChildCount() == 1);
         assertEquals("已关闭", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void r2_presaleOrdersFilteredByCustomer() {
-        backend.put(P + "preSaleOrderList", "{\"code\":200,\"msg\":\"\",\"data\":{\"order_num\":\"2\",\"sale_num\":\"6\",\"data\":["
+        backend.put(PRESALE + "preSaleOrderList", "{\"code\":200,\"msg\":\"\",\"data\":{\"order_num\":\"2\",\"sale_num\":\"6\",\"data\":["
                 + order("SN1", "甲超市") + "," + order("SN2", "乙饭店") + "]}}");
-        backend.put(P + "getCustomer", "{\"code\":200,\"msg\":\"\",\"data\":{\"data\":["
+        backend.put(PRESALE + "getCustomer", "{\"code\":200,\"msg\":\"\",\"data\":{\"data\":["
                 + "{\"openid\":\"oA\",\"company_name\":\"甲超市\",\"avatar\":\"\",\"mobile\":\"\",\"num\":1},"
                 + "{\"openid\":\"oB\",\"company_name\":\"乙饭店\",\"avatar\":\"\",\"mobile\":\"\",\"num\":2}]}}");
         more(1, R.id.info_button);
         PresaleOrderListActivity orders = Screens.next(yushou, PresaleOrderListActivity.class);
-        assertEquals("32", backend.awaitRequest(P + "preSaleOrderList").params.get("goods_id"));
-        assertEquals("08:00-10:00,14:00-16:00", backend.awaitRequest(P + "preSaleOrderList").params.get("times1"));
+        assertEquals("32", backend.awaitRequest(PRESALE + "preSaleOrderList").params.get("goods_id"));
+        assertEquals("08:00-10:00,14:00-16:00", backend.awaitRequest(PRESALE + "preSaleOrderList").params.get("times1"));
         Backend.idleUntil(() -> Screens.list(orders, R.id.recyclerView).getChildCount() == 2);
         Screens.text(orders, "乙饭店");
 
         Screens.tap(orders.findViewById(R.id.custom_tv));
-        backend.awaitRequest(P + "getCustomer");
+        backend.awaitRequest(PRESALE + "getCustomer");
         Backend.idleUntil(() -> Screens.popup(orders).findViewById(R.id.item_recyclerView) != null);
         View popup = Screens.popup(orders);
         RecyclerView people = popup.findViewById(R.id.item_recyclerView);
         Screens.laidOut(people);
         Screens.tap(people.getChildAt(2));
         Screens.tap(popup.findViewById(R.id.define_button));
-        Backend.idleUntil(() -> backend.requests(P + "preSaleOrderList").size() == 2);
-        assertEquals("oB", backend.awaitRequest(P + "preSaleOrderList").params.get("openid"));
+        Backend.idleUntil(() -> backend.requests(PRESALE + "preSaleOrderList").size() == 2);
+        assertEquals("oB", backend.awaitRequest(PRESALE + "preSaleOrderList").params.get("openid"));
         assertEquals("乙饭店", ((android.widget.TextView) orders.findViewById(R.id.custom_tv)).getText().toString());
 
         Screens.tap(Screens.list(orders, R.id.recyclerView).getChildAt(0));
@@ -108,7 +108,7 @@ public class YushouJobsTest extends JobsTestBase {
     @Test
     public void r3_goodsAreListedForTheShownAppointmentTimes() {
         Screens.text(yushou, "08:00-10:00,14:00-16:00");
-        assertEquals("08:00-10:00,14:00-16:00", backend.awaitRequest(P + "getGoodslList").params.get("times1"));
+        assertEquals("08:00-10:00,14:00-16:00", backend.awaitRequest(PRESALE + "getGoodslList").params.get("times1"));
     }
 
     private static String order(String sn, String name) {

@@ -33,12 +33,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class ZitiJobsTest extends JobsTestBase {
-    private static final String S = "/adminapi/statistics/";
+    private static final String STATISTICS = "/adminapi/statistics/";
     private ZitiActivity ziti;
 
     @Before
     public void setUp() throws Exception {
-        backend.put(S + "get_store_orders", "{\"code\":200,\"msg\":\"\",\"data\":{\"res\":["
+        backend.put(STATISTICS + "get_store_orders", "{\"code\":200,\"msg\":\"\",\"data\":{\"res\":["
                 + row("M1", "待自提") + "," + row("M2", "运输中") + "]}}");
         backend.put("/adminapi/Statistics/new_read", "{\"code\":200,\"msg\":\"\",\"data\":{\"status\":2,\"realname\":\"甲超市\","
                 + "\"mobile\":\"13800000000\",\"show_address\":\"中山路1号\",\"main_ordersn\":\"M1\",\"children_count\":\"1\","
@@ -48,7 +48,7 @@ public class ZitiJobsTest extends JobsTestBase {
                 + "\"cangku_geo_code\":{\"lat\":\"30.1\",\"lng\":\"120.1\"},\"geo_code\":{\"lat\":\"30.2\",\"lng\":\"120.2\"},"
                 + "\"cart_geo_code\":{\"lat\":\"30.15\",\"lng\":\"120.15\"}}}");
         ziti = Workbench.open(backend, "mention", ZitiActivity.class);
-        backend.awaitRequest(S + "get_store_orders");
+        backend.awaitRequest(STATISTICS + "get_store_orders");
         Backend.idleUntil(() -> Screens.list(ziti, R.id.ziti_recy).getChildCount() == 2);
     }
 
@@ -63,8 +63,8 @@ public class ZitiJobsTest extends JobsTestBase {
         Screens.text(ziti, "运输中");
         TabLayout tabs = ziti.findViewById(R.id.ziti_tablayout);
         tabs.getTabAt(2).select();
-        Backend.idleUntil(() -> backend.requests(S + "get_store_orders").size() == 2);
-        assertEquals("2", backend.awaitRequest(S + "get_store_orders").params.get("type"));
+        Backend.idleUntil(() -> backend.requests(STATISTICS + "get_store_orders").size() == 2);
+        assertEquals("2", backend.awaitRequest(STATISTICS + "get_store_orders").params.get("type"));
         Backend.idleUntil(() -> Screens.list(ziti, R.id.ziti_recy).getAdapter().getItemCount() == 2
                 && Screens.list(ziti, R.id.ziti_recy).getChildCount() == 2);
 
@@ -81,17 +81,17 @@ public class ZitiJobsTest extends JobsTestBase {
 
     @Test
     public void z2_pickupVerifiedByScanOrByTypedCode() {
-        backend.put(S + "new_write_off", "{\"code\":200,\"msg\":\"核销成功\"}");
+        backend.put(STATISTICS + "new_write_off", "{\"code\":200,\"msg\":\"核销成功\"}");
         Screens.tap(Screens.text(ziti, "核销"));
         HexiaoActivity hexiao = Screens.next(ziti, HexiaoActivity.class);
-        backend.awaitRequest(S + "get_store_orders");
+        backend.awaitRequest(STATISTICS + "get_store_orders");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         Screens.tap(hexiao.findViewById(R.id.hexiao_saoma));
         Backend.idleUntil(() -> shadowOf(hexiao).peekNextStartedActivity() != null);
         Intent scanner = shadowOf(hexiao).getNextStartedActivity();
         assertEquals(CaptureActivity.class.getName(), scanner.getComponent().getClassName());
         shadowOf(hexiao).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("codedContent", "HX123"));
-        assertEquals("HX123", backend.awaitRequest(S + "new_write_off").params.get("code"));
+        assertEquals("HX123", backend.awaitRequest(STATISTICS + "new_write_off").params.get("code"));
         Backend.idleUntil(() -> "核销成功".equals(ShadowToast.getTextOfLatestToast()));
 
         Screens.tap(Screens.list(ziti, R.id.ziti_recy).getChildAt(0));
@@ -102,11 +102,11 @@ public class ZitiJobsTest extends JobsTestBase {
         ((EditText) pop.findViewById(R.id.hexiaopop_hexiao)).setText("  ");
         Screens.tap(pop.findViewById(R.id.hexiaopop_sure));
         assertEquals("请输入核销码", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, backend.requests(S + "new_write_off").size());
+        assertEquals(1, backend.requests(STATISTICS + "new_write_off").size());
         ((EditText) pop.findViewById(R.id.hexiaopop_hexiao)).setText(" HX456 ");
         Screens.tap(pop.findViewById(R.id.hexiaopop_sure));
-        Backend.idleUntil(() -> backend.requests(S + "new_write_off").size() == 2);
-        assertEquals("HX456", backend.awaitRequest(S + "new_write_off").params.get("code"));
+        Backend.idleUntil(() -> backend.requests(STATISTICS + "new_write_off").size() == 2);
+        assertEquals("HX456", backend.awaitRequest(STATISTICS + "new_write_off").params.get("code"));
         Backend.idleUntil(detail::isFinishing);
         assertEquals("成功", ShadowToast.getTextOfLatestToast());
     }
