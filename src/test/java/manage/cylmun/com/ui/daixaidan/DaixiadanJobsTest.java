@@ -44,14 +44,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class DaixiadanJobsTest {
-    private static final String V = "/adminapi/v3/billing/";
+    private static final String BILLING = "/adminapi/v3/billing/";
     private Backend backend;
 
     @Before
     public void setUp() throws Exception {
         backend = Backend.start();
         backend.put("/adminapi/users/get_jurisdiction", "{\"code\":200,\"msg\":\"\",\"data\":{\"admin\":1,\"order_authority\":1,\"audit_order_authority\":1}}");
-        backend.put(V + "billUsers", "{\"code\":200,\"msg\":\"\",\"data\":{\"number\":\"3\",\"count\":\"2\",\"list\":["
+        backend.put(BILLING + "billUsers", "{\"code\":200,\"msg\":\"\",\"data\":{\"number\":\"3\",\"count\":\"2\",\"list\":["
                 + customer(11, "oA", "甲超市") + "," + customer(12, "oB", "乙饭店") + "]}}");
     }
 
@@ -88,17 +88,17 @@ public class DaixiadanJobsTest {
     @Test
     public void x1_customerIsPickedUnlessUnpaidOrdersBlock() {
         DxdkehuActivity kehu = Workbench.open(backend, "orderp", DxdkehuActivity.class);
-        assertEquals("", backend.awaitRequest(V + "billUsers").params.get("user_id"));
+        assertEquals("", backend.awaitRequest(BILLING + "billUsers").params.get("user_id"));
         Backend.idleUntil(() -> rows(kehu, R.id.kehu_recy).getChildCount() == 2);
         Screens.text(kehu, "客户数(2)");
         Screens.text(kehu, "乙饭店");
 
-        backend.put(V + "outStanding", "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":2}}");
+        backend.put(BILLING + "outStanding", "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":2}}");
         tapRow(rows(kehu, R.id.kehu_recy), 1);
-        assertEquals("oB", backend.awaitRequest(V + "outStanding").params.get("openid"));
+        assertEquals("oB", backend.awaitRequest(BILLING + "outStanding").params.get("openid"));
         Backend.idleUntil(() -> !Screens.texts(Screens.popup(kehu), "超期未收款").isEmpty());
 
-        backend.put(V + "outStanding", "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":0}}");
+        backend.put(BILLING + "outStanding", "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":0}}");
         tapRow(rows(kehu, R.id.kehu_recy), 0);
         DxdGoodsActivity goods = Screens.next(kehu, DxdGoodsActivity.class);
         Screens.text(goods, "甲超市");
@@ -108,10 +108,10 @@ public class DaixiadanJobsTest {
     public void x8_customerTypeFilterAnsweredWithAnError() {
         DxdkehuActivity kehu = Workbench.open(backend, "orderp", DxdkehuActivity.class);
         Backend.idleUntil(() -> rows(kehu, R.id.kehu_recy).getChildCount() == 2);
-        backend.put(V + "billUsers", "{\"code\":500,\"msg\":\"服务繁忙\"}");
+        backend.put(BILLING + "billUsers", "{\"code\":500,\"msg\":\"服务繁忙\"}");
         Screens.tap(kehu.findViewById(R.id.kehu_leixing_lin));
         Screens.pick(1);
-        assertEquals("1", backend.awaitRequest(V + "billUsers").params.get("mtype"));
+        assertEquals("1", backend.awaitRequest(BILLING + "billUsers").params.get("mtype"));
         Backend.idleUntil(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
         // the list was emptied for the new filter: none of the old customers is left to tap
         assertEquals(0, rows(kehu, R.id.kehu_recy).getChildCount());
@@ -119,44 +119,44 @@ public class DaixiadanJobsTest {
 
     @Test
     public void x6_registrationAuditNeedsAReasonToReject() {
-        backend.put(V + "laterAudit", "{\"code\":200,\"msg\":\"\",\"data\":{\"list\":["
+        backend.put(BILLING + "laterAudit", "{\"code\":200,\"msg\":\"\",\"data\":{\"list\":["
                 + "{\"id\":41,\"status\":0,\"avatar\":\"\",\"company_name\":\"丙商店\",\"business_type\":\"超市\",\"created\":\"2024-05-01\"},"
                 + "{\"id\":42,\"status\":1,\"avatar\":\"\",\"company_name\":\"丁餐厅\",\"business_type\":\"餐饮\",\"created\":\"2024-04-01\"}]}}");
-        backend.put(V + "auditDetail", "{\"code\":200,\"msg\":\"\",\"data\":{\"m_level\":\"2\",\"groupid\":\"3,7\","
+        backend.put(BILLING + "auditDetail", "{\"code\":200,\"msg\":\"\",\"data\":{\"m_level\":\"2\",\"groupid\":\"3,7\","
                 + "\"label\":[{\"name\":\"优质\",\"id\":\"3\"},{\"name\":\"新客\",\"id\":\"7\"}],\"industry\":\"零售\","
                 + "\"company_name\":\"丙商店\",\"area\":\"杭州\",\"address\":\"解放路2号\",\"remark\":\"\",\"business_license\":\"\","
                 + "\"store_photo\":\"\",\"cycle\":\"30天\",\"realname\":\"丙老板\",\"ims_union_admin_user_id\":\"7\",\"type_name\":\"超市\","
                 + "\"mobile\":\"13700000000\",\"created\":\"2024-05-01\",\"status_name\":\"待审核\",\"levelname\":\"银牌\","
                 + "\"admin_user\":\"王五\",\"reason\":\"\"}}");
-        backend.put(V + "Audit", "{\"code\":200,\"msg\":\"ok\"}");
+        backend.put(BILLING + "Audit", "{\"code\":200,\"msg\":\"ok\"}");
         DxdkehuActivity kehu = Workbench.open(backend, "orderp", DxdkehuActivity.class);
         Backend.idleUntil(() -> rows(kehu, R.id.kehu_recy).getChildCount() == 2);
         Screens.tap(kehu.findViewById(R.id.shenhe_rela));
         DxdshenheActivity audits = Screens.next(kehu, DxdshenheActivity.class);
-        backend.awaitRequest(V + "laterAudit");
+        backend.awaitRequest(BILLING + "laterAudit");
         Backend.idleUntil(() -> rows(audits, R.id.authentication_recy).getChildCount() == 2);
         Screens.text(audits, "丁餐厅");
 
         tapRow(rows(audits, R.id.authentication_recy), 0);
         DxdshenheDetailActivity detail = Screens.next(audits, DxdshenheDetailActivity.class);
-        assertEquals("41", backend.awaitRequest(V + "auditDetail").params.get("id"));
+        assertEquals("41", backend.awaitRequest(BILLING + "auditDetail").params.get("id"));
         Backend.idleUntil(() -> !Screens.texts(detail.getWindow().getDecorView(), "解放路2号").isEmpty());
 
         Screens.tap(detail.findViewById(R.id.renzhengdetail_jujue));
         Screens.tap(Screens.popup(detail).findViewById(R.id.renzheng_tijiao));
         assertEquals("请输入驳回理由", ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.requests(V + "Audit").isEmpty());
+        assertTrue(backend.requests(BILLING + "Audit").isEmpty());
         Screens.tap(Screens.popup(detail).findViewById(R.id.renzheng_quxiao));
 
         Screens.tap(detail.findViewById(R.id.renzhengdetail_tongyi));
         ((EditText) Screens.popup(detail).findViewById(R.id.renzheng_et)).setText("资料齐全");
         Screens.tap(Screens.popup(detail).findViewById(R.id.renzheng_tijiao));
-        backend.awaitRequest(V + "Audit");
-        assertEquals("1", backend.awaitRequest(V + "Audit").params.get("status"));
-        assertEquals("3,7", backend.awaitRequest(V + "Audit").params.get("groupid"));
-        assertEquals("30", backend.awaitRequest(V + "Audit").params.get("collection_cycle"));
-        assertEquals("2", backend.awaitRequest(V + "Audit").params.get("level"));
-        assertEquals("资料齐全", backend.awaitRequest(V + "Audit").params.get("remark"));
+        backend.awaitRequest(BILLING + "Audit");
+        assertEquals("1", backend.awaitRequest(BILLING + "Audit").params.get("status"));
+        assertEquals("3,7", backend.awaitRequest(BILLING + "Audit").params.get("groupid"));
+        assertEquals("30", backend.awaitRequest(BILLING + "Audit").params.get("collection_cycle"));
+        assertEquals("2", backend.awaitRequest(BILLING + "Audit").params.get("level"));
+        assertEquals("资料齐全", backend.awaitRequest(BILLING + "Audit").params.get("remark"));
         Backend.idleUntil(detail::isFinishing);
     }
 
@@ -194,10 +194,10 @@ public class DaixiadanJobsTest {
 
     @Test
     public void x5_ordersPlacedOnBehalfCancelledOrReAdded() {
-        backend.put(V + "orderList", "{\"code\":200,\"msg\":\"\",\"data\":{\"total\":\"2\",\"list\":["
+        backend.put(BILLING + "orderList", "{\"code\":200,\"msg\":\"\",\"data\":{\"total\":\"2\",\"list\":["
                 + order(71, 0, "甲超市") + "," + order(72, 3, "乙饭店") + "]}}");
         backend.put("/adminapi/v3/Billings/cancelSettlement", "{\"code\":1,\"msg\":\"已取消\"}");
-        backend.put(V + "orderDetail", "{\"code\":200,\"msg\":\"\",\"data\":{\"order\":{\"id\":72,\"status\":3,\"period_status\":0,"
+        backend.put(BILLING + "orderDetail", "{\"code\":200,\"msg\":\"\",\"data\":{\"order\":{\"id\":72,\"status\":3,\"period_status\":0,"
                 + "\"remark\":\"早上送\",\"refund_price\":0,\"send_pic\":[],\"bill_pic\":[],\"address\":{\"realname\":\"乙老板\","
                 + "\"mobile\":\"13600000000\",\"addr\":\"延安路3号\"},\"openid\":\"oB\",\"dispatchtype\":0,\"city_express_state\":0,"
                 + "\"goods_price\":\"60\",\"dispatchprice\":\"0\",\"price\":\"60\",\"ordersn\":\"DX72\",\"createtime\":\"2024-05-01\","
@@ -212,7 +212,7 @@ public class DaixiadanJobsTest {
         Backend.idleUntil(() -> rows(kehu, R.id.kehu_recy).getChildCount() == 2);
         Screens.tap(Screens.text(kehu, "查看订单"));
         DxdOrderActivity orders = Screens.next(kehu, DxdOrderActivity.class);
-        Backend.idleUntil(() -> backend.requests(V + "orderList").stream().anyMatch(r -> "99".equals(r.params.get("status"))));
+        Backend.idleUntil(() -> backend.requests(BILLING + "orderList").stream().anyMatch(r -> "99".equals(r.params.get("status"))));
         Backend.idleUntil(() -> recycler(orders.getWindow().getDecorView()).getChildCount() == 2);
         Screens.text(orders, "乙饭店");
 
@@ -220,12 +220,12 @@ public class DaixiadanJobsTest {
         Screens.tap(Screens.popup(orders).findViewById(R.id.fujiancmm_sure));
         assertEquals("71", backend.awaitRequest("/adminapi/v3/Billings/cancelSettlement").params.get("id"));
         Backend.idleUntil(() -> "已取消".equals(ShadowToast.getTextOfLatestToast()));
-        Backend.idleUntil(() -> backend.requests(V + "orderList").stream().filter(r -> "99".equals(r.params.get("status"))).count() == 2);
+        Backend.idleUntil(() -> backend.requests(BILLING + "orderList").stream().filter(r -> "99".equals(r.params.get("status"))).count() == 2);
         Backend.idleUntil(() -> recycler(orders.getWindow().getDecorView()).getAdapter().getItemCount() == 2
                 && recycler(orders.getWindow().getDecorView()).getChildCount() == 2);
         Screens.tap(recycler(orders.getWindow().getDecorView()).getChildAt(1));
         DXDOrderdetailActivity detail = Screens.next(orders, DXDOrderdetailActivity.class);
-        assertEquals("72", backend.awaitRequest(V + "orderDetail").params.get("id"));
+        assertEquals("72", backend.awaitRequest(BILLING + "orderDetail").params.get("id"));
         Backend.idleUntil(() -> !Screens.texts(detail.getWindow().getDecorView(), "延安路3号").isEmpty());
         RecyclerView goods = detail.findViewById(R.id.claimgoods_recy);
         goods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -238,12 +238,12 @@ public class DaixiadanJobsTest {
         Backend.idleUntil(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
 
         ((TabLayout) orders.findViewById(R.id.activity_ordertab)).getTabAt(6).select();
-        Backend.idleUntil(() -> backend.requests(V + "orderList").stream().anyMatch(r -> "5".equals(r.params.get("status"))));
+        Backend.idleUntil(() -> backend.requests(BILLING + "orderList").stream().anyMatch(r -> "5".equals(r.params.get("status"))));
     }
 
     /** The goods screen for the first customer, reached as in x1. */
     private DxdGoodsActivity goodsScreen() {
-        backend.put(V + "outStanding", "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":0}}");
+        backend.put(BILLING + "outStanding", "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":0}}");
         DxdkehuActivity kehu = Workbench.open(backend, "orderp", DxdkehuActivity.class);
         Backend.idleUntil(() -> rows(kehu, R.id.kehu_recy).getChildCount() == 2);
         tapRow(rows(kehu, R.id.kehu_recy), 0);
@@ -267,7 +267,7 @@ public class DaixiadanJobsTest {
 
     @Test
     public void x2_cartBuiltFromACategorysGoodsSpecs() {
-        backend.put(V + "getCategory", "{\"code\":1,\"msg\":\"\",\"data\":{\"parent\":[{\"id\":1,\"name\":\"水果\"},{\"id\":2,\"name\":\"蔬菜\"}],"
+        backend.put(BILLING + "getCategory", "{\"code\":1,\"msg\":\"\",\"data\":{\"parent\":[{\"id\":1,\"name\":\"水果\"},{\"id\":2,\"name\":\"蔬菜\"}],"
                 + "\"children\":[{\"pid\":1,\"list\":[{\"id\":11,\"parentid\":1,\"name\":\"浆果\",\"logo\":\"\"},"
                 + "{\"id\":12,\"parentid\":1,\"name\":\"柑橘\",\"logo\":\"\"}]},{\"pid\":2,\"list\":[]}]}}");
         backend.put("/adminapi/v3/billings/goodsListV1", "{\"code\":1,\"msg\":\"\",\"data\":{\"list\":[" + goods(81, "草莓") + "," + goods(82, "蓝莓") + "]}}");
@@ -286,7 +286,7 @@ public class DaixiadanJobsTest {
         Backend.idleUntil(() -> !Screens.texts(goods.getWindow().getDecorView(), "￥0.00").isEmpty());
         Screens.tap(goods.findViewById(R.id.xiadan));
         assertEquals("请选择要下单的商品", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, backend.requests(V + "outStanding").size());
+        assertEquals(1, backend.requests(BILLING + "outStanding").size());
 
         Screens.tap(laid(goods.findViewById(R.id.dxdallyou_recy)).getChildAt(1).findViewById(R.id.kindyoy_xuanguige));
         assertEquals("82", backend.awaitRequest("/adminapi/v3/billings/option").params.get("id"));
@@ -321,7 +321,7 @@ public class DaixiadanJobsTest {
         DxdGoodsActivity goods = goodsScreen();
         Backend.idleUntil(() -> !Screens.texts(goods.getWindow().getDecorView(), "￥60.00").isEmpty());
         Screens.tap(goods.findViewById(R.id.xiadan));
-        Backend.idleUntil(() -> backend.requests(V + "outStanding").size() == 2);
+        Backend.idleUntil(() -> backend.requests(BILLING + "outStanding").size() == 2);
         CarOrderActivity form = Screens.next(goods, CarOrderActivity.class);
         assertEquals("oA", backend.awaitRequest("/adminapi/v3/billings/cartOrder").params.get("openid"));
         Backend.idleUntil(() -> !Screens.texts(form.getWindow().getDecorView(), "中山路1号").isEmpty());
@@ -354,12 +354,12 @@ public class DaixiadanJobsTest {
             System.setProperty("amap.location." + p[0], p[1]);
         }
         backend.put("/adminapi/v3/billings/cartOrder", CART_ORDER);
-        backend.put(V + "addressList", "{\"code\":1,\"msg\":\"\",\"data\":{\"list\":[{\"id\":5,\"isdefault\":1,\"tag\":\"店\",\"province\":\"浙江省\","
+        backend.put(BILLING + "addressList", "{\"code\":1,\"msg\":\"\",\"data\":{\"list\":[{\"id\":5,\"isdefault\":1,\"tag\":\"店\",\"province\":\"浙江省\","
                 + "\"city\":\"杭州市\",\"area\":\"上城区\",\"address\":\"中山路1号\",\"realname\":\"甲老板\",\"mobile\":\"13800000000\"},"
                 + "{\"id\":6,\"isdefault\":0,\"tag\":\"\",\"province\":\"浙江省\",\"city\":\"杭州市\",\"area\":\"拱墅区\","
                 + "\"address\":\"湖墅路2号\",\"realname\":\"甲老板\",\"mobile\":\"13800000001\"}]}}");
-        backend.put(V + "detailAddress", "{\"code\":1,\"msg\":\"\",\"data\":[\"家\",\"公司\"]}");
-        backend.put(V + "addAddress", "{\"code\":1,\"msg\":\"\"}");
+        backend.put(BILLING + "detailAddress", "{\"code\":1,\"msg\":\"\",\"data\":[\"家\",\"公司\"]}");
+        backend.put(BILLING + "addAddress", "{\"code\":1,\"msg\":\"\"}");
         Workbench.session();
         Workbench.allowLocation();
         SPUtil.put("dxdopenid", "oA");
@@ -367,19 +367,19 @@ public class DaixiadanJobsTest {
         Backend.idleUntil(() -> !Screens.texts(form.getWindow().getDecorView(), "中山路1号").isEmpty());
         Screens.tap(form.findViewById(R.id.carorder_addressyes));
         XuanAddressActivity list = Screens.next(form, XuanAddressActivity.class);
-        assertEquals("oA", backend.awaitRequest(V + "addressList").params.get("openid"));
+        assertEquals("oA", backend.awaitRequest(BILLING + "addressList").params.get("openid"));
         Backend.idleUntil(() -> laid(list.findViewById(R.id.xuanaddress_peisong_recy)).getChildCount() == 2);
         Screens.text(list, "浙江省杭州市拱墅区湖墅路2号");
 
         Screens.tap(list.findViewById(R.id.xuanaddress_newshaddress));
         NewshAddressActivity add = Screens.next(list, NewshAddressActivity.class);
-        assertEquals("", backend.awaitRequest(V + "detailAddress").params.get("aid"));
+        assertEquals("", backend.awaitRequest(BILLING + "detailAddress").params.get("aid"));
         Backend.idleUntil(() -> laid(add.findViewById(R.id.tip_recy)).getChildCount() == 2);
         ((EditText) add.findViewById(R.id.newshaddress_nickname_et)).setText("李四");
         ((EditText) add.findViewById(R.id.newshaddress_phone_et)).setText("1390000000");
         Screens.tap(add.findViewById(R.id.newshaddress_save_round));
         assertEquals("请检查联系电话是否正确", ShadowToast.getTextOfLatestToast());
-        assertTrue(backend.requests(V + "addAddress").isEmpty());
+        assertTrue(backend.requests(BILLING + "addAddress").isEmpty());
         ((EditText) add.findViewById(R.id.newshaddress_phone_et)).setText("13900000000");
         Screens.tap(laid(add.findViewById(R.id.tip_recy)).getChildAt(1));
         Screens.tap(add.findViewById(R.id.newshaddress_address_rela));
@@ -391,23 +391,23 @@ public class DaixiadanJobsTest {
                 shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
         Screens.text(add, "浙江省 杭州市 西湖区");
         Screens.tap(add.findViewById(R.id.newshaddress_save_round));
-        java.util.Map<String, String> sent = backend.awaitRequest(V + "addAddress").params;
+        java.util.Map<String, String> sent = backend.awaitRequest(BILLING + "addAddress").params;
         assertEquals("李四 13900000000 文三路8号 浙江省,杭州市,西湖区 公司 0 30.27 120.15 oA", String.join(" ", sent.get("realname"),
                 sent.get("mobile"), sent.get("address"), sent.get("area_str"), sent.get("tag"), sent.get("isdefault"),
                 sent.get("lat"), sent.get("lng"), sent.get("openid")));
         Backend.idleUntil(add::isFinishing);
 
-        backend.put(V + "detailAddress", "{\"code\":1,\"msg\":\"\",\"data\":{\"province\":\"浙江省\",\"city\":\"杭州市\","
+        backend.put(BILLING + "detailAddress", "{\"code\":1,\"msg\":\"\",\"data\":{\"province\":\"浙江省\",\"city\":\"杭州市\","
                 + "\"area\":\"拱墅区\",\"tag\":\"\",\"lat\":\"30.3\",\"lng\":\"120.1\",\"realname\":\"甲老板\",\"mobile\":\"13800000001\","
                 + "\"areas\":\"浙江省 杭州市 拱墅区\",\"address\":\"湖墅路2号\",\"isdefault\":0,\"def_tags\":[\"家\"]}}");
-        backend.put(V + "editAddress", "{\"code\":1,\"msg\":\"\"}");
+        backend.put(BILLING + "editAddress", "{\"code\":1,\"msg\":\"\"}");
         Screens.tap(laid(list.findViewById(R.id.xuanaddress_peisong_recy)).getChildAt(1).findViewById(R.id.psaddress_bianji_img));
         BianjishActivity edit = Screens.next(list, BianjishActivity.class);
-        assertEquals("6", backend.awaitRequest(V + "detailAddress").params.get("aid"));
+        assertEquals("6", backend.awaitRequest(BILLING + "detailAddress").params.get("aid"));
         Backend.idleUntil(() -> !Screens.texts(edit.getWindow().getDecorView(), "湖墅路2号").isEmpty());
         ((EditText) edit.findViewById(R.id.newshaddress_nickname_et)).setText("乙店长");
         Screens.tap(edit.findViewById(R.id.newshaddress_save_round));
-        sent = backend.awaitRequest(V + "editAddress").params;
+        sent = backend.awaitRequest(BILLING + "editAddress").params;
         assertEquals("6 乙店长 浙江省,杭州市,拱墅区 30.3", String.join(" ", sent.get("aid"), sent.get("realname"), sent.get("area_str"), sent.get("lat")));
         Backend.idleUntil(edit::isFinishing);
 
