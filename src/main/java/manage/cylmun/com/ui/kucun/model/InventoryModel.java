@@ -456,7 +456,7 @@ public class InventoryModel {
                 .setTitleText(title)
                 .setDate(currentDate)
                 .setRangDate(startDate, currentDate)
-                .setOutSideColor(0x00000000)
+                .setOutSideColor(Color.TRANSPARENT)
                 .setOutSideCancelable(false)
                 .isDialog(true)
                 .build();
@@ -1517,7 +1517,7 @@ public class InventoryModel {
         })
                 .setTitleBgColor(Color.parseColor("#ffffff"))
                 .setTitleText(def_title)
-                .setOutSideColor(0xFF000000)
+                .setOutSideColor(Color.BLACK)
                 .setSelectOptions(position)
                 .isDialog(true)
                 .build();

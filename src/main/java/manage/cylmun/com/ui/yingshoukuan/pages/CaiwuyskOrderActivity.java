@@ -497,7 +497,7 @@ public class CaiwuyskOrderActivity extends ToolbarActivity {
                                                                     msgApi.registerApp("YOUR_WECHAT_APP_ID");
                                                                     WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                                                                     miniProgramObj.webpageUrl = shareorderBean.getData().getPath(); // 兼容低版本的网页链接
-                                                                    miniProgramObj.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+                                                                    miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                                                                     miniProgramObj.userName = "YOUR_MINIPROGRAM_ID";     // 小程序原始id
                                                                     miniProgramObj.path = shareorderBean.getData().getPath();            //小程序页面路径
                                                                     WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
@@ -764,7 +764,7 @@ public class CaiwuyskOrderActivity extends ToolbarActivity {
                                         msgApi.registerApp("YOUR_WECHAT_APP_ID");
                                         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                                         miniProgramObj.webpageUrl = shareorderBean.getData().getPath(); // 兼容低版本的网页链接
-                                        miniProgramObj.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+                                        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                                         miniProgramObj.userName = "YOUR_MINIPROGRAM_ID";     // 小程序原始id
                                         miniProgramObj.path = shareorderBean.getData().getPath();            //小程序页面路径
                                         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);

@@ -695,7 +695,7 @@ public class CaiwuyuejieOrderActivity extends ToolbarActivity {
                                                                     // The same path is used as the web fallback and as
                                                                     // the mini-program page path.
                                                                     miniProgramObj.webpageUrl = shareorderBean.getData().getPath();                 // 兼容低版本的网页链接
-                                                                    miniProgramObj.miniprogramType = 0;
+                                                                    miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
                                                                     miniProgramObj.userName = "YOUR_MINIPROGRAM_ID";  // 小程序原始id
                                                                     miniProgramObj.path = shareorderBean.getData().getPath();            //小程序页面路径
                                                                     miniProgramObj.withShareTicket = true;

@@ -324,7 +324,7 @@ public class PLSKDetailActivity extends ToolbarActivity {
                                             // The same path serves as the fallback web page link
                                             // and as the mini program page path.
                                             wxMiniProgramObject.webpageUrl = shareorderBean.getData().getPath();// 兼容低版本的网页链接
-                                            wxMiniProgramObject.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
+                                            wxMiniProgramObject.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                                             wxMiniProgramObject.userName = "YOUR_MINIPROGRAM_ID";// 小程序原始id
                                             wxMiniProgramObject.path = shareorderBean.getData().getPath();//小程序页面路径
                                             wxMiniProgramObject.withShareTicket = true;
