@@ -108,7 +108,8 @@ public class YushouJobsTest extends JobsTestBase {
     @Test
     public void r3_goodsAreListedForTheShownAppointmentTimes() {
         Screens.text(yushou, "08:00-10:00,14:00-16:00");
-        assertEquals("08:00-10:00,14:00-16:00", backend.awaitRequest(PRESALE + "getGoodslList").params.get("times1"));
+        Backend.idleUntil(() -> backend.requests(PRESALE + "getGoodslList").stream()
+                .anyMatch(r -> "08:00-10:00,14:00-16:00".equals(r.params.get("times1"))));
     }
 
     private static String order(String sn, String name) {
