@@ -273,8 +273,8 @@ public class BillInfoActivity extends ToolbarActivity implements BillInfoAdapter
                                 //可支付数据集合
                                 List<BIllItemBeans> notPayList = new ArrayList<>();
 
-                                // Sections are added in the order unpaid (type 1), partly paid
-                                // (type 3), paid (type 2). Null or empty lists add no section.
+                                // Sections are added in the order unpaid, partly paid, paid. Null
+                                // or empty lists add no section.
                                 List<BIllItemBeans> list1 = itemBean.getUn_payment();
                                 if (list1 != null && list1.size() > 0) {
                                     mList.add(new MultiItemBean(MultiItemBean.TYPE_bill_un_payment, list1));//未付款

@@ -247,9 +247,9 @@ public class BillListInfoActivity extends ToolbarActivity implements BillListInf
                                 invoice_amount.setText(findBean.getInvoice_amount());
                                 leave_invoice_amount.setText(findBean.getLeave_invoice_amount());
 
-                                // The list is rebuilt on every load. Type 1 holds unpaid orders
-                                // and type 2 holds payment records, and a section is added only
-                                // when its list is non-empty.
+                                // The list is rebuilt on every load. Unpaid orders and payment
+                                // records each get a section only when their list is
+                                // non-empty.
                                 mList.clear();
                                 BIllListDetailBean2.ItemBeanX item = bean.getData().getItem();
                                 List<BIllItemBeans> un_payment = item.getUn_payment();

@@ -169,8 +169,6 @@ public class OtherOrderInfoActivity extends ToolbarActivity {
                 approval = db.getApproval();
 
 
-                // Type codes chosen here: 5 divider, 0 header with status text and colour, 1 text,
-                // 2 image, 3 tags.
                 List<OrderItemBean> list = new ArrayList<>();
                 list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_LINE, "分割线", ""));
                 list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_NO, "单据编号：", dataBean.getOther_payment_order_no(), null, null, dataBean.getApprove_status_text(), dataBean.getApprove_status_color()));

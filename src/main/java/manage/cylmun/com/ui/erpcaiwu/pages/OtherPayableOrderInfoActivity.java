@@ -227,15 +227,15 @@ public class OtherPayableOrderInfoActivity extends ToolbarActivity{
                 payment_process_code=findBean.getPayment_process_code();
                 List<OrderItemBean> list_item = new ArrayList<>();
                 list_item.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_LINE,"分割线","15dp高度"));
-                // Type 0 row carries the document approval status text and color alongside the
-                // number.
+                // The M_TYPE_ORDER_NO row carries the document approval status text and color
+                // alongside the number.
                 list_item.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_NO,"单据编号：",findBean.getOther_payment_order_no(),null,null,findBean.getApprove_status_text(),findBean.getApprove_status_color()));
                 list_item.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT,"制单人：",findBean.getOperator()));
                 list_item.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT,"制单时间：",findBean.getCreate_time()));
                 list_item.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_LINE,"分割线","15dp高度"));
                 list_item.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT,"单据名称：",findBean.getTitle()));
                 // While the payment approval status is 0 the amount is a plain row. Otherwise it
-                // becomes a type 4 row that also shows the payment approval status.
+                // becomes an M_TYPE_ORDER_TEXTS row that also shows the payment approval status.
                 if (findBean.getPayment_approve_status()==0){
                     list_item.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT,"应付款金额：",findBean.getAmount(),"#F56C6C"));
                 }else {

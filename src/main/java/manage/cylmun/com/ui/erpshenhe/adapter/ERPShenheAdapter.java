@@ -15,13 +15,13 @@ import manage.cylmun.com.ui.erpshenhe.bean.ERPShenheBean;
 import manage.cylmun.com.ui.erpshenhe.pages.fragment.ApprovalListFragment;
 
 /**
- * Approval list rows. mResult chooses the variant: "2" shows the flow status and my remark, and
- * any other value shows the node and its status.
+ * Approval list rows. mResult chooses the variant: RESULT_TYPE_2 shows the flow status and my
+ * remark, and any other value shows the node and its status.
  */
 public class ERPShenheAdapter extends BaseQuickAdapter<ERPShenheBean.DataBeanX.DataBean,BaseViewHolder>{
 
 	/**
-	 * The one-argument constructor keeps "0", which takes the default variant.
+	 * The one-argument constructor keeps RESULT_TYPE_0, which takes the default variant.
 	 */
 	private String mResult = ApprovalListFragment.RESULT_TYPE_0;
 	

@@ -41,7 +41,8 @@ public class ERPShenheActivity extends ToolbarActivity{
         list_title.add("审核中");
         list_title.add("待审批");
         list_title.add("已审批");
-        // The status strings "0", "1" and "2" line up by index with the three titles above.
+        // RESULT_TYPE_0, RESULT_TYPE_1 and RESULT_TYPE_2 line up by index with the three titles
+        // above.
         fragments.add(ApprovalListFragment.newInstance(ApprovalListFragment.RESULT_TYPE_0));
         fragments.add(ApprovalListFragment.newInstance(ApprovalListFragment.RESULT_TYPE_1));
         fragments.add(ApprovalListFragment.newInstance(ApprovalListFragment.RESULT_TYPE_2));

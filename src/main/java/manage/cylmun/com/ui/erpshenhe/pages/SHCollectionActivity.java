@@ -141,8 +141,8 @@ public class SHCollectionActivity extends ToolbarActivity {
                                 bases.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "创建时间：", dataBean.getCreate_time()));
 
                                 // The Object cast makes Java pick the Object overload of the
-                                // constructor rather than a String one. The type 7 row is then
-                                // given the picture value itself.
+                                // constructor rather than a String one. The M_TYPE_ORDER_IMG_LIST
+                                // row is then given the picture value itself.
                                 bases.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_IMG_LIST, "小程序支付\n凭证：", (Object) dataBean.getPic()));
                                 bases.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "订单金额：", dataBean.getPrice()));
                                 bases.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "维权金额：", dataBean.getRefund_price()));

@@ -145,8 +145,8 @@ public class SHOtherPaymentActivity extends ToolbarActivity {
 
                                 //构建数据
                                 List<OrderItemBean> list = new ArrayList<>();
-                                // The first argument is the row type. Every divider row uses 5
-                                // with the label 分割线.
+                                // The first argument is the row type. Every divider row is
+                                // M_TYPE_ORDER_LINE with the label 分割线.
                                 list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_LINE, "分割线", ""));
                                 list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_NO, "单据编号：", find.getOther_payment_order_no(), null, null, find.getApprove_status_text(), find.getApprove_status_color()));
                                 list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_TEXT, "制单人：", find.getOperator()));
@@ -172,7 +172,8 @@ public class SHOtherPaymentActivity extends ToolbarActivity {
                                 List<ApprovalItemBean> approvel = data.getApprovel();
                                 //判断是否有审核流程
                                 if (approvel != null) {
-                                    // The whole approval list goes into a single row of type 6.
+                                    // The whole approval list goes into a single
+                                    // M_TYPE_ORDER_APPROVAL row.
                                     list.add(new OrderItemBean(OrderItemBean.M_TYPE_ORDER_APPROVAL, "审核流程", approvel));
                                 }
 

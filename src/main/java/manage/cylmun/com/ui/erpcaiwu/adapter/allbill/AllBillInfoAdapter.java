@@ -39,8 +39,8 @@ public class AllBillInfoAdapter extends BaseMultiItemQuickAdapter<MultiItemBean,
 
     @Override
     protected void convert(final BaseViewHolder helper, MultiItemBean item) {
-        // The view type is the MultiItemBean's item type. Types 1, 2 and 4 carry ItemBean2 lists,
-        // type 3 carries PaymentBean lists.
+        // The view type is the MultiItemBean's item type. TYPE_not_submitted, TYPE_un_payment and
+        // TYPE_part_payment carry ItemBean2 lists, TYPE_payment carries PaymentBean lists.
         int itemViewType = helper.getItemViewType();
         switch (itemViewType){
             /**
@@ -90,7 +90,7 @@ public class AllBillInfoAdapter extends BaseMultiItemQuickAdapter<MultiItemBean,
                 }
             };
             recyclerView.setLayoutManager(layoutManager);
-            // Types 1, 2 and 4 all pass type 2 to the child adapter, so each shows "应付金额" and the
+            // All three types pass type 2 to the child adapter, so each shows "应付金额" and the
             // payment status fields.
             TypePaymentItemAdapter unCommitPurchaseUnOrderItemAdapter = new TypePaymentItemAdapter(un_payment,2);
             recyclerView.setAdapter(unCommitPurchaseUnOrderItemAdapter);

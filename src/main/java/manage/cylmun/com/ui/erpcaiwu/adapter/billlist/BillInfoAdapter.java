@@ -25,8 +25,8 @@ import manage.cylmun.com.ui.erpcaiwu.model.FinanceModel;
 import manage.cylmun.com.ui.erpcaiwu.pages.FinancePaymentDocInFoActivity;
 
 /**
- * Outer list with one row per payment state: type 1 pending, 2 paid, 3 partially paid. Each row
- * holds its own nested list. Rows of types 1 and 3 share one selection list.
+ * Outer list with one row per payment state: pending, paid, partially paid. Each row holds its
+ * own nested list. Pending and partially paid rows share one selection list.
  */
 public class BillInfoAdapter extends BaseMultiItemQuickAdapter<MultiItemBean, BaseViewHolder> {
     private List<BIllItemBeans> noPayData;
@@ -94,8 +94,8 @@ public class BillInfoAdapter extends BaseMultiItemQuickAdapter<MultiItemBean, Ba
      * @param item
      */
     private void initUnPayment(String title, final BaseViewHolder helper, final MultiItemBean item) {
-        // For types 1 and 3, getObj must hold a List of BIllItemBeans, or reading an element
-        // throws ClassCastException.
+        // For TYPE_bill_un_payment and TYPE_bill_part_payment, getObj must hold a List of
+        // BIllItemBeans, or reading an element throws ClassCastException.
         final List<BIllItemBeans> un_payment = (List<BIllItemBeans>) item.getObj();
         helper.setBackgroundRes(R.id.item_icon, R.color.color_F56C6C);
         helper.setText(R.id.item_title, title);
@@ -173,7 +173,7 @@ public class BillInfoAdapter extends BaseMultiItemQuickAdapter<MultiItemBean, Ba
      * @param item
      */
     private void initPayment(final BaseViewHolder helper, final MultiItemBean item) {
-        // For type 2, getObj must hold a List of PaymentBean.
+        // For TYPE_bill_payment, getObj must hold a List of PaymentBean.
         final List<BIllListDetailBean2.PaymentBean> payment = (List<BIllListDetailBean2.PaymentBean>) item.getObj();
         helper.setBackgroundRes(R.id.item_icon, R.color.color_67C23A);
         helper.setText(R.id.item_title, "已付款");

@@ -28,15 +28,15 @@ import manage.cylmun.com.ui.visit.view.PhotoShowDialog;
 public class OrderMultiAdapter extends BaseMultiItemQuickAdapter<OrderItemBean, BaseViewHolder> {
     public OrderMultiAdapter(List<OrderItemBean> data) {
         super(data);
-        // Types 2 and 7 share one layout but differ in image source: type 2 parses item.value,
-        // type 7 takes a ready string list from item.obj.
+        // M_TYPE_ORDER_IMG and M_TYPE_ORDER_IMG_LIST share one layout but differ in image source:
+        // the first parses item.value, the second takes a ready string list from item.obj.
         addItemType(OrderItemBean.M_TYPE_ORDER_NO, R.layout.item_order_info_no);
         addItemType(OrderItemBean.M_TYPE_ORDER_TEXT, R.layout.item_order_info_text);
         addItemType(OrderItemBean.M_TYPE_ORDER_IMG, R.layout.item_order_info_recyclerview);
         addItemType(OrderItemBean.M_TYPE_ORDER_TAG, R.layout.item_order_info_recyclerview_2);
         addItemType(OrderItemBean.M_TYPE_ORDER_TEXTS, R.layout.item_order_info_texts);
-        // Type 5 is a divider layout with no case in convert(), so it is shown exactly as
-        // inflated.
+        // M_TYPE_ORDER_LINE is a divider layout with no case in convert(), so it is shown exactly
+        // as inflated.
         addItemType(OrderItemBean.M_TYPE_ORDER_LINE, R.layout.item_order_info_line);
         addItemType(OrderItemBean.M_TYPE_ORDER_APPROVAL, R.layout.item_order_approval);
         addItemType(OrderItemBean.M_TYPE_ORDER_IMG_LIST, R.layout.item_order_info_recyclerview);
@@ -147,7 +147,8 @@ public class OrderMultiAdapter extends BaseMultiItemQuickAdapter<OrderItemBean, 
 
     private void initTagUI(BaseViewHolder helper, OrderItemBean item) {
         helper.setText(R.id.item_title_tv, item.title);
-        // Same source as type 2, but the strings are shown as tags rather than as tappable images.
+        // Same source as M_TYPE_ORDER_IMG, but the strings are shown as tags rather than as
+        // tappable images.
         List<String> images = FinanceModel.getImages(item.value);
 
         RecyclerView recyclerView = helper.getView(R.id.item_recyclerView);

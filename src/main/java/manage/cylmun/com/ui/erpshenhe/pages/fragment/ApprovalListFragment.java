@@ -67,8 +67,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged list of approval items for one result category. It has a keyword search and filters for
- * approval type, supplier and, in category "2" only, approval-flow status. Changing any filter
- * restarts at page 1.
+ * approval type, supplier and, in category RESULT_TYPE_2 only, approval-flow status. Changing any
+ * filter restarts at page 1.
  */
 public class ApprovalListFragment extends ToolbarFragment {
     private static final String ARG_PARAM = "result";
@@ -193,8 +193,8 @@ public class ApprovalListFragment extends ToolbarFragment {
 
     @Override
     protected void initEventAndData() {
-        // Only category "2" shows the status filter. In that case the type label is limited to 6
-        // ems, presumably to leave room in the row.
+        // Only category RESULT_TYPE_2 shows the status filter. In that case the type label is
+        // limited to 6 ems, presumably to leave room in the row.
         switch (mResult) {
             case RESULT_TYPE_2:
                 task_result_value.setVisibility(View.VISIBLE);
@@ -250,7 +250,7 @@ public class ApprovalListFragment extends ToolbarFragment {
 
                 int showApprovalComments = 0;
                 // Approval comments are shown in detail screens only when this list is category
-                // "1".
+                // RESULT_TYPE_1.
                 if (RESULT_TYPE_1.equals(mResult)) {
                     showApprovalComments = 1;
                 }
