@@ -46,7 +46,7 @@ public class AuthenticationJobsTest extends JobsTestBase {
         backend.put("/adminapi/authentication/read", "{\"code\":200,\"msg\":\"\",\"data\":{"
                 + "\"groupid\":[{\"id\":\"3\",\"groupname\":\"餐饮\"}],"
                 + "\"group_list\":[{\"id\":\"3\",\"groupname\":\"餐饮\"},{\"id\":\"5\",\"groupname\":\"零售\"}],"
-                + "\"level_name\":\"普通\",\"user_id\":\"11\",\"realname\":\"甲超市\",\"u_cardId\":\"1001\",\"type_name\":\"个体\","
+                + "\"level\":\"1\",\"level_name\":\"普通\",\"user_id\":\"11\",\"realname\":\"甲超市\",\"u_cardId\":\"1001\",\"type_name\":\"个体\","
                 + "\"name\":\"王甲\",\"mobile\":\"13800000000\",\"type\":1,\"com_name\":\"甲超市文一店\",\"area\":\"杭州\",\"add\":\"文一路1号\","
                 + "\"img1\":\"\",\"img2\":\"\",\"apply_time\":\"2024-05-01\",\"status_name\":\"待审核\",\"username\":\"张三\",\"remark\":\"\","
                 + "\"history\":[],\"status\":\"1\"}}");
@@ -59,6 +59,17 @@ public class AuthenticationJobsTest extends JobsTestBase {
         backend.awaitRequest(INDEX);
         Backend.idleUntil(() -> ((ListView) list.findViewById(R.id.authentication_recy)).getChildCount() == 2);
         return list;
+    }
+
+    /** The certified record's edit screen, from its swipe menu, with the record loaded. */
+    private RenzhengbianActivity openEdit() {
+        AuthenticationActivity list = openList();
+        ViewGroup certified = (ViewGroup) ((ListView) list.findViewById(R.id.authentication_recy)).getChildAt(1);
+        Screens.tap(((ViewGroup) certified.getChildAt(1)).getChildAt(0)); // swipe menu 编辑
+        RenzhengbianActivity edit = Screens.next(list, RenzhengbianActivity.class);
+        backend.awaitRequest("/adminapi/authentication/read");
+        Backend.idleUntil(() -> !Screens.texts(edit.getWindow().getDecorView(), "甲超市文一店").isEmpty());
+        return edit;
     }
 
     /** In the tag popup, taps the tags named, then confirms. */
@@ -124,12 +135,7 @@ public class AuthenticationJobsTest extends JobsTestBase {
 
     @Test
     public void a2_editACertifiedCustomersLevelAndLabel() {
-        AuthenticationActivity list = openList();
-        ViewGroup certified = (ViewGroup) ((ListView) list.findViewById(R.id.authentication_recy)).getChildAt(1);
-        Screens.tap(((ViewGroup) certified.getChildAt(1)).getChildAt(0)); // swipe menu 编辑
-        RenzhengbianActivity edit = Screens.next(list, RenzhengbianActivity.class);
-        backend.awaitRequest("/adminapi/authentication/read");
-        Backend.idleUntil(() -> !Screens.texts(edit.getWindow().getDecorView(), "甲超市文一店").isEmpty());
+        RenzhengbianActivity edit = openEdit();
         Screens.tap(edit.findViewById(R.id.renzhengdetail_huiyuanlevel_rela));
         backend.awaitRequest("/adminapi/authentication/get_level");
         Screens.pick(1);
@@ -151,6 +157,14 @@ public class AuthenticationJobsTest extends JobsTestBase {
         assertEquals("11", sent.get("user_id"));
         assertEquals("5", sent.get("groupid"));
         Backend.idleUntil(edit::isFinishing);
+    }
+
+    @Test
+    public void a2_savingWithoutThePickerKeepsTheLevelId() {
+        RenzhengbianActivity edit = openEdit();
+        backend.put("/adminapi/authentication/edit_info", "{\"code\":200,\"msg\":\"\"}");
+        Screens.tap(edit.findViewById(R.id.queren));
+        assertEquals("1", backend.awaitRequest("/adminapi/authentication/edit_info").params.get("level"));
     }
 
     @Test

@@ -36,6 +36,7 @@ public class RenzhengdetailBean {
 
         private List<GroupidBean> groupid;
         private List<GroupListBean> group_list;
+        private String level;
         private String level_name;
         private String user_id;
         private String realname;
@@ -70,6 +71,14 @@ public class RenzhengdetailBean {
 
         public void setGroup_list(List<GroupListBean> group_list) {
             this.group_list = group_list;
+        }
+
+        public String getLevel() {
+            return level;
+        }
+
+        public void setLevel(String level) {
+            this.level = level;
         }
 
         public String getLevel_name() {

@@ -151,8 +151,8 @@ public class RenzhengbianActivity extends ToolbarActivity {
      */
     private String user_id = "";
     /**
-     * Sent as "level" on save. The detail response fills it with the level name, and the level
-     * picker replaces it with the chosen level's id.
+     * Sent as "level" on save. The detail response fills it with the record's level id, and the
+     * level picker replaces it with the chosen level's id.
      */
     private String level = "";
     /**
@@ -267,7 +267,7 @@ public class RenzhengbianActivity extends ToolbarActivity {
                                     // flag to 1 for those also present in biaoqianlist.
                                     xiubiaoqianBeans.add(new XiubiaoqianBean(group_list.get(i).getId(), group_list.get(i).getGroupname(), 0));
                                 }
-                                level = finalRenzhengdetailBean.getData().getLevel_name();
+                                level = finalRenzhengdetailBean.getData().getLevel();
                                 user_id = "" + finalRenzhengdetailBean.getData().getUser_id();
                                 // The arrows and click listeners are attached only after a
                                 // successful load, so the pickers cannot open before user_id and
