@@ -99,6 +99,19 @@ public class EnclosureJobsTest extends JobsTestBase {
         Backend.idleUntil(() -> "3".equals(((TextView) rows.getChildAt(0).findViewById(R.id.daily_zan)).getText().toString()));
     }
 
+    @Test
+    public void n1_aLikeStaysWhenTheRowIsBoundAgain() {
+        DailyActivity daily = Workbench.open(backend, "daily", DailyActivity.class);
+        Backend.idleUntil(() -> Screens.list(daily, R.id.daily_recy).getChildCount() == 2);
+        backend.put("/adminapi/daily/fabulous", "{\"code\":200,\"msg\":\"\",\"data\":{\"is_fabulous\":true,\"count\":\"3\"}}");
+        Screens.tap(Screens.list(daily, R.id.daily_recy).getChildAt(0).findViewById(R.id.daily_zan_lin));
+        backend.awaitRequest("/adminapi/daily/fabulous");
+        Backend.idleUntil(() -> "3".equals(((TextView) Screens.list(daily, R.id.daily_recy).getChildAt(0).findViewById(R.id.daily_zan)).getText().toString()));
+        Screens.pullUp(daily.findViewById(R.id.daily_smartrefresh)); // the next page redraws every row
+        Backend.idleUntil(() -> Screens.list(daily, R.id.daily_recy).getChildCount() == 4);
+        assertEquals("3", ((TextView) Screens.list(daily, R.id.daily_recy).getChildAt(0).findViewById(R.id.daily_zan)).getText().toString());
+    }
+
     private static final String READ = "{\"code\":200,\"msg\":\"\",\"data\":{\"id\":71,\"head_url\":\"\",\"username\":\"王五\","
             + "\"created\":\"2024-05-08 18:00\",\"json\":[{\"title\":\"今日工作\",\"content\":\"拜访三家超市\"},{\"title\":\"明日计划\",\"content\":\"回访客户\"}],"
             + "\"file\":[],\"enclosure\":\"https://files.example/plan.pdf\",\"up\":{\"id\":0,\"username\":\"\"},\"down\":{\"id\":72,\"username\":\"赵六\"},"

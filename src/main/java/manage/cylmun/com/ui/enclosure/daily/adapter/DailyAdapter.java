@@ -191,6 +191,8 @@ public class DailyAdapter extends BaseQuickAdapter<DailyBean.DataBean.ResBean, B
                                             iszzan.setImageResource(R.mipmap.nozan);
                                         }
                                         helper.setText(R.id.daily_zan,dianzandailyBean.getData().getCount()+"");
+                                        item.setIs_fabulous(dianzandailyBean.getData().isIs_fabulous());
+                                        item.setFabulous_count(dianzandailyBean.getData().getCount());
                                     }else {
                                         Toast.makeText(mContext,dianzandailyBean.getMsg().toString(),Toast.LENGTH_SHORT).show();
                                     }
