@@ -88,6 +88,8 @@ public class VisitJobsTest extends JobsTestBase {
         assertEquals("辛苦了", comment.get("content"));
         Backend.idleUntil(() -> !Screens.texts(first, "辛苦了").isEmpty());
         assertEquals("2", ((TextView) first.findViewById(R.id.visittalknum)).getText().toString());
+        rows.getAdapter().notifyItemChanged(0); // a row drawn again keeps the confirmed like
+        Backend.idleUntil(() -> "3".equals(((TextView) rows.getChildAt(0).findViewById(R.id.visitzannum)).getText().toString()));
 
         // a custom range needs both ends
         Screens.tap(visit.findViewById(R.id.visit_one_rela));

@@ -159,6 +159,8 @@ public class VisitlistAdapter extends BaseQuickAdapter<VisitlistBean.DataBean.Re
                                         iszan.setImageResource(R.mipmap.nozan);
                                     }
                                     helper.setText(R.id.visitzannum, "" + dianzanBean.getData().getCount());
+                                    item.setIs_fabulous(dianzanBean.getData().getData() == 1);
+                                    item.setFabulous(dianzanBean.getData().getCount());
                                 } else {
                                     Toast.makeText(mContext, dianzanBean.getMsg().toString(), Toast.LENGTH_SHORT).show();
                                 }
