@@ -111,6 +111,19 @@ public class ZuzhiJobsTest extends JobsTestBase {
     }
 
     @Test
+    public void z2_aReloadWithoutDataLeavesNoStaleRows() {
+        backend.put("/adminapi/users/read", read(0));
+        backend.put("/adminapi/users/edit", "{\"code\":200,\"msg\":\"\"}");
+        ZuzhiActivity zuzhi = open();
+        PeopleDetailActivity detail = person(zuzhi, 0);
+        backend.put("/adminapi/users/index", "{\"code\":200,\"msg\":\"\",\"data\":null}");
+        Screens.tap(detail.findViewById(R.id.peopledetail_remove));
+        Backend.idleUntil(() -> backend.requests("/adminapi/users/index").size() == 2);
+        backend.awaitRequest("/adminapi/users/index");
+        assertEquals(0, ((RecyclerView) zuzhi.findViewById(R.id.secondbottom_recy)).getChildCount());
+    }
+
+    @Test
     public void z2_anEqualLevelCanNeitherEditNorRemove() {
         backend.put("/adminapi/users/read", read(1));
         PeopleDetailActivity detail = person(open(), 0);

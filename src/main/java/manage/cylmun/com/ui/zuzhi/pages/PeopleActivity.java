@@ -126,12 +126,14 @@ public class PeopleActivity extends ToolbarActivity {
                             PeoplelistBean peoplelistBean = FastJsonUtils.jsonToObject(string, PeoplelistBean.class);
                             // Cleared again here so a reply replaces the rows rather than
                             // appending to them. If parsing or addAll throws (for example on null
-                            // data), the exception is caught and the list stays empty.
+                            // data), the exception is caught and the adapter is still told, so the
+                            // emptied list shows empty.
                             peoplelist.clear();
                             peoplelist.addAll(peoplelistBean.getData());
                             peoplelistAdapter.notifyDataSetChanged();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            peoplelistAdapter.notifyDataSetChanged();
                         }
                     }
                 });

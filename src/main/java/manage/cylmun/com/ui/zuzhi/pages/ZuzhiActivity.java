@@ -181,6 +181,7 @@ public class ZuzhiActivity extends ToolbarActivity {
                             secondbottomAdapter.notifyDataSetChanged();
                         }catch (Exception e){
                             e.printStackTrace();
+                            secondbottomAdapter.notifyDataSetChanged();
                         }
                     }
                 });
@@ -218,6 +219,7 @@ public class ZuzhiActivity extends ToolbarActivity {
                             secondtopAdapter.notifyDataSetChanged();
                         }catch (Exception e){
                             e.printStackTrace();
+                            secondtopAdapter.notifyDataSetChanged();
                         }
                     }
                 });
