@@ -61,8 +61,8 @@ public class CountdownTextView extends AppCompatTextView {
                 // the thread that built the view.
                 if (mSeconds > 0) {
                     mSeconds--;
-                    mHandler.sendEmptyMessage(what_count_down_tick);
                 }
+                mHandler.sendEmptyMessage(what_count_down_tick);
             }
         };
     }
