@@ -272,8 +272,8 @@ public class BukashenheFragment extends ToolbarFragment {
     int jump = 0;
 
     /**
-     * Posts page p with the current status and token. Each timeout is 30 * 1000 ms, which is 30 s.
-     * "" + p sends the number as text, for example p = 2 gives "2".
+     * Posts page p with the current status, sort order and token. Each timeout is 30 * 1000 ms,
+     * which is 30 s. "" + p sends the number as text, for example p = 2 gives "2".
      */
     private void showbukalist() {
         // The dialog is shown only for a first page before any swipe. Both callbacks still call
@@ -286,6 +286,7 @@ public class BukashenheFragment extends ToolbarFragment {
                 .params("token", (String) SPUtil.get("token", ""))
                 .params("p", "" + p)
                 .params("status", "" + status)
+                .params("order", order)
                 .writeTimeOut(30 * 1000)
                 .readTimeOut(30 * 1000)
                 .connectTimeout(30 * 1000)
