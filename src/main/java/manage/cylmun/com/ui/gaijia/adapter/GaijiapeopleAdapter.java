@@ -63,7 +63,8 @@ public class GaijiapeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             dataBeanX.setRealname(dataBeanX.getRealname().replace("\u0F04\u0F0A\u0FC6", ""));
         }
         Log.d("dvsds", dataBeanX.getRealname());
-        // Only rows whose trimmed name is non-blank are bound.
+        LinkHolder linkHolder = (LinkHolder) holder;
+        // Only rows whose trimmed name is non-blank get a group letter; a blank one hides it.
         if (dataBeanX.getRealname().trim().length() > 0) {
             String name = dataBeanX.getRealname().trim().substring(0, 1);
 
@@ -71,7 +72,6 @@ public class GaijiapeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The group letter is the uppercased first pinyin letter of the name's first
             // character.
             String currentpinyin = PinYinUtils.getPinYin(name).substring(0, 1).toUpperCase();
-            LinkHolder linkHolder = (LinkHolder) holder;
             // A header shows on the first row and wherever the letter differs from the row above.
             // The list must already be sorted by this letter for each letter to appear once.
             if (position == 0) {
@@ -89,10 +89,12 @@ public class GaijiapeopleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             }
             linkHolder.tvTop.setText(currentpinyin);
-            linkHolder.tvName.setText(dataBeanX.getRealname());
-            linkHolder.tvphone.setText(dataBeanX.getMobile());
-            Glide.with(mContext).load(dataBeanX.getAvatar()).into(linkHolder.imghead);
+        } else {
+            linkHolder.tvTop.setVisibility(View.GONE);
         }
+        linkHolder.tvName.setText(dataBeanX.getRealname());
+        linkHolder.tvphone.setText(dataBeanX.getMobile());
+        Glide.with(mContext).load(dataBeanX.getAvatar()).into(linkHolder.imghead);
     }
 
     @Override
