@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -22,6 +23,7 @@ import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.data.adapter.DatakehutubiaoAdapter;
 import manage.cylmun.com.ui.data.pages.DataanalysisActivity;
 import manage.cylmun.com.ui.data.pages.DatakehuFragment;
+import manage.cylmun.com.ui.data.pages.DatawuliuFragment;
 import manage.cylmun.com.ui.data.pages.DataxiaoshouFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -204,5 +206,21 @@ public class DataJobsTest extends JobsTestBase {
         Map<String, String> next = backend.awaitRequest("/adminapi/users/types_users_new").params;
         assertEquals("2", next.get("page"));
         assertEquals("甲", next.get("key"));
+    }
+
+    @Test
+    public void d5_customPeriodClosedUnsavedKeepsTheShownPeriod() {
+        String logistics = "/adminapi/statistics/logistics_analysis";
+        DataanalysisActivity analysis = Workbench.open(backend, "analysis", DataanalysisActivity.class);
+        View page = page(analysis, DatawuliuFragment.class);
+        backend.awaitRequest(logistics);
+        Screens.tap(page.findViewById(R.id.fourth_yejitime_lin));
+        Screens.pick(7);
+        Screens.popup();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        // closed without saving: the next request keeps today's period
+        Screens.tap(page.findViewById(R.id.dacheng_lin));
+        Backend.idleUntil(() -> backend.requests(logistics).size() == 2);
+        assertEquals("1", backend.requests(logistics).get(1).params.get("type"));
     }
 }

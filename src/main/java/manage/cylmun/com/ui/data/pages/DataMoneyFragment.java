@@ -313,9 +313,6 @@ public class DataMoneyFragment extends ToolbarFragment {
                 // Unlike the other options, this one does not fetch right away. The request is
                 // made only when the custom range popup is confirmed.
                 if(s.equals("自定义时间")){
-                    type="7";
-                    start_time="";
-                    end_time="";
                     showyejitimezipop();
                 }
             }
@@ -430,7 +427,7 @@ public class DataMoneyFragment extends ToolbarFragment {
             @Override
             public void onClick(View view) {
                 // Both ends must be chosen before the custom range is applied. Until then,
-                // start_time and end_time stay empty.
+                // type, start_time and end_time keep the earlier period.
                 if(kaishitime.trim().length()==0){
                     ToastUtilss.shouToast(getContext(),"请选择开始时间");
                 }
@@ -440,6 +437,7 @@ public class DataMoneyFragment extends ToolbarFragment {
                 else{
                     // Only this confirm step copies the pending picks into the request parameters.
                     // Closing the popup any other way leaves start_time and end_time unchanged.
+                    type="7";
                     start_time=kaishitime;
                     end_time=jieshutime;
                     yejitimezipopRecharge.dissmiss();

@@ -333,13 +333,8 @@ public class DataNumFragment extends ToolbarFragment {
                     showdatamoneydata();
                 }
                 if (s.equals("自定义时间")) {
-                    // Choosing the custom range clears start_time and end_time. It leaves the
-                    // label and the list unchanged until the confirm button copies in both picked
-                    // times. If the popup is closed without confirming, type stays "7" with empty
-                    // times.
-                    type = "7";
-                    start_time = "";
-                    end_time = "";
+                    // Choosing the custom range only opens the popup. Type, range, label and
+                    // list stay unchanged until the confirm button copies in both picked times.
                     showyejitimezipop();
                 }
             }
@@ -446,6 +441,7 @@ public class DataNumFragment extends ToolbarFragment {
                 } else if (jieshutime.trim().length()==0){
                     ToastUtilss.shouToast(getContext(),"请选择结束时间");
                 } else {
+                    type = "7";
                     start_time = kaishitime;
                     end_time = jieshutime;
                     yejitimezipopRecharge.dissmiss();

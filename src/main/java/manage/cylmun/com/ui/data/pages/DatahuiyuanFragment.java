@@ -239,12 +239,9 @@ public class DatahuiyuanFragment extends ToolbarFragment {
                     p=1;
                     showhuiyuandata();
                 }
-                // Selecting a custom range sets type and clears the old range but sends no request
-                // and leaves the label unchanged. The list reloads only from the confirm button.
+                // Selecting a custom range only opens the popup. Type, range, label and list
+                // change only from the confirm button.
                 if (s.equals("自定义时间")) {
-                    type = "7";
-                    start_time = "";
-                    end_time = "";
                     showyejitimezipop();
                 }
             }
@@ -338,6 +335,7 @@ public class DatahuiyuanFragment extends ToolbarFragment {
                     // The range is copied into the request fields only when both ends are set.
                     // Reset clears the picks but not start_time and end_time, so the list keeps
                     // its last range until the next confirm.
+                    type = "7";
                     start_time = kaishitime;
                     end_time = jieshutime;
                     yejitimezipopRecharge.dissmiss();

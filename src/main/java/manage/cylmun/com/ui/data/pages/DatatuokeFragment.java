@@ -486,11 +486,8 @@ public class DatatuokeFragment extends ToolbarFragment {
                     showtuokedata();
                 }
                 if (opt.equals("自定义时间")) {
-                    // type "7" is set right away, but the custom times reach start_time and
-                    // end_time only when the range popup is confirmed. No fetch runs until then.
-                    type = "7";
-                    start_time = "";
-                    end_time = "";
+                    // type "7" and the custom times are set only when the range popup is
+                    // confirmed. No fetch runs until then.
                     showyejitimezipop();
                 }
 
@@ -608,6 +605,7 @@ public class DatatuokeFragment extends ToolbarFragment {
                     if (jieshutime.trim().length() == 0) {
                         ToastUtilss.shouToast(getContext(), "请选择结束时间");
                     } else {
+                        type = "7";
                         start_time = kaishitime;
                         end_time = jieshutime;
                         yejitimezipopRecharge.dissmiss();

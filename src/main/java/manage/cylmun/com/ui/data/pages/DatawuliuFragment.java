@@ -262,13 +262,9 @@ public class DatawuliuFragment extends ToolbarFragment {
                     p = 1;
                     showwuliudata();//展示表
                 }
-                // Type 7 is set and the range is emptied at once, but nothing is reloaded here.
-                // The request goes out only from the save button in the custom popup. Any reload
-                // before that sends type 7 with empty times.
+                // Nothing is set or reloaded here. Type 7, the range and the request come only
+                // from the save button in the custom popup; closing it keeps the earlier period.
                 if (opt.equals("自定义时间")) {
-                    type = "7";
-                    start_time = "";
-                    end_time = "";
                     showyejitimezipop();//自定义时间选择
                 }
             }
@@ -388,6 +384,7 @@ public class DatawuliuFragment extends ToolbarFragment {
                     Toast.makeText(getContext(), "请选择结束时间", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                type = "7";
                 start_time = kaishitime;//开始时间
                 end_time = jieshutime;//结束时间
                 yejitimezipopRecharge.dissmiss();

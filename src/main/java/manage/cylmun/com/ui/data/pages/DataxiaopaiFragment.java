@@ -315,12 +315,9 @@ public class DataxiaopaiFragment extends ToolbarFragment {
                     p=1;
                     showxiaoshoupaihang();
                 }
-                // Choosing custom time sets type 7 and clears start_time and end_time but does not
-                // reload. The reload happens in the custom popup's confirm handler.
+                // Choosing custom time only opens the popup. Type 7, start_time, end_time and the
+                // reload are set in the custom popup's confirm handler.
                 if (tx.equals("自定义时间")) {
-                    type="7";
-                    start_time = "";
-                    end_time = "";
                     showyejitimezipop();
                 }
             }
@@ -434,13 +431,14 @@ public class DataxiaopaiFragment extends ToolbarFragment {
         contentView.findViewById(R.id.yjkaishitime_sure).setOnClickListener(new View.OnClickListener() {//弹出框的确定按钮
             @Override
             public void onClick(View view) {
-                // Confirm requires both times. Only then do start_time and end_time change and the
-                // list reload.
+                // Confirm requires both times. Only then do type, start_time and end_time change
+                // and the list reload.
                 if (kaishitime.trim().length() == 0) {
                     ToastUtilss.shouToast(getContext(), "请选择开始时间");
                 } else if (jieshutime.trim().length() == 0) {
                     ToastUtilss.shouToast(getContext(), "请选择结束时间");
                 } else {
+                    type = "7";
                     start_time = kaishitime;
                     end_time = jieshutime;
                     yejitimezipopRecharge.dissmiss();

@@ -250,12 +250,9 @@ public class DataxiaoshouFragment extends ToolbarFragment {
                     p = 1;
                     showxiaoshoudata();
                 }
-                // Unlike the other options, this one does not fetch. It clears the range and waits
-                // for confirm in the popup, while type stays "7" in the meantime.
+                // Unlike the other options, this one does not fetch. Type and range wait for
+                // confirm in the popup, and keep the earlier period in the meantime.
                 if (opt.equals("自定义时间")) {
-                    type = "7";
-                    start_time = "";
-                    end_time = "";
                     showyejitimezipop();
                 }
             }
@@ -368,7 +365,7 @@ public class DataxiaoshouFragment extends ToolbarFragment {
             @Override
             public void onClick(View v) {
                 // Only checks that both times are set. The request is sent only from here, and
-                // only then are start_time and end_time copied in.
+                // only then are type "7", start_time and end_time set.
                 if (kaishitime.trim().length() == 0) {
                     Toast.makeText(getContext(), "请选择开始时间", Toast.LENGTH_SHORT).show();
                     return;
@@ -377,6 +374,7 @@ public class DataxiaoshouFragment extends ToolbarFragment {
                     Toast.makeText(getContext(), "请选择结束时间", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                type = "7";
                 start_time = kaishitime;
                 end_time = jieshutime;
                 yejitimezipopRecharge.dissmiss();

@@ -261,13 +261,9 @@ public class DataxiaozhuanFragment extends ToolbarFragment {
                     p=1;//每次筛选都初始化
                     showxiaozhuan();
                 }
-                // A custom range only clears the old range and opens the popup. The label, paging
-                // and reload wait for the confirm button, and type stays 7 even if the popup is
-                // closed without confirming.
+                // A custom range only opens the popup. Type 7, the range, the label, paging and
+                // reload wait for the confirm button; closing the popup keeps the earlier period.
                 if (s.equals("自定义时间")){
-                    type = "7";
-                    start_time = "";
-                    end_time = "";
                     showyejitimezipop();//显示时间
                 }
             }
@@ -391,6 +387,7 @@ public class DataxiaozhuanFragment extends ToolbarFragment {
                 } else if (jieshutime.trim().length() == 0) {
                     ToastUtilss.shouToast(getContext(), "请选择结束时间");
                 } else {
+                    type = "7";
                     start_time = kaishitime;
                     end_time = jieshutime;
                     yejitimezipopRecharge.dissmiss();
