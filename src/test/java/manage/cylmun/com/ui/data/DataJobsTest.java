@@ -7,6 +7,8 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zhouyou.http.EasyHttp;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,7 @@ import manage.cylmun.com.ui.data.pages.DataanalysisActivity;
 import manage.cylmun.com.ui.data.pages.DatakehuFragment;
 import manage.cylmun.com.ui.data.pages.DatawuliuFragment;
 import manage.cylmun.com.ui.data.pages.DataxiaoshouFragment;
+import manage.cylmun.com.ui.main.pages.MainActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
@@ -222,5 +225,21 @@ public class DataJobsTest extends JobsTestBase {
         Screens.tap(page.findViewById(R.id.dacheng_lin));
         Backend.idleUntil(() -> backend.requests(logistics).size() == 2);
         assertEquals("1", backend.requests(logistics).get(1).params.get("type"));
+    }
+
+    @Test
+    public void d6_customerAnalysisAsksForRightsAgainAfterAFailure() {
+        MainActivity main = Workbench.main(backend, "analysis", "analysis");
+        String base = System.getProperty(EasyHttp.BASE_URL_PROPERTY);
+        System.setProperty(EasyHttp.BASE_URL_PROPERTY, "http://127.0.0.1:1/"); // nothing listens there
+        Screens.tap(((RecyclerView) main.findViewById(R.id.third_recy)).getChildAt(0));
+        DataanalysisActivity analysis = Screens.next(main, DataanalysisActivity.class);
+        Backend.idleUntil(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        long failed = System.currentTimeMillis() + 1000; // every page's first request has failed by then
+        Backend.idleUntil(() -> System.currentTimeMillis() > failed);
+        System.setProperty(EasyHttp.BASE_URL_PROPERTY, base);
+        // a tap on the month asks for the rights again, and the screen loads its figures
+        Screens.tap(page(analysis, DatakehuFragment.class).findViewById(R.id.time_lin));
+        backend.awaitRequest("/adminapi/v2/Statistics/orderStatistics");
     }
 }

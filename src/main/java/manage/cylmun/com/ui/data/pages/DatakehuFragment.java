@@ -156,6 +156,12 @@ public class DatakehuFragment extends ToolbarFragment {
         if (FinanceModel.isFastClick()) {
             return;
         }
+        // Nothing here is set up until the permission request succeeds, so after a failed one a
+        // tap asks for it again instead of opening a picker.
+        if (datakehukindAdapter == null) {
+            initview();
+            return;
+        }
         switch (view.getId()) {
             case R.id.kehu_lin:
                 // An empty user_id blocks the customer picker. "-1", the all-customers value,
@@ -727,8 +733,7 @@ public class DatakehuFragment extends ToolbarFragment {
     /**
      * Fetches permissions first. Everything else on the screen is set up only on this success
      * path: the kind, top and chart adapters, the current month and the first data load. If the
-     * request fails, onError only shows the message and the handlers that call datakehukindAdapter
-     * or datakehutubiaoAdapter have no adapter to work with.
+     * request fails, onError shows the message and the next tap on a picker row asks again.
      */
     private void initview() {
         EasyHttp.post("/adminapi/users/get_jurisdiction")
