@@ -3,6 +3,7 @@ package manage.cylmun.com.ui.wuliu;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.qiqi.baselibrary.utils.SPUtil;
+import com.zhouyou.http.EasyHttp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -35,6 +38,7 @@ import manage.cylmun.com.testsupport.Backend;
 import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
+import manage.cylmun.com.ui.main.pages.MainActivity;
 import manage.cylmun.com.ui.wuliu.pages.DaiwuliuFragment;
 import manage.cylmun.com.ui.wuliu.pages.ChaomapActivity;
 import manage.cylmun.com.ui.wuliu.pages.IngWuliuFragment;
@@ -390,5 +394,31 @@ public class WuliuJobsTest extends JobsTestBase {
         backend.awaitRequest(MAP);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals(2, markers.getMap().getMapScreenMarkers().size());
+    }
+
+    /** Drags a laid-out SmartRefreshLayout's content down past its header and lets go: a refresh. */
+    private static void pullDown(View layout) {
+        float x = layout.getWidth() / 2f, y = layout.getHeight() / 4f, d = 300 * layout.getResources().getDisplayMetrics().density;
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, x, y + d * i / 10, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 110, MotionEvent.ACTION_UP, x, y + d, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void t8_waitingListAsksForRightsAgainAfterAFailure() {
+        MainActivity main = Workbench.main(backend, "logistics", "logistics");
+        String base = System.getProperty(EasyHttp.BASE_URL_PROPERTY);
+        System.setProperty(EasyHttp.BASE_URL_PROPERTY, "http://127.0.0.1:1/"); // nothing listens there
+        Screens.tap(((RecyclerView) main.findViewById(R.id.third_recy)).getChildAt(0));
+        WuliuActivity wuliu = Screens.next(main, WuliuActivity.class);
+        ((ViewPager) wuliu.findViewById(R.id.activity_wuliuvp)).setCurrentItem(1);
+        long failed = System.currentTimeMillis() + 1000; // the rights request has failed by then
+        Backend.idleUntil(() -> System.currentTimeMillis() > failed);
+        System.setProperty(EasyHttp.BASE_URL_PROPERTY, base);
+        pullDown(fragment(wuliu, DaiwuliuFragment.class).getView().findViewById(R.id.allwuliu_smartrefresh));
+        Screens.shows(wuliu, "主订单号：M002");
     }
 }

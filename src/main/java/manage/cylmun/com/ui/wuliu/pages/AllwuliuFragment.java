@@ -50,6 +50,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -714,7 +715,7 @@ public class AllwuliuFragment extends ToolbarFragment {
     /**
      * The order adapter, the search listener, the refresh listeners and the first page load are
      * all created inside the permission request's onSuccess. wuliuAdapter stays null until that
-     * request succeeds, and onError only shows the error message.
+     * request succeeds; onError shows the error message and a pull to refresh asks again.
      */
     private void initview() {
         // Coordinates are read back as strings because the location listener stores them with
@@ -738,6 +739,13 @@ public class AllwuliuFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        allwuliuSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(RefreshLayout refreshLayout) {
+                                allwuliuSmartrefresh.finishRefresh();
+                                initview();
+                            }
+                        });
                     }
                     @Override
                     public void onSuccess(String s) {

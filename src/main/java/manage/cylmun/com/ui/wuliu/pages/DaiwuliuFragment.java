@@ -52,6 +52,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -460,14 +461,14 @@ public class DaiwuliuFragment extends ToolbarFragment {
                     for (int i = 0; i < wuliulist.size(); i++) {
                         wuliulist.get(i).setCheck(1);
                     }
-                    wuliuAdapter.notifyDataSetChanged();
+                    if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                     check = 1;
                 } else {
                     daiwuliuCheckImg.setImageResource(R.mipmap.nocheck);
                     for (int i = 0; i < wuliulist.size(); i++) {
                         wuliulist.get(i).setCheck(0);
                     }
-                    wuliuAdapter.notifyDataSetChanged();
+                    if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                     check = 0;
                 }
 
@@ -1044,7 +1045,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
     /**
      * A location cached by an earlier fix overrides the one passed in the arguments. All list
      * wiring, such as the search action, adapter and refresh listeners, happens inside the
-     * permission callback.
+     * permission callback; after a failed one a pull to refresh asks again.
      */
     private void initview() {
 
@@ -1066,7 +1067,14 @@ public class DaiwuliuFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        allwuliuSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(RefreshLayout refreshLayout) {
+                                allwuliuSmartrefresh.finishRefresh();
+                                initview();
+                            }
+                        });
                     }
 
                     @Override
@@ -1237,7 +1245,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
 
                             // This is the first list load. It runs only after the permission
                             // response has been parsed and the adapter built. If that request
-                            // fails, onError is empty and the list is never set up.
+                            // fails, onError shows the message and a pull to refresh asks again.
                             page = 1;
                             wuliulist.clear();
                             showwuliudata();

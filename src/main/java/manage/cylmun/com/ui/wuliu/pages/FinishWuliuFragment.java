@@ -51,6 +51,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -762,7 +763,7 @@ public class FinishWuliuFragment extends ToolbarFragment {
             lng=Double.parseDouble((String) SPUtil.get("wuliulng",""));
         }
         // The list, search box and refresh listeners are all set up inside this response. Until it
-        // succeeds, no orders are requested.
+        // succeeds, no orders are requested; after a failure a pull to refresh asks again.
         EasyHttp.post("/adminapi/users/get_jurisdiction")
                 .baseUrl("https://api.backend.example/")
                 .params("token", (String) SPUtil.get("token", ""))
@@ -777,6 +778,13 @@ public class FinishWuliuFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        finishwuliuSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(RefreshLayout refreshLayout) {
+                                finishwuliuSmartrefresh.finishRefresh();
+                                initview();
+                            }
+                        });
                     }
 
                     @Override

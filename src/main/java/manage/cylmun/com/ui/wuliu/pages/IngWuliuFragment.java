@@ -50,6 +50,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -710,7 +711,7 @@ public class IngWuliuFragment extends ToolbarFragment {
     /**
      * The list adapter, search action and refresh listeners are wired only after the permission
      * response arrives, so mubiaouser_id is already settled when the first page loads; if this
-     * request fails, onError only shows the error message and the list is never set up.
+     * request fails, onError shows the error message and a pull to refresh asks again.
      */
     private void initview() {
         if ((String) SPUtil.get("wuliulat", "") != "") {
@@ -730,6 +731,13 @@ public class IngWuliuFragment extends ToolbarFragment {
             @Override
             public void onError(ApiException e) {
                 Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                ingwuliuSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                    @Override
+                    public void onRefresh(RefreshLayout refreshLayout) {
+                        ingwuliuSmartrefresh.finishRefresh();
+                        initview();
+                    }
+                });
             }
 
             @Override
