@@ -7,6 +7,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhouyou.http.EasyHttp;
 
 import org.junit.Test;
@@ -27,6 +28,7 @@ import manage.cylmun.com.ui.data.pages.DataanalysisActivity;
 import manage.cylmun.com.ui.data.pages.DatakehuFragment;
 import manage.cylmun.com.ui.data.pages.DatawuliuFragment;
 import manage.cylmun.com.ui.data.pages.DataxiaoshouFragment;
+import manage.cylmun.com.ui.data.pages.DataxiaozhuanFragment;
 import manage.cylmun.com.ui.main.pages.MainActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -241,5 +243,16 @@ public class DataJobsTest extends JobsTestBase {
         // a tap on the month asks for the rights again, and the screen loads its figures
         Screens.tap(page(analysis, DatakehuFragment.class).findViewById(R.id.time_lin));
         backend.awaitRequest("/adminapi/v2/Statistics/orderStatistics");
+    }
+
+    @Test
+    public void d7_conversionRatesArrivingAfterTheScreenClosed() {
+        String rates = "/adminapi/statistics/sales_conversion_rate";
+        DataanalysisActivity analysis = Workbench.open(backend, "analysis", DataanalysisActivity.class);
+        backend.awaitRequest(rates);
+        ((SmartRefreshLayout) page(analysis, DataxiaozhuanFragment.class).findViewById(R.id.dataxszhuanhua_smartrefresh)).autoRefresh();
+        Screens.closeAll(); // left before the reload's answer comes
+        Backend.idleUntil(() -> backend.requests(rates).size() == 2);
+        backend.awaitRequest(rates);
     }
 }

@@ -512,6 +512,7 @@ public class DataMoneyFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Log.d("svadf",e.getMessage());
                         if (kehupage > 1) {
                             kehupage--;
@@ -783,6 +784,7 @@ public class DataMoneyFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -985,6 +987,7 @@ public class DataMoneyFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         // Hiding is called on every result, even when the dialog was never shown
                         // for this request.
                         getBaseActivity().hideProgressDialog();
@@ -996,6 +999,7 @@ public class DataMoneyFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String string) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         Log.d("dataaaa",string);
                         try{

@@ -460,6 +460,7 @@ public class DatahuiyuanFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         if (p > 1) {
                             p--;
@@ -469,6 +470,7 @@ public class DatahuiyuanFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String string) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         Log.d("dataaaa",string);
                         try {

@@ -187,12 +187,14 @@ public class DataqushiFragment extends ToolbarFragment {
                         .execute(new SimpleCallBack<String>() {
                             @Override
                             public void onError(ApiException e) {
+                                if (getView() == null) return;
                                 getBaseActivity().hideProgressDialog();
 
                             }
 
                             @Override
                             public void onSuccess(String s) {
+                                if (getView() == null) return;
                                 getBaseActivity().hideProgressDialog();
                                 try {
                                     DatafenxiBean OaBean = FastJsonUtils.jsonToObject(s, DatafenxiBean.class);

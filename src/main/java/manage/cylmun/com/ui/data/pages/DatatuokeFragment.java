@@ -288,6 +288,7 @@ public class DatatuokeFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -763,6 +764,7 @@ public class DatatuokeFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         if (p > 1) {
                             p--;
@@ -772,6 +774,7 @@ public class DatatuokeFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String data) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         Log.d("dataaaa", data);
                         try {

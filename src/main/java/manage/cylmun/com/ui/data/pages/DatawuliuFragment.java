@@ -539,6 +539,7 @@ public class DatawuliuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -780,6 +781,7 @@ public class DatawuliuFragment extends ToolbarFragment {
         postRequest.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 if (p > 1) {
                     p--;
@@ -789,6 +791,7 @@ public class DatawuliuFragment extends ToolbarFragment {
 
             @Override
             public void onSuccess(String string) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 Log.d("dataaaa", string);
                 try {

@@ -158,12 +158,14 @@ public class DataxiaopaiFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         Log.d("dataaaa", s);
                         try {
@@ -573,6 +575,7 @@ public class DataxiaopaiFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -782,6 +785,7 @@ public class DataxiaopaiFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         if (p > 1) {
                             p--;
@@ -791,6 +795,7 @@ public class DataxiaopaiFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         Log.d("dataaaa", s);
                         try {

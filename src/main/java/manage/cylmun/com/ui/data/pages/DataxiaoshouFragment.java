@@ -512,6 +512,7 @@ public class DataxiaoshouFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         if (p > 1) {
                             p--;
@@ -521,6 +522,7 @@ public class DataxiaoshouFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String t) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         Log.d("dataaaa", t);
                         try {

@@ -542,6 +542,9 @@ public class DataxiaozhuanFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        // An answer that comes after the page has gone (the screen was left) is
+                        // dropped: its activity and views are no longer there.
+                        if (getView() == null) return;
                         // Hiding is called even when no dialog was shown, for example on later
                         // pages.
                         getBaseActivity().hideProgressDialog();//加载圈
@@ -553,6 +556,7 @@ public class DataxiaozhuanFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String string) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();//加载圈
                         Log.d("dataaaa",string);
                         try {

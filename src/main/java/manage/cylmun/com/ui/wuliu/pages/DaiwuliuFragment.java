@@ -213,6 +213,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         if (page > 1) {
                             page = page - 1;
@@ -223,6 +224,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String response) {
+                        if (getView() == null) return;
                         // The dialog is hidden before parsing, so it closes even when parsing
                         // throws and the exception is only printed.
                         getBaseActivity().hideProgressDialog();
@@ -517,6 +519,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
                                     .execute(new SimpleCallBack<String>() {
                                         @Override
                                         public void onError(ApiException e) {
+                                            if (getView() == null) return;
                                             Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
 
@@ -604,6 +607,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -785,6 +789,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
@@ -1067,6 +1072,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                         allwuliuSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
                             @Override
@@ -1335,6 +1341,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
                                             .execute(new SimpleCallBack<String>() {
                                                 @Override
                                                 public void onError(ApiException e) {
+                                                    if (getView() == null) return;
                                                     Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                                                 }
 

@@ -225,6 +225,7 @@ public class FinishWuliuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         if (page > 1) {
                             page--;
@@ -234,6 +235,7 @@ public class FinishWuliuFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             WuliulistBean orderdetailsBean = FastJsonUtils.jsonToObject(s, WuliulistBean.class);
@@ -360,6 +362,7 @@ public class FinishWuliuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
 
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -526,6 +529,7 @@ public class FinishWuliuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
 
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -777,6 +781,7 @@ public class FinishWuliuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                         finishwuliuSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
                             @Override

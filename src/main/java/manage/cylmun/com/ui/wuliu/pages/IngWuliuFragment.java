@@ -208,6 +208,7 @@ public class IngWuliuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 if (page > 1) {
                     page--;
@@ -217,6 +218,7 @@ public class IngWuliuFragment extends ToolbarFragment {
 
             @Override
             public void onSuccess(String s) {
+                if (getView() == null) return;
                 Log.d("dsfghjkg", "11111111111");
                 getBaseActivity().hideProgressDialog();
                 try {
@@ -340,6 +342,7 @@ public class IngWuliuFragment extends ToolbarFragment {
         .execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
+                if (getView() == null) return;
                 Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
@@ -489,6 +492,7 @@ public class IngWuliuFragment extends ToolbarFragment {
         .execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
+                if (getView() == null) return;
                 Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
@@ -730,6 +734,7 @@ public class IngWuliuFragment extends ToolbarFragment {
         .execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
+                if (getView() == null) return;
                 Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                 ingwuliuSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
                     @Override
