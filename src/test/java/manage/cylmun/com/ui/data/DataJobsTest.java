@@ -7,9 +7,13 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zhouyou.http.EasyHttp;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -22,7 +26,10 @@ import manage.cylmun.com.testsupport.Workbench;
 import manage.cylmun.com.ui.data.adapter.DatakehutubiaoAdapter;
 import manage.cylmun.com.ui.data.pages.DataanalysisActivity;
 import manage.cylmun.com.ui.data.pages.DatakehuFragment;
+import manage.cylmun.com.ui.data.pages.DatawuliuFragment;
 import manage.cylmun.com.ui.data.pages.DataxiaoshouFragment;
+import manage.cylmun.com.ui.data.pages.DataxiaozhuanFragment;
+import manage.cylmun.com.ui.main.pages.MainActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
@@ -204,5 +211,48 @@ public class DataJobsTest extends JobsTestBase {
         Map<String, String> next = backend.awaitRequest("/adminapi/users/types_users_new").params;
         assertEquals("2", next.get("page"));
         assertEquals("甲", next.get("key"));
+    }
+
+    @Test
+    public void d5_customPeriodClosedUnsavedKeepsTheShownPeriod() {
+        String logistics = "/adminapi/statistics/logistics_analysis";
+        DataanalysisActivity analysis = Workbench.open(backend, "analysis", DataanalysisActivity.class);
+        View page = page(analysis, DatawuliuFragment.class);
+        backend.awaitRequest(logistics);
+        Screens.tap(page.findViewById(R.id.fourth_yejitime_lin));
+        Screens.pick(7);
+        Screens.popup();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        // closed without saving: the next request keeps today's period
+        Screens.tap(page.findViewById(R.id.dacheng_lin));
+        Backend.idleUntil(() -> backend.requests(logistics).size() == 2);
+        assertEquals("1", backend.requests(logistics).get(1).params.get("type"));
+    }
+
+    @Test
+    public void d6_customerAnalysisAsksForRightsAgainAfterAFailure() {
+        MainActivity main = Workbench.main(backend, "analysis", "analysis");
+        String base = System.getProperty(EasyHttp.BASE_URL_PROPERTY);
+        System.setProperty(EasyHttp.BASE_URL_PROPERTY, "http://127.0.0.1:1/"); // nothing listens there
+        Screens.tap(((RecyclerView) main.findViewById(R.id.third_recy)).getChildAt(0));
+        DataanalysisActivity analysis = Screens.next(main, DataanalysisActivity.class);
+        Backend.idleUntil(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        long failed = System.currentTimeMillis() + 1000; // every page's first request has failed by then
+        Backend.idleUntil(() -> System.currentTimeMillis() > failed);
+        System.setProperty(EasyHttp.BASE_URL_PROPERTY, base);
+        // a tap on the month asks for the rights again, and the screen loads its figures
+        Screens.tap(page(analysis, DatakehuFragment.class).findViewById(R.id.time_lin));
+        backend.awaitRequest("/adminapi/v2/Statistics/orderStatistics");
+    }
+
+    @Test
+    public void d7_conversionRatesArrivingAfterTheScreenClosed() {
+        String rates = "/adminapi/statistics/sales_conversion_rate";
+        DataanalysisActivity analysis = Workbench.open(backend, "analysis", DataanalysisActivity.class);
+        backend.awaitRequest(rates);
+        ((SmartRefreshLayout) page(analysis, DataxiaozhuanFragment.class).findViewById(R.id.dataxszhuanhua_smartrefresh)).autoRefresh();
+        Screens.closeAll(); // left before the reload's answer comes
+        Backend.idleUntil(() -> backend.requests(rates).size() == 2);
+        backend.awaitRequest(rates);
     }
 }

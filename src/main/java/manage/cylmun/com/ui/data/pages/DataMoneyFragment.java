@@ -313,9 +313,6 @@ public class DataMoneyFragment extends ToolbarFragment {
                 // Unlike the other options, this one does not fetch right away. The request is
                 // made only when the custom range popup is confirmed.
                 if(s.equals("自定义时间")){
-                    type="7";
-                    start_time="";
-                    end_time="";
                     showyejitimezipop();
                 }
             }
@@ -430,7 +427,7 @@ public class DataMoneyFragment extends ToolbarFragment {
             @Override
             public void onClick(View view) {
                 // Both ends must be chosen before the custom range is applied. Until then,
-                // start_time and end_time stay empty.
+                // type, start_time and end_time keep the earlier period.
                 if(kaishitime.trim().length()==0){
                     ToastUtilss.shouToast(getContext(),"请选择开始时间");
                 }
@@ -440,6 +437,7 @@ public class DataMoneyFragment extends ToolbarFragment {
                 else{
                     // Only this confirm step copies the pending picks into the request parameters.
                     // Closing the popup any other way leaves start_time and end_time unchanged.
+                    type="7";
                     start_time=kaishitime;
                     end_time=jieshutime;
                     yejitimezipopRecharge.dissmiss();
@@ -514,6 +512,7 @@ public class DataMoneyFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Log.d("svadf",e.getMessage());
                         if (kehupage > 1) {
                             kehupage--;
@@ -785,6 +784,7 @@ public class DataMoneyFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -987,6 +987,7 @@ public class DataMoneyFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         // Hiding is called on every result, even when the dialog was never shown
                         // for this request.
                         getBaseActivity().hideProgressDialog();
@@ -998,6 +999,7 @@ public class DataMoneyFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String string) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         Log.d("dataaaa",string);
                         try{

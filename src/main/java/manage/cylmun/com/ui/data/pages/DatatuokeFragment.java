@@ -288,6 +288,7 @@ public class DatatuokeFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -486,11 +487,8 @@ public class DatatuokeFragment extends ToolbarFragment {
                     showtuokedata();
                 }
                 if (opt.equals("自定义时间")) {
-                    // type "7" is set right away, but the custom times reach start_time and
-                    // end_time only when the range popup is confirmed. No fetch runs until then.
-                    type = "7";
-                    start_time = "";
-                    end_time = "";
+                    // type "7" and the custom times are set only when the range popup is
+                    // confirmed. No fetch runs until then.
                     showyejitimezipop();
                 }
 
@@ -608,6 +606,7 @@ public class DatatuokeFragment extends ToolbarFragment {
                     if (jieshutime.trim().length() == 0) {
                         ToastUtilss.shouToast(getContext(), "请选择结束时间");
                     } else {
+                        type = "7";
                         start_time = kaishitime;
                         end_time = jieshutime;
                         yejitimezipopRecharge.dissmiss();
@@ -765,6 +764,7 @@ public class DatatuokeFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         if (p > 1) {
                             p--;
@@ -774,6 +774,7 @@ public class DatatuokeFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String data) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         Log.d("dataaaa", data);
                         try {

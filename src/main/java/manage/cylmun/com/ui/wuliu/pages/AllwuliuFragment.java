@@ -50,6 +50,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -225,6 +226,7 @@ public class AllwuliuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         if (page > 1) {
                             page--;
@@ -234,6 +236,7 @@ public class AllwuliuFragment extends ToolbarFragment {
                     }
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         Log.d("dataaaa", s);
                         try {
@@ -363,6 +366,7 @@ public class AllwuliuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     @Override
@@ -507,6 +511,7 @@ public class AllwuliuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Log.d("svadf" , e.getMessage());
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -714,7 +719,7 @@ public class AllwuliuFragment extends ToolbarFragment {
     /**
      * The order adapter, the search listener, the refresh listeners and the first page load are
      * all created inside the permission request's onSuccess. wuliuAdapter stays null until that
-     * request succeeds, and onError only shows the error message.
+     * request succeeds; onError shows the error message and a pull to refresh asks again.
      */
     private void initview() {
         // Coordinates are read back as strings because the location listener stores them with
@@ -737,7 +742,15 @@ public class AllwuliuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        allwuliuSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(RefreshLayout refreshLayout) {
+                                allwuliuSmartrefresh.finishRefresh();
+                                initview();
+                            }
+                        });
                     }
                     @Override
                     public void onSuccess(String s) {

@@ -52,6 +52,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -212,6 +213,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         if (page > 1) {
                             page = page - 1;
@@ -222,6 +224,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String response) {
+                        if (getView() == null) return;
                         // The dialog is hidden before parsing, so it closes even when parsing
                         // throws and the exception is only printed.
                         getBaseActivity().hideProgressDialog();
@@ -460,14 +463,14 @@ public class DaiwuliuFragment extends ToolbarFragment {
                     for (int i = 0; i < wuliulist.size(); i++) {
                         wuliulist.get(i).setCheck(1);
                     }
-                    wuliuAdapter.notifyDataSetChanged();
+                    if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                     check = 1;
                 } else {
                     daiwuliuCheckImg.setImageResource(R.mipmap.nocheck);
                     for (int i = 0; i < wuliulist.size(); i++) {
                         wuliulist.get(i).setCheck(0);
                     }
-                    wuliuAdapter.notifyDataSetChanged();
+                    if (wuliuAdapter != null) wuliuAdapter.notifyDataSetChanged();
                     check = 0;
                 }
 
@@ -516,6 +519,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
                                     .execute(new SimpleCallBack<String>() {
                                         @Override
                                         public void onError(ApiException e) {
+                                            if (getView() == null) return;
                                             Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                                         }
 
@@ -603,6 +607,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -784,6 +789,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
@@ -1044,7 +1050,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
     /**
      * A location cached by an earlier fix overrides the one passed in the arguments. All list
      * wiring, such as the search action, adapter and refresh listeners, happens inside the
-     * permission callback.
+     * permission callback; after a failed one a pull to refresh asks again.
      */
     private void initview() {
 
@@ -1066,7 +1072,15 @@ public class DaiwuliuFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
-
+                        if (getView() == null) return;
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        allwuliuSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(RefreshLayout refreshLayout) {
+                                allwuliuSmartrefresh.finishRefresh();
+                                initview();
+                            }
+                        });
                     }
 
                     @Override
@@ -1237,7 +1251,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
 
                             // This is the first list load. It runs only after the permission
                             // response has been parsed and the adapter built. If that request
-                            // fails, onError is empty and the list is never set up.
+                            // fails, onError shows the message and a pull to refresh asks again.
                             page = 1;
                             wuliulist.clear();
                             showwuliudata();
@@ -1327,6 +1341,7 @@ public class DaiwuliuFragment extends ToolbarFragment {
                                             .execute(new SimpleCallBack<String>() {
                                                 @Override
                                                 public void onError(ApiException e) {
+                                                    if (getView() == null) return;
                                                     Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                                                 }
 

@@ -51,6 +51,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -224,6 +225,7 @@ public class FinishWuliuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         if (page > 1) {
                             page--;
@@ -233,6 +235,7 @@ public class FinishWuliuFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             WuliulistBean orderdetailsBean = FastJsonUtils.jsonToObject(s, WuliulistBean.class);
@@ -359,6 +362,7 @@ public class FinishWuliuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
 
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -525,6 +529,7 @@ public class FinishWuliuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
 
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -762,7 +767,7 @@ public class FinishWuliuFragment extends ToolbarFragment {
             lng=Double.parseDouble((String) SPUtil.get("wuliulng",""));
         }
         // The list, search box and refresh listeners are all set up inside this response. Until it
-        // succeeds, no orders are requested.
+        // succeeds, no orders are requested; after a failure a pull to refresh asks again.
         EasyHttp.post("/adminapi/users/get_jurisdiction")
                 .baseUrl("https://api.backend.example/")
                 .params("token", (String) SPUtil.get("token", ""))
@@ -776,7 +781,15 @@ public class FinishWuliuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        finishwuliuSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(RefreshLayout refreshLayout) {
+                                finishwuliuSmartrefresh.finishRefresh();
+                                initview();
+                            }
+                        });
                     }
 
                     @Override

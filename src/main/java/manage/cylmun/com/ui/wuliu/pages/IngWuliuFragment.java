@@ -50,6 +50,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -207,6 +208,7 @@ public class IngWuliuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 if (page > 1) {
                     page--;
@@ -216,6 +218,7 @@ public class IngWuliuFragment extends ToolbarFragment {
 
             @Override
             public void onSuccess(String s) {
+                if (getView() == null) return;
                 Log.d("dsfghjkg", "11111111111");
                 getBaseActivity().hideProgressDialog();
                 try {
@@ -339,6 +342,7 @@ public class IngWuliuFragment extends ToolbarFragment {
         .execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
+                if (getView() == null) return;
                 Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
@@ -488,6 +492,7 @@ public class IngWuliuFragment extends ToolbarFragment {
         .execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
+                if (getView() == null) return;
                 Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
@@ -710,7 +715,7 @@ public class IngWuliuFragment extends ToolbarFragment {
     /**
      * The list adapter, search action and refresh listeners are wired only after the permission
      * response arrives, so mubiaouser_id is already settled when the first page loads; if this
-     * request fails, onError only shows the error message and the list is never set up.
+     * request fails, onError shows the error message and a pull to refresh asks again.
      */
     private void initview() {
         if ((String) SPUtil.get("wuliulat", "") != "") {
@@ -729,7 +734,15 @@ public class IngWuliuFragment extends ToolbarFragment {
         .execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
+                if (getView() == null) return;
                 Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                ingwuliuSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                    @Override
+                    public void onRefresh(RefreshLayout refreshLayout) {
+                        ingwuliuSmartrefresh.finishRefresh();
+                        initview();
+                    }
+                });
             }
 
             @Override
