@@ -347,6 +347,21 @@ public class DaixiadanJobsTest {
     }
 
     @Test
+    public void x9_aDayWithoutTimesLeavesNoTimeToTap() {
+        backend.put("/adminapi/v3/billings/cartOrder", CART_ORDER);
+        Workbench.session();
+        SPUtil.put("dxdopenid", "oA");
+        CarOrderActivity form = Screens.launch(CarOrderActivity.class, null);
+        Backend.idleUntil(() -> !Screens.texts(form.getWindow().getDecorView(), "中山路1号").isEmpty());
+        Screens.tap(form.findViewById(R.id.carorder_yuyuetime_rela));
+        View pop = Screens.popup(form);
+        RecyclerView times = pop.findViewById(R.id.songdayourecy);
+        assertEquals(2, times.getChildCount());
+        Screens.tap(((RecyclerView) pop.findViewById(R.id.songdazuorecy)).getChildAt(1));
+        assertEquals(0, times.getChildCount());
+    }
+
+    @Test
     public void x4_deliveryAddressAddedOnTheMapEditedAndPicked() {
         String[][] here = {{"latitude", "30.27"}, {"longitude", "120.15"}, {"province", "浙江省"}, {"city", "杭州市"},
                 {"district", "西湖区"}, {"poi", "文三路8号"}, {"address", "浙江省杭州市西湖区文三路8号"}};

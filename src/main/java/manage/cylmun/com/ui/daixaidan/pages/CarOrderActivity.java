@@ -341,8 +341,8 @@ public class CarOrderActivity extends ToolbarActivity {
                             songdayouBeans.add(new SongdayouBean(0, time.get(i)));
                         }
                     }
-                    songdayouAdapter.notifyDataSetChanged();
                 }
+                songdayouAdapter.notifyDataSetChanged();
                 //如果有点击位置的时间
             }
         });
