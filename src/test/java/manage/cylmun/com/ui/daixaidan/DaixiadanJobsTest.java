@@ -241,6 +241,32 @@ public class DaixiadanJobsTest {
         Backend.idleUntil(() -> backend.requests(BILLING + "orderList").stream().anyMatch(r -> "5".equals(r.params.get("status"))));
     }
 
+    @Test
+    public void x10_paymentOverlayCoversItsCardAfterTheListScrolledAway() {
+        StringBuilder list = new StringBuilder(order(71, 0, "甲超市"));
+        for (int i = 1; i < 8; i++) {
+            list.append(",").append(order(71 + i, 0, "乙饭店").replace("\"goods\":[{", "\"goods\":[{\"thumb\":\"\",\"title\":\"荔枝\","
+                    + "\"optionname\":\"箱\",\"one_price\":\"40\",\"total\":\"1\"},{"));
+        }
+        backend.put(BILLING + "orderList", "{\"code\":200,\"msg\":\"\",\"data\":{\"total\":\"8\",\"list\":[" + list + "]}}");
+        Workbench.session();
+        DxdOrderActivity orders = Screens.launch(DxdOrderActivity.class, null);
+        RecyclerView rows = orders.findViewById(R.id.order_recy);
+        Backend.idleUntil(() -> rows.getChildCount() > 0);
+        Screens.tap(rows.getChildAt(0).findViewById(R.id.lijishoukuan_rt));
+        // the one-goods card is taller than the others, whose holders it is bound in on the way back
+        for (int step : new int[]{500, -500}) {
+            for (int i = 0; i < 12; i++) {
+                rows.scrollBy(0, step);
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            }
+        }
+        View card = rows.getChildAt(0);
+        assertTrue(Screens.shown(card.findViewById(R.id.shoukuanzhezhao)));
+        assertEquals(card.findViewById(R.id.dxdorder_item).getHeight(), card.findViewById(R.id.shoukuanzhezhao).getHeight());
+        assertEquals(card.findViewById(R.id.dxdorder_item).getWidth(), card.findViewById(R.id.shoukuanzhezhao).getWidth());
+    }
+
     /** The goods screen for the first customer, reached as in x1. */
     private DxdGoodsActivity goodsScreen() {
         backend.put(BILLING + "outStanding", "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":0}}");

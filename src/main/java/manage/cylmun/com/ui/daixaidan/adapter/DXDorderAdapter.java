@@ -54,12 +54,12 @@ public class DXDorderAdapter extends BaseQuickAdapter<DxdOrderBean.DataBean.List
         zhiekouhaibao.setVisibility(View.GONE);
 
 
-        // The cast requires the overlay's parent to be a RelativeLayout. The overlay copies the
-        // card's current size. That size is 0x0 on a holder not yet laid out, and on a recycled
-        // holder it is the size of its previous card.
+        // The cast requires the overlay's parent to be a RelativeLayout. The overlay spans the row
+        // as the card does and is pinned to the card's top and bottom edges, so it takes the size
+        // this card is laid out at, on a new holder as on a recycled one.
         RelativeLayout.LayoutParams layoutParams =(RelativeLayout.LayoutParams ) zhiekou_rela.getLayoutParams();
-        layoutParams.width =dxditem_rela.getWidth();
-        layoutParams.height = dxditem_rela.getHeight();
+        layoutParams.addRule(RelativeLayout.ALIGN_TOP, dxditem_rela.getId());
+        layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, dxditem_rela.getId());
         zhiekou_rela.setLayoutParams(layoutParams);
 
         // getShoukuanzhezhao must not be null. Only "1" shows the overlay and its three buttons.

@@ -130,11 +130,11 @@ public class DxdallgoodsAdapter extends BaseQuickAdapter<DxdallgoodsuseBean, Bas
         RoundRelativeLayout changgouzhezhao=helper.getView(R.id.changgouzhezhao);
         changgouzhezhao.setVisibility(View.GONE);
         RoundRelativeLayout secondyou_item=helper.getView(R.id.secondyou_item);
-        // The mask is sized to the row's current size. A row not yet laid out reports 0 for both
-        // width and height.
+        // The mask spans the item as the row does and is pinned to the row's top and bottom edges,
+        // so it takes the size this row is laid out at, on a new holder as on a recycled one.
         RelativeLayout.LayoutParams layoutParams= (RelativeLayout.LayoutParams) changgouzhezhao.getLayoutParams();
-        layoutParams.width=secondyou_item.getWidth();
-        layoutParams.height=secondyou_item.getHeight();
+        layoutParams.addRule(RelativeLayout.ALIGN_TOP, secondyou_item.getId());
+        layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, secondyou_item.getId());
         changgouzhezhao.setLayoutParams(layoutParams);
         ImageView changgouselect=helper.getView(R.id.changgouselect);
         changgouselect.setVisibility(View.GONE);
