@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.qiqi.baselibrary.utils.SPUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zhouyou.http.EasyHttp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -265,6 +267,20 @@ public class DaixiadanJobsTest {
         assertTrue(Screens.shown(card.findViewById(R.id.shoukuanzhezhao)));
         assertEquals(card.findViewById(R.id.dxdorder_item).getHeight(), card.findViewById(R.id.shoukuanzhezhao).getHeight());
         assertEquals(card.findViewById(R.id.dxdorder_item).getWidth(), card.findViewById(R.id.shoukuanzhezhao).getWidth());
+    }
+
+    @Test
+    public void x11_orderListsSetUpByAPullAfterTheRightsRequestFailed() {
+        backend.put(BILLING + "orderList", "{\"code\":200,\"msg\":\"\",\"data\":{\"total\":\"1\",\"list\":[" + order(71, 0, "甲超市") + "]}}");
+        Workbench.session();
+        String base = System.getProperty(EasyHttp.BASE_URL_PROPERTY);
+        System.setProperty(EasyHttp.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        DxdOrderActivity orders = Screens.launch(DxdOrderActivity.class, null);
+        Backend.idleUntil(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty(EasyHttp.BASE_URL_PROPERTY, base);
+        ((SmartRefreshLayout) orders.findViewById(R.id.order_smartrefresh)).autoRefresh();
+        Backend.idleUntil(() -> recycler(orders.getWindow().getDecorView()).getChildCount() == 1);
+        Screens.text(orders, "甲超市");
     }
 
     /** The goods screen for the first customer, reached as in x1. */

@@ -41,6 +41,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -687,7 +688,8 @@ public class AllOrderFragment extends ToolbarFragment {
         }
 
         // Everything on this screen waits for the permission response: the adapter, all listeners
-        // and the first order load. If this request errors, the list is never set up.
+        // and the first order load. If this request errors, the message is shown and a pull to
+        // refresh asks again.
         EasyHttp.post("/adminapi/users/get_jurisdiction")
                 .baseUrl("https://api.orders.example/")
                 .params("token", (String) SPUtil.get("token", ""))
@@ -702,6 +704,13 @@ public class AllOrderFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        orderSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(RefreshLayout refreshLayout) {
+                                orderSmartrefresh.finishRefresh();
+                                initview();
+                            }
+                        });
                     }
 
                     @Override

@@ -42,6 +42,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -650,7 +651,7 @@ public class DayfuFragment extends ToolbarFragment {
     /**
      * Registers for EventBus at most once, then fetches the user's permissions. The adapter, all
      * list listeners and the first order load are set up only inside the success callback. If that
-     * request fails, onError shows the error message and the order list stays unconfigured.
+     * request fails, onError shows the error message and a pull to refresh asks again.
      */
     private void initview() {
 
@@ -673,6 +674,13 @@ public class DayfuFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        orderSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(RefreshLayout refreshLayout) {
+                                orderSmartrefresh.finishRefresh();
+                                initview();
+                            }
+                        });
                     }
 
                     @Override

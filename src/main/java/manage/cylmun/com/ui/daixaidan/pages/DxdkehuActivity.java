@@ -50,6 +50,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.zhouyou.http.EasyHttp;
@@ -179,14 +180,21 @@ public class DxdkehuActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         Toast.makeText(getContext(), e.getMessage(),Toast.LENGTH_SHORT).show();
+                        kehuSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(RefreshLayout refreshLayout) {
+                                kehuSmartrefresh.finishRefresh();
+                                initView();
+                            }
+                        });
                     }
                     @Override
                     public void onSuccess(String data) {
                         Log.d("dataaaa",data+"");
                         try {
                             // Every listener below, the adapter and the first list load are set up
-                            // only after this permission call succeeds. onError only shows the
-                            // message, so a failed call leaves the list unwired from here.
+                            // only after this permission call succeeds. onError shows the message,
+                            // and a pull to refresh asks again.
                             GetquanxianBean getquanxianBean = FastJsonUtils.jsonToObject(data, GetquanxianBean.class);
                             admin=getquanxianBean.getData().getAdmin();
                             SPUtil.put("admin",admin);

@@ -45,6 +45,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -806,7 +807,8 @@ public class DxdshenheActivity extends ToolbarActivity {
 
     /**
      * The screen opens filtered to 待审核 (status "3"). All list wiring and the first load happen
-     * only inside the jurisdiction success callback, so if that call fails nothing is set up.
+     * only inside the jurisdiction success callback. If that call fails, the message is shown and a
+     * pull to refresh asks again.
      */
     @Override
     protected void initView() {
@@ -827,6 +829,13 @@ public class DxdshenheActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        authenticationSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(RefreshLayout refreshLayout) {
+                                authenticationSmartrefresh.finishRefresh();
+                                initView();
+                            }
+                        });
                     }
 
                     @Override

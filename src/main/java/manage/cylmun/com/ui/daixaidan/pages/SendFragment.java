@@ -42,6 +42,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -646,7 +647,8 @@ public class SendFragment extends ToolbarFragment {
     /**
      * Registers for EventBus once, then loads the user's rights. The order list, its adapter and
      * all list listeners are set up only in the success callback. Until that request succeeds, the
-     * list shows nothing and search and paging do nothing.
+     * list shows nothing and search and paging do nothing; after a failure a pull to refresh asks
+     * again.
      */
     private void initview() {
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -667,6 +669,13 @@ public class SendFragment extends ToolbarFragment {
             @Override
             public void onError(ApiException e) {
                 Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                orderSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                    @Override
+                    public void onRefresh(RefreshLayout refreshLayout) {
+                        orderSmartrefresh.finishRefresh();
+                        initview();
+                    }
+                });
             }
 
             @Override

@@ -40,6 +40,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -634,6 +635,13 @@ public class YifuFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        orderSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(RefreshLayout refreshLayout) {
+                                orderSmartrefresh.finishRefresh();
+                                initview();
+                            }
+                        });
                     }
 
                     @Override
@@ -642,7 +650,7 @@ public class YifuFragment extends ToolbarFragment {
                         try {
                             // Everything from here on runs only when this request succeeds: the
                             // order adapter, its listeners, pull-to-refresh, search and the first
-                            // load. onError only shows the message, so on failure the list never loads.
+                            // load. onError shows the message, and a pull to refresh asks again.
                             GetquanxianBean getquanxianBean = FastJsonUtils.jsonToObject(s, GetquanxianBean.class);
                             admin = getquanxianBean.getData().getAdmin();
                             // The role values are also written to SPUtil so other screens can read
