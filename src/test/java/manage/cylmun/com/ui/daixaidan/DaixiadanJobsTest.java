@@ -37,6 +37,7 @@ import manage.cylmun.com.ui.daixaidan.pages.DxdOrderActivity;
 import manage.cylmun.com.ui.daixaidan.pages.DxdkehuActivity;
 import manage.cylmun.com.ui.daixaidan.pages.DxdshenheActivity;
 import manage.cylmun.com.ui.daixaidan.pages.DxdshenheDetailActivity;
+import manage.cylmun.com.ui.daixaidan.pages.ShouhouFragment;
 import manage.cylmun.com.ui.shangpin.activity.ShangpinActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -272,6 +273,7 @@ public class DaixiadanJobsTest {
     @Test
     public void x11_orderListsSetUpByAPullAfterTheRightsRequestFailed() {
         backend.put(BILLING + "orderList", "{\"code\":200,\"msg\":\"\",\"data\":{\"total\":\"1\",\"list\":[" + order(71, 0, "甲超市") + "]}}");
+        backend.put(BILLING + "orderRefund", "{\"code\":200,\"msg\":\"\",\"data\":{\"total\":\"1\",\"list\":[" + order(72, 3, "乙饭店") + "]}}");
         Workbench.session();
         String base = System.getProperty(EasyHttp.BASE_URL_PROPERTY);
         System.setProperty(EasyHttp.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
@@ -281,6 +283,17 @@ public class DaixiadanJobsTest {
         ((SmartRefreshLayout) orders.findViewById(R.id.order_smartrefresh)).autoRefresh();
         Backend.idleUntil(() -> recycler(orders.getWindow().getDecorView()).getChildCount() == 1);
         Screens.text(orders, "甲超市");
+
+        System.setProperty(EasyHttp.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        ShadowToast.reset();
+        ((TabLayout) orders.findViewById(R.id.activity_ordertab)).getTabAt(7).select();
+        Backend.idleUntil(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty(EasyHttp.BASE_URL_PROPERTY, base);
+        View afterSales = orders.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShouhouFragment).findFirst().get().getView();
+        ((SmartRefreshLayout) afterSales.findViewById(R.id.order_smartrefresh)).autoRefresh();
+        Backend.idleUntil(() -> recycler(afterSales).getChildCount() == 1);
+        assertEquals(1, Screens.texts(afterSales, "乙饭店").size());
     }
 
     /** The goods screen for the first customer, reached as in x1. */

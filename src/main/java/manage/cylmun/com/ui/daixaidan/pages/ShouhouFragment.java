@@ -43,6 +43,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -637,6 +638,13 @@ public class ShouhouFragment extends ToolbarFragment {
                     @Override
                     public void onError(ApiException e) {
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        orderSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(RefreshLayout refreshLayout) {
+                                orderSmartrefresh.finishRefresh();
+                                initview();
+                            }
+                        });
                     }
                     @Override
                     public void onSuccess(String string) {
@@ -644,8 +652,8 @@ public class ShouhouFragment extends ToolbarFragment {
                         try {
                             // Everything below, including the adapter, all list listeners and the
                             // first page load, is set up only when this permission request
-                            // succeeds. onError only shows the message, so after a failed request
-                            // the order list is never filled and none of its listeners exist.
+                            // succeeds. After a failed request onError shows the message, and a
+                            // pull to refresh asks again.
                             GetquanxianBean quanxianBean = FastJsonUtils.jsonToObject(string, GetquanxianBean.class);
                             admin = quanxianBean.getData().getAdmin();
                             // Both permission values are also persisted so other screens can read
