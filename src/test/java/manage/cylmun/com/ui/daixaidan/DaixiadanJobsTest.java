@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.qiqi.baselibrary.utils.SPUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zhouyou.http.EasyHttp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +37,7 @@ import manage.cylmun.com.ui.daixaidan.pages.DxdOrderActivity;
 import manage.cylmun.com.ui.daixaidan.pages.DxdkehuActivity;
 import manage.cylmun.com.ui.daixaidan.pages.DxdshenheActivity;
 import manage.cylmun.com.ui.daixaidan.pages.DxdshenheDetailActivity;
+import manage.cylmun.com.ui.daixaidan.pages.ShouhouFragment;
 import manage.cylmun.com.ui.shangpin.activity.ShangpinActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -241,6 +244,58 @@ public class DaixiadanJobsTest {
         Backend.idleUntil(() -> backend.requests(BILLING + "orderList").stream().anyMatch(r -> "5".equals(r.params.get("status"))));
     }
 
+    @Test
+    public void x10_paymentOverlayCoversItsCardAfterTheListScrolledAway() {
+        StringBuilder list = new StringBuilder(order(71, 0, "甲超市"));
+        for (int i = 1; i < 8; i++) {
+            list.append(",").append(order(71 + i, 0, "乙饭店").replace("\"goods\":[{", "\"goods\":[{\"thumb\":\"\",\"title\":\"荔枝\","
+                    + "\"optionname\":\"箱\",\"one_price\":\"40\",\"total\":\"1\"},{"));
+        }
+        backend.put(BILLING + "orderList", "{\"code\":200,\"msg\":\"\",\"data\":{\"total\":\"8\",\"list\":[" + list + "]}}");
+        Workbench.session();
+        DxdOrderActivity orders = Screens.launch(DxdOrderActivity.class, null);
+        RecyclerView rows = orders.findViewById(R.id.order_recy);
+        Backend.idleUntil(() -> rows.getChildCount() > 0);
+        Screens.tap(rows.getChildAt(0).findViewById(R.id.lijishoukuan_rt));
+        // the one-goods card is taller than the others, whose holders it is bound in on the way back
+        for (int step : new int[]{500, -500}) {
+            for (int i = 0; i < 12; i++) {
+                rows.scrollBy(0, step);
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            }
+        }
+        View card = rows.getChildAt(0);
+        assertTrue(Screens.shown(card.findViewById(R.id.shoukuanzhezhao)));
+        assertEquals(card.findViewById(R.id.dxdorder_item).getHeight(), card.findViewById(R.id.shoukuanzhezhao).getHeight());
+        assertEquals(card.findViewById(R.id.dxdorder_item).getWidth(), card.findViewById(R.id.shoukuanzhezhao).getWidth());
+    }
+
+    @Test
+    public void x11_orderListsSetUpByAPullAfterTheRightsRequestFailed() {
+        backend.put(BILLING + "orderList", "{\"code\":200,\"msg\":\"\",\"data\":{\"total\":\"1\",\"list\":[" + order(71, 0, "甲超市") + "]}}");
+        backend.put(BILLING + "orderRefund", "{\"code\":200,\"msg\":\"\",\"data\":{\"total\":\"1\",\"list\":[" + order(72, 3, "乙饭店") + "]}}");
+        Workbench.session();
+        String base = System.getProperty(EasyHttp.BASE_URL_PROPERTY);
+        System.setProperty(EasyHttp.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        DxdOrderActivity orders = Screens.launch(DxdOrderActivity.class, null);
+        Backend.idleUntil(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty(EasyHttp.BASE_URL_PROPERTY, base);
+        ((SmartRefreshLayout) orders.findViewById(R.id.order_smartrefresh)).autoRefresh();
+        Backend.idleUntil(() -> recycler(orders.getWindow().getDecorView()).getChildCount() == 1);
+        Screens.text(orders, "甲超市");
+
+        System.setProperty(EasyHttp.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        ShadowToast.reset();
+        ((TabLayout) orders.findViewById(R.id.activity_ordertab)).getTabAt(7).select();
+        Backend.idleUntil(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty(EasyHttp.BASE_URL_PROPERTY, base);
+        View afterSales = orders.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ShouhouFragment).findFirst().get().getView();
+        ((SmartRefreshLayout) afterSales.findViewById(R.id.order_smartrefresh)).autoRefresh();
+        Backend.idleUntil(() -> recycler(afterSales).getChildCount() == 1);
+        assertEquals(1, Screens.texts(afterSales, "乙饭店").size());
+    }
+
     /** The goods screen for the first customer, reached as in x1. */
     private DxdGoodsActivity goodsScreen() {
         backend.put(BILLING + "outStanding", "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":0}}");
@@ -344,6 +399,21 @@ public class DaixiadanJobsTest {
         Screens.tap(done.findViewById(R.id.zailai_rt));
         assertEquals("90", backend.awaitRequest("/adminapi/v3/billings/againOrder").params.get("orderid"));
         Backend.idleUntil(() -> "已加入购物车".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void x9_aDayWithoutTimesLeavesNoTimeToTap() {
+        backend.put("/adminapi/v3/billings/cartOrder", CART_ORDER);
+        Workbench.session();
+        SPUtil.put("dxdopenid", "oA");
+        CarOrderActivity form = Screens.launch(CarOrderActivity.class, null);
+        Backend.idleUntil(() -> !Screens.texts(form.getWindow().getDecorView(), "中山路1号").isEmpty());
+        Screens.tap(form.findViewById(R.id.carorder_yuyuetime_rela));
+        View pop = Screens.popup(form);
+        RecyclerView times = pop.findViewById(R.id.songdayourecy);
+        assertEquals(2, times.getChildCount());
+        Screens.tap(((RecyclerView) pop.findViewById(R.id.songdazuorecy)).getChildAt(1));
+        assertEquals(0, times.getChildCount());
     }
 
     @Test
