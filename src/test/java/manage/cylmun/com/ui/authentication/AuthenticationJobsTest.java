@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zhouyou.http.EasyHttp;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
@@ -173,5 +176,17 @@ public class AuthenticationJobsTest extends JobsTestBase {
         EventBus.getDefault().post(new MessageEvent(3, "tongyi 95"));
         ListView rows = list.findViewById(R.id.authentication_recy);
         assertEquals(1, ((AuthenticationlistBean.DataBean.ResBean) rows.getAdapter().getItem(0)).getStatus());
+    }
+
+    @Test
+    public void a4_aPullSetsTheListUpAfterTheRightsRequestFailed() {
+        Workbench.session();
+        String base = System.getProperty(EasyHttp.BASE_URL_PROPERTY);
+        System.setProperty(EasyHttp.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        AuthenticationActivity list = Screens.launch(AuthenticationActivity.class, null);
+        Backend.idleUntil(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty(EasyHttp.BASE_URL_PROPERTY, base);
+        ((SmartRefreshLayout) list.findViewById(R.id.authentication_smartrefresh)).autoRefresh();
+        Backend.idleUntil(() -> ((ListView) list.findViewById(R.id.authentication_recy)).getChildCount() == 2);
     }
 }

@@ -47,6 +47,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.zhouyou.http.EasyHttp;
@@ -823,8 +824,8 @@ public class AuthenticationActivity extends ToolbarActivity {
     /**
      * Fetches the user's permissions first. The list adapter, the search box, the swipe menu, the
      * click handlers, the refresh listeners and the first page load are all set up only in
-     * onSuccess. If this request fails, onError shows the error message and the screen is left
-     * without any of them.
+     * onSuccess. If this request fails, onError shows the error message, and a pull to refresh
+     * asks again.
      */
     private void showlistdata() {
         EasyHttp.post("/adminapi/users/get_jurisdiction")
@@ -841,6 +842,13 @@ public class AuthenticationActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        authenticationSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(RefreshLayout refreshLayout) {
+                                authenticationSmartrefresh.finishRefresh();
+                                showlistdata();
+                            }
+                        });
                     }
 
                     @Override

@@ -34,6 +34,7 @@ import com.qiqi.baselibrary.utils.SPUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -92,8 +93,8 @@ public class FujiansearchActivity extends ToolbarActivity {
     protected void initView() {
         getBaseActivity().showProgressDialog();
         // The adapter, all list and search listeners, and the first search are set up only inside
-        // this callback's success path. If the request fails, or parsing throws, none of them are
-        // set up and the screen stays empty.
+        // this callback's success path. If the request fails, its message shows and a pull to
+        // refresh asks again; if parsing throws, none of them are set up and the screen stays empty.
         EasyHttp.post("/adminapi/users/get_jurisdiction")
                 .baseUrl("https://api.backend.example/")
                 .params("token", (String) SPUtil.get("token", ""))
@@ -108,6 +109,14 @@ public class FujiansearchActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         getBaseActivity().hideProgressDialog();
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        enclosureSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(RefreshLayout refreshLayout) {
+                                enclosureSmartrefresh.finishRefresh();
+                                initView();
+                            }
+                        });
                     }
 
                     @Override

@@ -169,8 +169,8 @@ public class KehutongjiActivity extends ToolbarActivity {
 
     @Override
     protected void initView() {
-        // Every bit of screen setup runs inside this success callback. onError does nothing, so if
-        // the permission request fails, no adapters, filters or data are set up.
+        // Every bit of screen setup runs inside this success callback. If the permission request
+        // fails, onError shows the message and the next tap on a picker row asks again.
         EasyHttp.post("/adminapi/users/get_jurisdiction")
                 .baseUrl("https://api.shop.example/")
                 .params("token", (String) SPUtil.get("token", ""))
@@ -290,7 +290,7 @@ public class KehutongjiActivity extends ToolbarActivity {
 
             @Override
             public void onError(ApiException e) {
-
+                Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -619,6 +619,12 @@ public class KehutongjiActivity extends ToolbarActivity {
     public void onClick(View view) {
         // Drops a repeated tap that comes too soon after the last one.
         if (FinanceModel.isFastClick()) {
+            return;
+        }
+        // Nothing here is set up until the permission request succeeds, so after a failed one a
+        // tap asks for it again instead of opening a picker.
+        if (datakehukindAdapter == null) {
+            initView();
             return;
         }
         switch (view.getId()) {
