@@ -404,4 +404,26 @@ public class YingshoukuanJobsTest extends JobsTestBase {
         assertEquals("1", backend.awaitRequest("/adminapi/v3/finance/extendedList").params.get("page"));
         Backend.idleUntil(() -> list.getAdapter().getItemCount() == 2);
     }
+
+    @Test
+    public void y10_openedRowCoverSpansItsOwnCardAfterScrolling() {
+        // cards of two heights: one goods line, or a strip of thumbnails
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 8; i++) {
+            String one = order("4" + i, "客户" + i, "0");
+            rows.append(i == 0 ? "" : ",").append(i % 2 == 0 ? one : one.replace("\"order_goods\":[", "\"order_goods\":[{},{},"));
+        }
+        backend.put("/adminapi/v3/batch/receivableOrderList", "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":\"8\",\"list\":[" + rows + "]}}");
+        CaiwuActivity caiwu = caiwu();
+        Screens.tap(caiwu.findViewById(R.id.yingshoukuan_lin));
+        CaiwuyskOrderActivity orders = Screens.next(caiwu, CaiwuyskOrderActivity.class);
+        RecyclerView list = orders.findViewById(R.id.yeji_recy);
+        Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 8);
+        Screens.tap(row(list, 1).findViewById(R.id.lijishoukuan_rt));
+        Screens.laidOut(list).scrollBy(0, 100000);
+        Screens.laidOut(list).scrollBy(0, -100000);
+        View card = row(Screens.laidOut(list), 1);
+        assertTrue(Screens.shown(card.findViewById(R.id.share_haoyou)));
+        assertEquals(card.findViewById(R.id.cwyejilist_item).getHeight(), card.findViewById(R.id.shoukuanzhezhao).getHeight());
+    }
 }

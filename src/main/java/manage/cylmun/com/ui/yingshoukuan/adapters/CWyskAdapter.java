@@ -153,11 +153,11 @@ public class CWyskAdapter extends BaseQuickAdapter<CWyskBean.DataBean.ListBean, 
         RoundTextView shoukuanhaibao = (RoundTextView) helper.getView(R.id.shoukuanhaibao);
         shoukuanhaibao.setVisibility(View.GONE);
 
-        // The overlay copies the row's size from its last layout pass. A row not laid out yet
-        // reports 0 for both width and height.
+        // The overlay is pinned to the card's top and bottom, so every layout pass gives it the
+        // card's size, on a new row as on a reused one.
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) shoukuanzhezhao.getLayoutParams();
-        lp.width = root.getWidth();
-        lp.height = root.getHeight();
+        lp.addRule(RelativeLayout.ALIGN_TOP, root.getId());
+        lp.addRule(RelativeLayout.ALIGN_BOTTOM, root.getId());
         shoukuanzhezhao.setLayoutParams(lp);
         // Flag "1" shows the overlay with its close, share and poster controls. The flag must be
         // non-null because equals is called on it.

@@ -65,11 +65,11 @@ public class CWyuejieAdapter extends BaseQuickAdapter<CWyuejieBean.DataBean.List
         RoundTextView shoukuanhaibao = (RoundTextView) helper.getView(R.id.shoukuanhaibao);
         shoukuanhaibao.setVisibility(View.GONE);
         RoundRelativeLayout root = (RoundRelativeLayout) helper.getView(R.id.cwyejilist_item);
-        // As in the receivable list, the overlay copies the row's last measured size, which is 0
-        // before the first layout.
+        // As in the receivable list, the overlay is pinned to the card's top and bottom, so every
+        // layout pass gives it the card's size, on a new row as on a reused one.
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) shoukuanzhezhao.getLayoutParams();
-        lp.width = root.getWidth();
-        lp.height = root.getHeight();
+        lp.addRule(RelativeLayout.ALIGN_TOP, root.getId());
+        lp.addRule(RelativeLayout.ALIGN_BOTTOM, root.getId());
         shoukuanzhezhao.setLayoutParams(lp);
         // Flag "1" shows the overlay and its three controls, and any other value keeps all four
         // hidden. The flag must be non-null.
