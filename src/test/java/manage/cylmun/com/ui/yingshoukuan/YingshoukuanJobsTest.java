@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zhouyou.http.EasyHttp;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -425,5 +428,25 @@ public class YingshoukuanJobsTest extends JobsTestBase {
         View card = row(Screens.laidOut(list), 1);
         assertTrue(Screens.shown(card.findViewById(R.id.share_haoyou)));
         assertEquals(card.findViewById(R.id.cwyejilist_item).getHeight(), card.findViewById(R.id.shoukuanzhezhao).getHeight());
+    }
+
+    @Test
+    public void y11_listOpenedOfflineIsSetUpByAPullToRefresh() {
+        backend.put("/adminapi/v3/finance/receivedOrderList", "{\"code\":200,\"msg\":\"\",\"data\":{\"total\":\"2\",\"count\":\"1\","
+                + "\"counts\":\"1\",\"list\":[" + order("31", "王记超市", "0") + "," + order("32", "李记商行", "0") + "]}}");
+        CaiwuActivity caiwu = caiwu();
+        // the permission request fails on the network (nothing listens on port 1)
+        String base = System.getProperty(EasyHttp.BASE_URL_PROPERTY);
+        System.setProperty(EasyHttp.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        int toasts = ShadowToast.shownToastCount();
+        Screens.tap(caiwu.findViewById(R.id.jinrishoukuan_lin));
+        JinrishoukuanActivity today = Screens.next(caiwu, JinrishoukuanActivity.class);
+        Backend.idleUntil(() -> ShadowToast.shownToastCount() == toasts + 1);
+        assertEquals("连接失败", ShadowToast.getTextOfLatestToast());
+        System.setProperty(EasyHttp.BASE_URL_PROPERTY, base);
+        // a pull to refresh asks again and sets the list up
+        ((SmartRefreshLayout) today.findViewById(R.id.shoukuanshu_smartrefresh)).autoRefresh();
+        RecyclerView received = today.findViewById(R.id.shoukuanshu_recy);
+        Backend.idleUntil(() -> received.getAdapter() != null && received.getAdapter().getItemCount() == 2);
     }
 }

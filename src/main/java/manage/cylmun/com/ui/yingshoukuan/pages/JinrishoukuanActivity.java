@@ -37,6 +37,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -139,8 +140,8 @@ public class JinrishoukuanActivity extends ToolbarActivity {
     @Override
     protected void initView() {
         // Permissions load first. The adapter, click listeners, refresh listeners and the first
-        // page of data are all set up only inside onSuccess. If this request errors, onError only
-        // shows the message and the list stays unconfigured.
+        // page of data are all set up only inside onSuccess. If this request errors, onError
+        // shows the message and a pull to refresh sends it again.
         EasyHttp.post("/adminapi/users/get_jurisdiction")
                 .baseUrl("https://api.example/")
                 .params("token", (String) SPUtil.get("token", ""))
@@ -155,6 +156,14 @@ public class JinrishoukuanActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        // A pull to refresh asks for the permissions again.
+                        shoukuanshuSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(RefreshLayout refreshLayout) {
+                                shoukuanshuSmartrefresh.finishRefresh();
+                                initView();
+                            }
+                        });
                     }
 
                     @Override
