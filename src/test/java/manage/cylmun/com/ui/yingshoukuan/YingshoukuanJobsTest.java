@@ -431,22 +431,29 @@ public class YingshoukuanJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void y11_listOpenedOfflineIsSetUpByAPullToRefresh() {
-        backend.put("/adminapi/v3/finance/receivedOrderList", "{\"code\":200,\"msg\":\"\",\"data\":{\"total\":\"2\",\"count\":\"1\","
-                + "\"counts\":\"1\",\"list\":[" + order("31", "王记超市", "0") + "," + order("32", "李记商行", "0") + "]}}");
+    public void y11_listsOpenedOfflineAreSetUpByAPullToRefresh() {
+        String orders = "{\"code\":200,\"msg\":\"\",\"data\":{\"total\":\"2\",\"count\":\"1\",\"counts\":\"1\",\"list\":["
+                + order("31", "王记超市", "0") + "," + order("32", "李记商行", "0") + "]}}";
+        backend.put("/adminapi/v3/finance/receivedOrderList", orders);
+        backend.put("/adminapi/v3/finance/toExpireOrderList", orders);
         CaiwuActivity caiwu = caiwu();
-        // the permission request fails on the network (nothing listens on port 1)
+        // the permission requests fail on the network (nothing listens on port 1)
         String base = System.getProperty(EasyHttp.BASE_URL_PROPERTY);
         System.setProperty(EasyHttp.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
         int toasts = ShadowToast.shownToastCount();
         Screens.tap(caiwu.findViewById(R.id.jinrishoukuan_lin));
         JinrishoukuanActivity today = Screens.next(caiwu, JinrishoukuanActivity.class);
-        Backend.idleUntil(() -> ShadowToast.shownToastCount() == toasts + 1);
+        Screens.tap(caiwu.findViewById(R.id.jijiangchaoqi_lin));
+        CaiwujjcqOrderActivity soon = Screens.next(caiwu, CaiwujjcqOrderActivity.class);
+        Backend.idleUntil(() -> ShadowToast.shownToastCount() == toasts + 2);
         assertEquals("连接失败", ShadowToast.getTextOfLatestToast());
         System.setProperty(EasyHttp.BASE_URL_PROPERTY, base);
-        // a pull to refresh asks again and sets the list up
+        // a pull to refresh asks again and sets each list up
         ((SmartRefreshLayout) today.findViewById(R.id.shoukuanshu_smartrefresh)).autoRefresh();
+        ((SmartRefreshLayout) soon.findViewById(R.id.yeji_smartrefresh)).autoRefresh();
         RecyclerView received = today.findViewById(R.id.shoukuanshu_recy);
-        Backend.idleUntil(() -> received.getAdapter() != null && received.getAdapter().getItemCount() == 2);
+        RecyclerView soonList = soon.findViewById(R.id.yeji_recy);
+        Backend.idleUntil(() -> received.getAdapter() != null && received.getAdapter().getItemCount() == 2
+                && soonList.getAdapter() != null && soonList.getAdapter().getItemCount() == 2);
     }
 }

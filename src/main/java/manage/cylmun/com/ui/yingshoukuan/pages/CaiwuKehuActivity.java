@@ -47,6 +47,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.zhouyou.http.EasyHttp;
@@ -809,7 +810,8 @@ public class CaiwuKehuActivity extends ToolbarActivity {
     protected void initView() {
 
         // The list is set up only after the permissions reply arrives. If this request fails, no
-        // adapter, no listeners and no first page are created.
+        // adapter, no listeners and no first page are created until a pull to refresh sends it
+        // again.
         EasyHttp.post("/adminapi/users/get_jurisdiction")
                 .baseUrl("https://api.shop.example/")
                 .params("token",(String) SPUtil.get("token",""))
@@ -824,6 +826,14 @@ public class CaiwuKehuActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        // A pull to refresh asks for the permissions again.
+                        kehuSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(RefreshLayout refreshLayout) {
+                                kehuSmartrefresh.finishRefresh();
+                                initView();
+                            }
+                        });
                     }
 
                     @Override

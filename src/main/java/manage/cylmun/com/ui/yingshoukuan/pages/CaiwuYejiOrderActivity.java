@@ -50,6 +50,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -182,8 +183,8 @@ public class CaiwuYejiOrderActivity extends ToolbarActivity {
     @Override
     protected void initView() {
         // Everything else on this screen is wired only after this permission request succeeds: the
-        // adapter, the row click handlers, paging and the first load. onError only shows the
-        // message, so if the request fails the list gets no adapter and stays empty.
+        // adapter, the row click handlers, paging and the first load. onError shows the message,
+        // and the empty list's pull to refresh sends the request again.
         EasyHttp.post("/adminapi/users/get_jurisdiction").baseUrl("https://api.erp.example/")
                 .params("token", (String) SPUtil.get("token", ""))
                 .writeTimeOut(30 * 1000)
@@ -197,6 +198,14 @@ public class CaiwuYejiOrderActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        // A pull to refresh asks for the permissions again.
+                        yejiSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(RefreshLayout refreshLayout) {
+                                yejiSmartrefresh.finishRefresh();
+                                initView();
+                            }
+                        });
                     }
 
                     @Override

@@ -42,6 +42,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -154,6 +155,14 @@ public class CaiwujjcqOrderActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        // A pull to refresh asks for the permissions again.
+                        yejiSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(RefreshLayout refreshLayout) {
+                                yejiSmartrefresh.finishRefresh();
+                                initView();
+                            }
+                        });
                     }
 
                     @SuppressLint("SetTextI18n")

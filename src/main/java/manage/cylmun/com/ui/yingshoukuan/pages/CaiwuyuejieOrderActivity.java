@@ -43,6 +43,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -572,7 +573,7 @@ public class CaiwuyuejieOrderActivity extends ToolbarActivity {
     protected void initView() {
         // Permissions decide the salesperson filter and the adapter mode. The adapter, the row
         // click handlers and the refresh listener are only set up when this request succeeds. On
-        // error only the message shows, nothing is built and the list stays blank.
+        // error the message shows, and a pull to refresh sends the request again.
         EasyHttp.post("/adminapi/users/get_jurisdiction")
                 .baseUrl("https://api.shop.example/")
                 .params("token", (String) SPUtil.get("token", ""))
@@ -587,6 +588,14 @@ public class CaiwuyuejieOrderActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        // A pull to refresh asks for the permissions again.
+                        yejiSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(RefreshLayout refreshLayout) {
+                                yejiSmartrefresh.finishRefresh();
+                                initView();
+                            }
+                        });
                     }
 
                     @Override

@@ -32,6 +32,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -277,6 +278,14 @@ public class ChaoqidingdanActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        // A pull to refresh asks for the permissions again.
+                        chaoqidingdanSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(RefreshLayout refreshLayout) {
+                                chaoqidingdanSmartrefresh.finishRefresh();
+                                initView();
+                            }
+                        });
                     }
                     @Override
                     public void onSuccess(String s) {

@@ -32,6 +32,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -298,7 +299,7 @@ public class JijiangChaoqiActivity extends ToolbarActivity {
     @Override
     protected void initView() {
         // The list, its listeners and the first load are all set up inside the success callback.
-        // If this request fails, none of them are set up and nothing loads.
+        // If this request fails, none of them are set up until a pull to refresh sends it again.
         EasyHttp.post("/adminapi/users/get_jurisdiction")
                 .baseUrl("https://api.backend.example/")
                 .params("token",(String) SPUtil.get("token",""))
@@ -313,6 +314,14 @@ public class JijiangChaoqiActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        // A pull to refresh asks for the permissions again.
+                        jijiangchaoqiSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(RefreshLayout refreshLayout) {
+                                jijiangchaoqiSmartrefresh.finishRefresh();
+                                initView();
+                            }
+                        });
                     }
                     @Override
                     public void onSuccess(String s) {

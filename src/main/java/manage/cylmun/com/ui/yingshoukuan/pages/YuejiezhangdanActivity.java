@@ -32,6 +32,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -197,7 +198,7 @@ public class YuejiezhangdanActivity extends ToolbarActivity {
     }
     /**
      * Fetches permissions, stores "admin", then sets up the adapter, the listeners and the first
-     * load. onError only shows the message, so if this request fails the list is never built.
+     * load. onError shows the message, and a pull to refresh sends the request again.
      */
     private void model(){
         EasyHttp.post("/adminapi/users/get_jurisdiction")
@@ -214,6 +215,14 @@ public class YuejiezhangdanActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                        // A pull to refresh asks for the permissions again.
+                        yuejiezhangdanSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(RefreshLayout refreshLayout) {
+                                yuejiezhangdanSmartrefresh.finishRefresh();
+                                model();
+                            }
+                        });
                     }
 
                     @Override
