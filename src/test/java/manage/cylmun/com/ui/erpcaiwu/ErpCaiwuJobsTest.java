@@ -2,6 +2,7 @@ package manage.cylmun.com.ui.erpcaiwu;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -40,6 +41,7 @@ import manage.cylmun.com.ui.erpcaiwu.pages.InvoiceLogActivity;
 import manage.cylmun.com.ui.erpcaiwu.pages.OtherPayableActivity;
 import manage.cylmun.com.ui.erpcaiwu.pages.OtherPayableBillInfoActivity;
 import manage.cylmun.com.ui.erpcaiwu.pages.OtherPayableOrderCreateActivity;
+import manage.cylmun.com.ui.erpcaiwu.pages.OtherPayableOrderEditActivity;
 import manage.cylmun.com.ui.erpcaiwu.pages.OtherReceivablesActivity;
 import manage.cylmun.com.ui.erpcaiwu.pages.OtherReceivablesBillInfoActivity;
 import manage.cylmun.com.ui.erpcaiwu.pages.OtherReceivablesOrderInfoActivity;
@@ -445,6 +447,26 @@ public class ErpCaiwuJobsTest extends JobsTestBase {
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertTrue(backend.requests("/adminapi/v4/other/otherPaymentOrder").size() == 1);
         assertFalse(create.isFinishing());
+    }
+
+    @Test
+    public void f8_editingAnOtherPayableOrderKeepsItsStoredPhotoBesideAPickedOne() throws IOException {
+        Workbench.session();
+        backend.put("/adminapi/v4/other/otherPaymentOrderDetail", "{\"code\":1,\"msg\":\"\",\"data\":{\"find\":{"
+                + "\"other_payment_order_no\":\"QT062\",\"title\":\"水电\",\"amount\":\"30.00\",\"account_img\":\"https://img/stored.jpg\"}}}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES);
+        OtherPayableOrderEditActivity edit = Screens.launch(OtherPayableOrderEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OtherPayableOrderEditActivity.class).putExtra("ID", "62"));
+        assertEquals("62", backend.awaitRequest("/adminapi/v4/other/otherPaymentOrderDetail").params.get("id"));
+        // the photo row (收款照片): the add tile, then the stored photo
+        RecyclerView form = Screens.list(edit, R.id.recyclerView);
+        RecyclerView photos = form.findViewHolderForAdapterPosition(9).itemView.findViewById(R.id.item_recyclerView);
+        assertEquals(2, photos.getAdapter().getItemCount());
+        Screens.tap(photos.getChildAt(0));
+        Screens.pickPhoto();
+        RecyclerView after = Screens.laidOut(form).findViewHolderForAdapterPosition(9).itemView.findViewById(R.id.item_recyclerView);
+        assertEquals(3, after.getAdapter().getItemCount());
     }
 
     /** The receivables tab of the payables page, each card shown by its own flag. */

@@ -228,6 +228,11 @@ public class OtherPayableOrderEditActivity extends ToolbarActivity {
                                             // 执行图片选择的结构响应
                                             @Override
                                             public void onResult(ArrayList<LocalMedia> result) {
+                                                // The result holds every local pick, so the earlier
+                                                // picks are taken out; the stored photos stay.
+                                                for (LocalMedia localMedia : picSelectData) {
+                                                    mImages.remove(new ImageDataBean(false, localMedia.getRealPath()));
+                                                }
                                                 picSelectData = result;
                                                 // The result is kept in picSelectData first, so
                                                 // later picks stay preselected even if no row is
@@ -236,9 +241,6 @@ public class OtherPayableOrderEditActivity extends ToolbarActivity {
                                                     return;
                                                 }
                                                 // 添加图片组数据显示，选择器不能删除
-                                                mImages.clear();
-                                                // 第一个选择器
-                                                mImages.add(new ImageDataBean(true, null));
                                                 // 图片后面追加
                                                 for (LocalMedia localMedia : result) {
                                                     mImages.add(new ImageDataBean(false, localMedia.getRealPath()));
@@ -360,8 +362,8 @@ public class OtherPayableOrderEditActivity extends ToolbarActivity {
                 OtherCompanyBean otherCompanyBean = new OtherCompanyBean(0, findBean.getSupplier_name(), null);
                 mList.add(new OtherItemBean(OtherItemBean.OTHER_ITEM_TYPE_COMPANY, "往来公司", "*", otherCompanyBean));
                 mImages = new ArrayList<>();
-                // Same layout the picker result rebuilds: add tile first, then one entry per
-                // stored image.
+                // Add tile first, then one entry per stored image; the picker's photos follow
+                // them.
                 mImages.add(new ImageDataBean(true, null));
                 List<String> images = FinanceModel.getImages(findBean.getAccount_img());
                 for (String image : images) {
