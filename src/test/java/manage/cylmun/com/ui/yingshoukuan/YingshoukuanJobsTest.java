@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zhouyou.http.EasyHttp;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -403,5 +406,54 @@ public class YingshoukuanJobsTest extends JobsTestBase {
         Backend.idleUntil(() -> backend.requests("/adminapi/v3/finance/extendedList").size() == 3);
         assertEquals("1", backend.awaitRequest("/adminapi/v3/finance/extendedList").params.get("page"));
         Backend.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void y10_openedRowCoverSpansItsOwnCardAfterScrolling() {
+        // cards of two heights: one goods line, or a strip of thumbnails
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 8; i++) {
+            String one = order("4" + i, "客户" + i, "0");
+            rows.append(i == 0 ? "" : ",").append(i % 2 == 0 ? one : one.replace("\"order_goods\":[", "\"order_goods\":[{},{},"));
+        }
+        backend.put("/adminapi/v3/batch/receivableOrderList", "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":\"8\",\"list\":[" + rows + "]}}");
+        CaiwuActivity caiwu = caiwu();
+        Screens.tap(caiwu.findViewById(R.id.yingshoukuan_lin));
+        CaiwuyskOrderActivity orders = Screens.next(caiwu, CaiwuyskOrderActivity.class);
+        RecyclerView list = orders.findViewById(R.id.yeji_recy);
+        Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 8);
+        Screens.tap(row(list, 1).findViewById(R.id.lijishoukuan_rt));
+        Screens.laidOut(list).scrollBy(0, 100000);
+        Screens.laidOut(list).scrollBy(0, -100000);
+        View card = row(Screens.laidOut(list), 1);
+        assertTrue(Screens.shown(card.findViewById(R.id.share_haoyou)));
+        assertEquals(card.findViewById(R.id.cwyejilist_item).getHeight(), card.findViewById(R.id.shoukuanzhezhao).getHeight());
+    }
+
+    @Test
+    public void y11_listsOpenedOfflineAreSetUpByAPullToRefresh() {
+        String orders = "{\"code\":200,\"msg\":\"\",\"data\":{\"total\":\"2\",\"count\":\"1\",\"counts\":\"1\",\"list\":["
+                + order("31", "王记超市", "0") + "," + order("32", "李记商行", "0") + "]}}";
+        backend.put("/adminapi/v3/finance/receivedOrderList", orders);
+        backend.put("/adminapi/v3/finance/toExpireOrderList", orders);
+        CaiwuActivity caiwu = caiwu();
+        // the permission requests fail on the network (nothing listens on port 1)
+        String base = System.getProperty(EasyHttp.BASE_URL_PROPERTY);
+        System.setProperty(EasyHttp.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        int toasts = ShadowToast.shownToastCount();
+        Screens.tap(caiwu.findViewById(R.id.jinrishoukuan_lin));
+        JinrishoukuanActivity today = Screens.next(caiwu, JinrishoukuanActivity.class);
+        Screens.tap(caiwu.findViewById(R.id.jijiangchaoqi_lin));
+        CaiwujjcqOrderActivity soon = Screens.next(caiwu, CaiwujjcqOrderActivity.class);
+        Backend.idleUntil(() -> ShadowToast.shownToastCount() == toasts + 2);
+        assertEquals("连接失败", ShadowToast.getTextOfLatestToast());
+        System.setProperty(EasyHttp.BASE_URL_PROPERTY, base);
+        // a pull to refresh asks again and sets each list up
+        ((SmartRefreshLayout) today.findViewById(R.id.shoukuanshu_smartrefresh)).autoRefresh();
+        ((SmartRefreshLayout) soon.findViewById(R.id.yeji_smartrefresh)).autoRefresh();
+        RecyclerView received = today.findViewById(R.id.shoukuanshu_recy);
+        RecyclerView soonList = soon.findViewById(R.id.yeji_recy);
+        Backend.idleUntil(() -> received.getAdapter() != null && received.getAdapter().getItemCount() == 2
+                && soonList.getAdapter() != null && soonList.getAdapter().getItemCount() == 2);
     }
 }
