@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,5 +129,15 @@ public class ErpshenheJobsTest extends JobsTestBase {
         Workbench.open(backend, "erp", ERPShenheActivity.class);
         backend.awaitRequest(LIST);
         assertEquals("数据解析失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void e4_aListAnswerArrivingAfterTheScreenClosed() {
+        ERPShenheActivity erp = Workbench.open(backend, "erp", ERPShenheActivity.class);
+        backend.awaitRequest(LIST);
+        ((SmartRefreshLayout) tab(erp, 0).findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        Screens.closeAll(); // left before the reload's answer comes
+        Backend.idleUntil(() -> backend.requests(LIST).size() == 2);
+        backend.awaitRequest(LIST);
     }
 }

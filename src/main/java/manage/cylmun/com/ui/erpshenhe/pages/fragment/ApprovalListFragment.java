@@ -391,6 +391,9 @@ public class ApprovalListFragment extends ToolbarFragment {
 
             @Override
             public void onError(ApiException e) {
+                // An answer that comes after the page has gone (the screen was left) is
+                // dropped: its activity and views are no longer there.
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 // Stops the refresh or load-more animation even when the request fails.
                 InventoryModel.smartRefreshLayoutFinish(mSmartRefreshLayout);
@@ -403,6 +406,7 @@ public class ApprovalListFragment extends ToolbarFragment {
 
             @Override
             public void onSuccess(String response) {
+                if (getView() == null) return;
                 is_loading = false;
                 getBaseActivity().hideProgressDialog();
                 InventoryModel.smartRefreshLayoutFinish(mSmartRefreshLayout);
@@ -461,11 +465,13 @@ public class ApprovalListFragment extends ToolbarFragment {
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
             }
 
             @Override
             public void onSuccess(Object object) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 List<GHSCaiwuBean.DataBean> list = (List<GHSCaiwuBean.DataBean>) object;
 
@@ -499,11 +505,13 @@ public class ApprovalListFragment extends ToolbarFragment {
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
             }
 
             @Override
             public void onSuccess(Object object) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 List<ApprovalTypeBean.DataBean> list = (List<ApprovalTypeBean.DataBean>) object;
                 ApprovalModel.showApprovalTypePopup(getActivity(), "审批类型", list, new ApprovalModel.I_ApprovalModel() {

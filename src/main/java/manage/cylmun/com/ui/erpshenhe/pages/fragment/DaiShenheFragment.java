@@ -251,6 +251,7 @@ public class DaiShenheFragment extends ToolbarFragment {
               }
               @Override
               public void onError(ApiException e) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                 if (page > 1) {
@@ -259,6 +260,7 @@ public class DaiShenheFragment extends ToolbarFragment {
               }
               @Override
               public void onSuccess(final String response) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 try {
                   ERPShenheBean jsonObj =

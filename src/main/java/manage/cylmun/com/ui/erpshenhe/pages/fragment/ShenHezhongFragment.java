@@ -232,6 +232,7 @@ public class ShenHezhongFragment extends ToolbarFragment {
 
                     @Override
                     public void  onError(ApiException e) {
+                        if (getView() == null) return;
                         // Called on every completion, including refresh and load-more requests
                         // where no dialog was shown.
                         getBaseActivity().hideProgressDialog();
@@ -243,6 +244,7 @@ public class ShenHezhongFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String response) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             ERPShenheBean erpShenheBean = FastJsonUtils.jsonToObject(response, ERPShenheBean.class);

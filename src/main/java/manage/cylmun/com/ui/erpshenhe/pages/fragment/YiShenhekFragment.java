@@ -251,6 +251,7 @@ public class YiShenhekFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                         if (page > 1) {
@@ -260,6 +261,7 @@ public class YiShenhekFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String response) {
+                        if (getView() == null) return;
                         // The dialog is hidden on every response, including load-more responses
                         // that never showed it.
                         getBaseActivity().hideProgressDialog();
