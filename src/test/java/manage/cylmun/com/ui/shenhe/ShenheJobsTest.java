@@ -5,6 +5,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,5 +126,15 @@ public class ShenheJobsTest extends JobsTestBase {
         // The list reloads (event 12).
         Backend.idleUntil(() -> backend.requests(AFTER_SALES).size() > loads);
         assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void h3_priceChangesArrivingAfterTheScreenClosed() {
+        ShenheActivity shenhe = Workbench.open(backend, "examine", ShenheActivity.class);
+        backend.awaitRequest(PRICES);
+        ((SmartRefreshLayout) shenhe.findViewById(R.id.gaijiashenhe_smartrefresh)).autoRefresh();
+        Screens.closeAll(); // left before the reload's answer comes
+        Backend.idleUntil(() -> backend.requests(PRICES).size() == 2);
+        backend.awaitRequest(PRICES);
     }
 }

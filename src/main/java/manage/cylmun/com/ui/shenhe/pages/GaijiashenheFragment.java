@@ -343,6 +343,9 @@ public class GaijiashenheFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        // An answer that comes after the page has gone (the screen was left) is
+                        // dropped: its activity and views are no longer there.
+                        if (getView() == null) return;
                         // Hidden on every outcome, because whether it was shown depended on page
                         // and jump when the request started.
                         getBaseActivity().hideProgressDialog();
@@ -354,6 +357,7 @@ public class GaijiashenheFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String response) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         if (!reqOrder.equals(order) || !reqStatus.equals(status) || page < reqPage) {
                             return;

@@ -370,6 +370,7 @@ public class ShouhoushenheFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                         if (reqPage > 1 && page == reqPage) {
@@ -379,6 +380,7 @@ public class ShouhoushenheFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String response) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         if (!reqOrder.equals(order) || !reqStatus.equals(status) || !reqKey.equals(key) || page < reqPage) {
                             return;
