@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import com.bin.david.form.core.SmartTable;
 import com.bin.david.form.data.column.Column;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -325,5 +326,14 @@ public class CaigouJobsTest extends JobsTestBase {
         Screens.tap(create.findViewById(R.id.save_tv));
         assertEquals("当前订单暂无商品！", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests("/adminapi/v4/Purchase/saveChangeOrderItem").isEmpty());
+    }
+
+    @Test
+    public void c10_demandsArrivingAfterTheScreenClosed() {
+        CaigouActivity caigou = openPurchase();
+        ((SmartRefreshLayout) caigou.findViewById(R.id.caigou_smart)).autoRefresh();
+        Screens.closeAll(); // left before the reload's answer comes
+        Backend.idleUntil(() -> backend.requests("/adminapi/v4/Purchase/index").size() == 2);
+        backend.awaitRequest("/adminapi/v4/Purchase/index");
     }
 }

@@ -270,12 +270,14 @@ public class BianDongFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             GHSShenpijiluBean ghsShenpijiluBean = FastJsonUtils.jsonToObject(s, GHSShenpijiluBean.class);
@@ -330,6 +332,7 @@ public class BianDongFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         if (page > 1) {
                             page--;
@@ -339,6 +342,7 @@ public class BianDongFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             BiandongDanBean biandongDanBean = FastJsonUtils.jsonToObject(s, BiandongDanBean.class);
@@ -416,11 +420,13 @@ public class BianDongFragment extends ToolbarFragment {
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
             }
 
             @Override
             public void onSuccess(Object object) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
 
 

@@ -222,6 +222,7 @@ public class CaigouDanFragment extends ToolbarFragment {
                     }
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         if (page > 1) {
                             page--;
@@ -231,6 +232,7 @@ public class CaigouDanFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             CaigouDanBean bean = FastJsonUtils.jsonToObject(s, CaigouDanBean.class);
@@ -334,11 +336,13 @@ public class CaigouDanFragment extends ToolbarFragment {
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
             }
 
             @Override
             public void onSuccess(Object object) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 ArrayList<PersonBeqn.DataBean> list = (ArrayList<PersonBeqn.DataBean>) object;
                 SupplierModel.selectSalesmanAn(getActivity(), list, new SupplierModel.I_SupplierModel() {

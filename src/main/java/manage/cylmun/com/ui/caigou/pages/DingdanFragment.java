@@ -256,6 +256,7 @@ public class DingdanFragment extends ToolbarFragment {
                                         .execute(new SimpleCallBack<String>() {
                                             @Override
                                             public void onError(ApiException e) {
+                                                if (getView() == null) return;
                                                 Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                                             }
 
@@ -380,6 +381,7 @@ public class DingdanFragment extends ToolbarFragment {
                                         .execute(new SimpleCallBack<String>() {
                                             @Override
                                             public void onError(ApiException e) {
+                                                if (getView() == null) return;
                                                 Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                                             }
 
@@ -470,12 +472,14 @@ public class DingdanFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             GHSShenpijiluBean shenpijiluBean = FastJsonUtils.jsonToObject(s, GHSShenpijiluBean.class);
@@ -537,6 +541,7 @@ public class DingdanFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         if(page>1){
                             page--;
@@ -546,6 +551,7 @@ public class DingdanFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             CaigouDingdanBean caigouDingdanBean = FastJsonUtils.jsonToObject(s,CaigouDingdanBean.class);
@@ -631,6 +637,7 @@ public class DingdanFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         Log.d("svadf",e.getMessage());
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -638,6 +645,7 @@ public class DingdanFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             JuJueyuanyinBean jujueyuanyinBean = FastJsonUtils.jsonToObject(s,JuJueyuanyinBean.class);
@@ -709,11 +717,13 @@ public class DingdanFragment extends ToolbarFragment {
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
             }
 
             @Override
             public void onSuccess(Object peopleList) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 ArrayList newPeopleList = (ArrayList) peopleList;
                 SupplierModel.selectSalesmanAn(getActivity(), newPeopleList, new SupplierModel.I_SupplierModel() {

@@ -264,6 +264,7 @@ public class TuiHuoFragment extends ToolbarFragment {
                                         .execute(new SimpleCallBack<String>() {
                                             @Override
                                             public void onError(ApiException e) {
+                                                if (getView() == null) return;
                                                 Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                                             }
 
@@ -349,6 +350,7 @@ public class TuiHuoFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         Log.d("svadf", e.getMessage());
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -356,6 +358,7 @@ public class TuiHuoFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             JuJueyuanyinBean jujuebean = FastJsonUtils.jsonToObject(s, JuJueyuanyinBean.class);
@@ -408,12 +411,14 @@ public class TuiHuoFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             GHSShenpijiluBean shenpijiluBean = FastJsonUtils.jsonToObject(s, GHSShenpijiluBean.class);
@@ -472,6 +477,7 @@ public class TuiHuoFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         if (page > 1) {
                             page--;
@@ -481,6 +487,7 @@ public class TuiHuoFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             TuiHuoBean tuiHuoBean = FastJsonUtils.jsonToObject(s, TuiHuoBean.class);
@@ -605,11 +612,13 @@ public class TuiHuoFragment extends ToolbarFragment {
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
             }
 
             @Override
             public void onSuccess(Object o) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 // This local list shadows the persons field, and only this local list is passed to
                 // the picker.

@@ -195,6 +195,9 @@ public class BianDongFragment extends ToolbarFragment {
 
             @Override
             public void onError(ApiException e) {
+                // An answer that comes after the page has gone (the screen was left) is
+                // dropped: its activity and views are no longer there.
+                if (getView() == null) return;
                 // Stops the refresh animation and hides the dialog first, so neither is left
                 // running after a failed request.
                 InventoryModel.smartRefreshLayoutFinish(biandongSmart);
@@ -205,6 +208,7 @@ public class BianDongFragment extends ToolbarFragment {
 
             @Override
             public void onSuccess(String response) {
+                if (getView() == null) return;
                 // Ends the animation and the dialog before parsing, so a parse failure below can't
                 // leave the spinner on screen.
                 InventoryModel.smartRefreshLayoutFinish(biandongSmart);
@@ -260,11 +264,13 @@ public class BianDongFragment extends ToolbarFragment {
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
             }
 
             @Override
             public void onSuccess(Object obj) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 ArrayList<PersonBeqn.DataBean> objects = (ArrayList<PersonBeqn.DataBean>) obj;
                 int dataBeanIndex = 0;
@@ -300,12 +306,14 @@ public class BianDongFragment extends ToolbarFragment {
 
             @Override
             public void onError(String msg) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 ToastUtil.s(msg);
             }
 
             @Override
             public void onSuccess(Object obj) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 ChangeOrderNoPayListBean.DataBean dataBean = (ChangeOrderNoPayListBean.DataBean) obj;
                 PurchaseModel.createOrderPopup(getActivity(), params, dataBean, new I_GetValue() {

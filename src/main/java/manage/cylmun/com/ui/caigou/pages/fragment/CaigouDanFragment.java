@@ -428,6 +428,7 @@ public class CaigouDanFragment extends ToolbarFragment {
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 // The panel was dismissed before this request, so it is shown again on failure.
                 // Otherwise the user is left with no filter UI.
                 getBaseActivity().hideProgressDialog();
@@ -438,6 +439,7 @@ public class CaigouDanFragment extends ToolbarFragment {
 
             @Override
             public void onSuccess(Object o) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 List<GHSCaiwuBean.DataBean> dataBeanList = (List<GHSCaiwuBean.DataBean>) o;
                 // Dismissing the supplier search, whether or not something was picked, returns to
@@ -474,6 +476,7 @@ public class CaigouDanFragment extends ToolbarFragment {
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 if (switchPopWindow != null) {
                     switchPopWindow.showAsDropDown(mView);
@@ -482,6 +485,7 @@ public class CaigouDanFragment extends ToolbarFragment {
 
             @Override
             public void onSuccess(Object o) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 ArrayList<PersonBeqn.DataBean> dataBeanArrayList = (ArrayList<PersonBeqn.DataBean>) o;
                 PopupWindow popupWindow = SupplierModel.selectSalesmanAn(getActivity(), true, dataBeanArrayList, 1, new I_GetValue() {
@@ -562,6 +566,7 @@ public class CaigouDanFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         if (page > 1) {
                             page--;
@@ -574,6 +579,7 @@ public class CaigouDanFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String response) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         InventoryModel.smartRefreshLayoutFinish(caigoudanSmart);
 

@@ -301,6 +301,7 @@ int page=1;
 
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -354,6 +355,7 @@ int page=1;
 
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -416,6 +418,7 @@ int page=1;
 
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         // Hides the progress dialog even though this method never shows it.
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -423,6 +426,7 @@ int page=1;
 
                     @Override
                     public void onSuccess(String response) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
 
                         try {
@@ -492,6 +496,7 @@ int page=1;
 
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                         if (page > 1) {
@@ -501,6 +506,7 @@ int page=1;
 
                     @Override
                     public void onSuccess(String response) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             CaigouDingdanBean caigouDingdanBean = FastJsonUtils.jsonToObject(response, CaigouDingdanBean.class);
@@ -592,6 +598,7 @@ int page=1;
 
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         Log.d("svadf",e.getMessage());
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -599,6 +606,7 @@ int page=1;
 
                     @Override
                     public void onSuccess(String response) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
 
                         try {
@@ -832,6 +840,7 @@ int page=1;
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
 
                 if (switchPopWindow != null) {
@@ -841,6 +850,7 @@ int page=1;
 
             @Override
             public void onSuccess(Object o) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 List<GHSCaiwuBean.DataBean> ghsCaiwuBeanList = (List<GHSCaiwuBean.DataBean>) o;
                 // The same params are passed to the search popup, which may use them for its own
@@ -888,6 +898,7 @@ int page=1;
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
 
                 if (switchPopWindow != null) {
@@ -897,6 +908,7 @@ int page=1;
 
             @Override
             public void onSuccess(Object o) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 ArrayList<PersonBeqn.DataBean> salesmanAnDataList = (ArrayList<PersonBeqn.DataBean>) o;
                 // Closing the applicant picker shows the filter popup again and calls

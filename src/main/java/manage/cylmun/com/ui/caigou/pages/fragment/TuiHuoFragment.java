@@ -269,6 +269,7 @@ public class TuiHuoFragment extends ToolbarFragment {
                                         .execute(new SimpleCallBack<String>() {
                                             @Override
                                             public void onError(ApiException e) {
+                                                if (getView() == null) return;
                                                 Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                                             }
 
@@ -362,6 +363,7 @@ public class TuiHuoFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         Log.d("svadf", e.getMessage());
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -369,6 +371,7 @@ public class TuiHuoFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             JuJueyuanyinBean juJueyuanyinBean = FastJsonUtils.jsonToObject(s, JuJueyuanyinBean.class);
@@ -429,12 +432,14 @@ public class TuiHuoFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             GHSShenpijiluBean ghsShenpijiluBean = FastJsonUtils.jsonToObject(s, GHSShenpijiluBean.class);
@@ -500,6 +505,7 @@ public class TuiHuoFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         // Both result paths end the refresh or load-more animation, so the layout
                         // never stays stuck loading after an error.
                         InventoryModel.smartRefreshLayoutFinish(tuihuoSmart);
@@ -512,6 +518,7 @@ public class TuiHuoFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         InventoryModel.smartRefreshLayoutFinish(tuihuoSmart);
                         getBaseActivity().hideProgressDialog();
                         try {
@@ -666,11 +673,13 @@ public class TuiHuoFragment extends ToolbarFragment {
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
             }
 
             @Override
             public void onSuccess(Object obj) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 // This local list shadows the field of the same name and is passed straight to the
                 // picker.
