@@ -162,6 +162,9 @@ public class FujianFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        // An answer that comes after the page has gone (the screen was left) is
+                        // dropped: its activity and views are no longer there.
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         if (page > 1) page--;
                         Log.d("svadf",e.getMessage());
@@ -171,6 +174,7 @@ public class FujianFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
 
                         Log.d("dataaaa",s);
@@ -251,6 +255,7 @@ public class FujianFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Log.d("svadf",e.getMessage());
                         Toast.makeText(getContext(),e.getMessage(),Toast.LENGTH_SHORT).show();
                     }
@@ -702,6 +707,7 @@ public class FujianFragment extends ToolbarFragment {
                         .execute(new SimpleCallBack<String>() {
                             @Override
                             public void onError(ApiException e) {
+                                if (getView() == null) return;
                                 Log.d("svadf",e.getMessage());
 
                                 Toast.makeText(getContext(),e.getMessage(),Toast.LENGTH_SHORT).show();
@@ -803,6 +809,7 @@ public class FujianFragment extends ToolbarFragment {
                             .execute(new SimpleCallBack<String>() {
                                 @Override
                                 public void onError(ApiException e) {
+                                    if (getView() == null) return;
                                     Log.d("svadf", e.getMessage());
 
                                     Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -1066,6 +1073,7 @@ public class FujianFragment extends ToolbarFragment {
                             .execute(new SimpleCallBack<String>() {
                                 @Override
                                 public void onError(ApiException e) {
+                                    if (getView() == null) return;
                                     Log.d("svadf", e.getMessage());
 
                                     Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -1186,6 +1194,7 @@ public class FujianFragment extends ToolbarFragment {
                             .execute(new SimpleCallBack<String>() {
                                 @Override
                                 public void onError(ApiException e) {
+                                    if (getView() == null) return;
                                     Log.d("svadf", e.getMessage());
                                     dialogLoad.dialogCancel();
 
@@ -1194,6 +1203,7 @@ public class FujianFragment extends ToolbarFragment {
 
                                 @Override
                                 public void onSuccess(String s) {
+                                    if (getView() == null) return;
 
                                     Log.d("dataaaa", s);
                                     dialogLoad.dialogCancel();
