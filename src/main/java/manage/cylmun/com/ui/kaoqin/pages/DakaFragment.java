@@ -306,6 +306,7 @@ public class DakaFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), "打卡失败", Toast.LENGTH_SHORT).show();
                     }
 
@@ -394,12 +395,14 @@ public class DakaFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         dakaQuanRela.setClickable(false);
                     }
 
                     @Override
                     public void onSuccess(String datas) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         Log.d("dataaaa", datas);
                         try {

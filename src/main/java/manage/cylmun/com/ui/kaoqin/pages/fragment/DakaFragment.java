@@ -384,6 +384,9 @@ public class DakaFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        // An answer that comes after the page has gone (the screen was left) is
+                        // dropped: its activity and views are no longer there.
+                        if (getView() == null) return;
                         // On a network error the button stays disabled until the next resume.
                         getBaseActivity().hideProgressDialog();
 
@@ -393,6 +396,7 @@ public class DakaFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
 
                         Log.d("dataaaa", s);
@@ -633,11 +637,13 @@ public class DakaFragment extends ToolbarFragment {
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
             }
 
             @Override
             public void onSuccess(Object o) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 // The unchecked cast relies on AttendanceModel passing a List<ClassesBean> to
                 // onSuccess.

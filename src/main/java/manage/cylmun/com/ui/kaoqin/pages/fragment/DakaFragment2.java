@@ -200,11 +200,13 @@ public class DakaFragment2 extends ToolbarFragment {
 
                     @Override
                     public void onError() {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                     }
 
                     @Override
                     public void onSuccess(Object object) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         List<ClassesBean> classesBeans = (List<ClassesBean>) object;
                         AttendanceModel.showTypePopup(getActivity(), class_id, classesBeans, new I_GetValue() {
@@ -247,6 +249,7 @@ public class DakaFragment2 extends ToolbarFragment {
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 dakaQuanRela.setClickable(true);
                 ToastUtil.s("打卡失败");
@@ -255,6 +258,7 @@ public class DakaFragment2 extends ToolbarFragment {
 
             @Override
             public void onSuccess(Object object) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 dakaQuanRela.setClickable(true);
                 ToastUtil.s("打卡成功");
@@ -458,6 +462,7 @@ public class DakaFragment2 extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         if (is_show) {
                             getBaseActivity().hideProgressDialog();
                             dakaQuanRela.setClickable(true);
@@ -467,6 +472,7 @@ public class DakaFragment2 extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(final String string) {
+                        if (getView() == null) return;
                         if (is_show) {
                             getBaseActivity().hideProgressDialog();
                             dakaQuanRela.setClickable(true);
