@@ -436,12 +436,16 @@ public class FifFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        // An answer that comes after the page has gone (the screen was left) is
+                        // dropped: its activity and views are no longer there.
+                        if (getView() == null) return;
 
                         getBaseActivity().hideProgressDialog();
                     }
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             ShareBean shareBean = FastJsonUtils.jsonToObject(s, ShareBean.class);
@@ -533,12 +537,14 @@ public class FifFragment extends ToolbarFragment {
                                                     }
                                                     @Override
                                                     public void onError(ApiException e) {
+                                                        if (getView() == null) return;
 
                                                         getBaseActivity().hideProgressDialog();
                                                     }
 
                                                     @Override
                                                     public void onSuccess(String s) {
+                                                        if (getView() == null) return;
                                                         getBaseActivity().hideProgressDialog();
                                                         try {
                                                             SharepostBean sharepostBean = FastJsonUtils.jsonToObject(s, SharepostBean.class);

@@ -1336,6 +1336,7 @@ public class FourthFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(),
                                 e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -2026,6 +2027,7 @@ public class FourthFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(),
                                 e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -2175,6 +2177,7 @@ public class FourthFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(),
                                 e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -2415,6 +2418,7 @@ public class FourthFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(),
                                 e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -2774,6 +2778,7 @@ public class FourthFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(),
                                 e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -2998,6 +3003,7 @@ public class FourthFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         if (goodspage > 1) {
                             goodspage--;
                         }
