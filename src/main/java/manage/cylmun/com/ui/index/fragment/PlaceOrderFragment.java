@@ -263,6 +263,9 @@ public class PlaceOrderFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        // An answer that comes after the page has gone (the screen was left) is
+                        // dropped: its activity and views are no longer there.
+                        if (getView() == null) return;
                         ToastUtil.s(e.getMessage());
                         if (page > 1) {
                             page--;
@@ -273,6 +276,7 @@ public class PlaceOrderFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String responseData) {
+                        if (getView() == null) return;
                         // The dialog and the refresh or load-more state are closed before parsing,
                         // so a bad response cannot leave them showing.
                         getBaseActivity().hideProgressDialog();
@@ -352,11 +356,13 @@ public class PlaceOrderFragment extends ToolbarFragment {
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
             }
 
             @Override
             public void onSuccess(Object obj) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 List<CustomBean.ItemBean> list = (List<CustomBean.ItemBean>) obj;
                 IndexModel.showCustomPopup(getActivity(), params, sel_Data, list, new I_GetValue() {

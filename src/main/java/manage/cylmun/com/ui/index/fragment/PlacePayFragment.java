@@ -306,6 +306,7 @@ public class PlacePayFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         ToastUtil.s(e.getMessage());
                         if (page > 1) page -= 1;
                         getBaseActivity().hideProgressDialog();
@@ -316,6 +317,7 @@ public class PlacePayFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         InventoryModel.smartRefreshLayoutFinish(mSmartRefreshLayout);
                         try {
@@ -416,11 +418,13 @@ public class PlacePayFragment extends ToolbarFragment {
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
             }
 
             @Override
             public void onSuccess(Object o) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 // This cast assumes getTaskCustomData delivers a List of CustomBean.ItemBean.
                 List<CustomBean.ItemBean> custom_list = (List<CustomBean.ItemBean>) o;
