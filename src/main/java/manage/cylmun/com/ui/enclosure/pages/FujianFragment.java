@@ -38,6 +38,7 @@ import com.qiqi.baselibrary.utils.SPUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -230,8 +231,8 @@ public class FujianFragment extends ToolbarFragment {
      * Reads the arguments, seeds the breadcrumb and fetches the user's rights. The adapter, its
      * click listeners, the refresh listeners and the first page load are all built inside the
      * rights callback, only after its response parses. showfujianlist and the item handlers use
-     * enclosurebottomAdapter, so they must not run before that callback. onError here only
-     * shows the error, so a failed rights request leaves the list unloaded.
+     * enclosurebottomAdapter, so they must not run before that callback. onError here shows the
+     * error, and a pull to refresh asks again.
      */
     private void initView() {
         getArguments().getInt("type");
@@ -258,6 +259,13 @@ public class FujianFragment extends ToolbarFragment {
                         if (getView() == null) return;
                         Log.d("svadf",e.getMessage());
                         Toast.makeText(getContext(),e.getMessage(),Toast.LENGTH_SHORT).show();
+                        enclosureSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(RefreshLayout refreshLayout) {
+                                enclosureSmartrefresh.finishRefresh();
+                                initView();
+                            }
+                        });
                     }
 
                     @Override
