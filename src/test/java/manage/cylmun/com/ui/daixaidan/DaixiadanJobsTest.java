@@ -296,6 +296,19 @@ public class DaixiadanJobsTest {
         assertEquals(1, Screens.texts(afterSales, "乙饭店").size());
     }
 
+    @Test
+    public void x12_ordersArrivingAfterTheScreenClosed() {
+        backend.put(BILLING + "orderList", "{\"code\":200,\"msg\":\"\",\"data\":{\"total\":\"1\",\"list\":[" + order(71, 0, "甲超市") + "]}}");
+        Workbench.session();
+        DxdOrderActivity orders = Screens.launch(DxdOrderActivity.class, null);
+        Backend.idleUntil(() -> recycler(orders.getWindow().getDecorView()).getChildCount() == 1);
+        int asked = backend.requests(BILLING + "orderList").size();
+        ((SmartRefreshLayout) orders.findViewById(R.id.order_smartrefresh)).autoRefresh();
+        Screens.closeAll(); // left before the reload's answer comes
+        Backend.idleUntil(() -> backend.requests(BILLING + "orderList").size() == asked + 1);
+        backend.awaitRequest(BILLING + "orderList");
+    }
+
     /** The goods screen for the first customer, reached as in x1. */
     private DxdGoodsActivity goodsScreen() {
         backend.put(BILLING + "outStanding", "{\"code\":1,\"msg\":\"\",\"data\":{\"total\":0}}");

@@ -261,6 +261,9 @@ public class AllOrderFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        // An answer that comes after the page has gone (the screen was left) is
+                        // dropped: its activity is no longer there.
+                        if (getView() == null) return;
                         Log.d("svadf", e.getMessage());
                         if (kehupage > 1) {
                             kehupage--;
@@ -552,6 +555,7 @@ public class AllOrderFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -703,6 +707,7 @@ public class AllOrderFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                         orderSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
                             @Override
@@ -844,11 +849,13 @@ public class AllOrderFragment extends ToolbarFragment {
 
                                                                 @Override
                                                                 public void onError(ApiException e) {
+                                                                    if (getView() == null) return;
                                                                     getBaseActivity().hideProgressDialog();
                                                                 }
 
                                                                 @Override
                                                                 public void onSuccess(String s) {
+                                                                    if (getView() == null) return;
                                                                     getBaseActivity().hideProgressDialog();
                                                                     try {
                                                                         OtherSharehbBean finalOtherSharehbBean1 = FastJsonUtils.jsonToObject(s, OtherSharehbBean.class);
@@ -992,6 +999,7 @@ public class AllOrderFragment extends ToolbarFragment {
                                                             .execute(new SimpleCallBack<String>() {
                                                                 @Override
                                                                 public void onError(ApiException e) {
+                                                                    if (getView() == null) return;
                                                                     Log.d("svadf", e.getMessage());
                                                                     Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                                                                 }
@@ -1141,6 +1149,7 @@ public class AllOrderFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         if (page > 1) {
                             page--;
@@ -1149,6 +1158,7 @@ public class AllOrderFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             DxdOrderBean shareorderBean = FastJsonUtils.jsonToObject(s, DxdOrderBean.class);

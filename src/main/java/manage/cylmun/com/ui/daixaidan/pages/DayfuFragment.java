@@ -233,6 +233,9 @@ public class DayfuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        // An answer that comes after the page has gone (the screen was left) is
+                        // dropped: its activity is no longer there.
+                        if (getView() == null) return;
                         Log.d("svadf",e.getMessage());
                         if (kehupage > 1) {
                             kehupage--;
@@ -514,6 +517,7 @@ public class DayfuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
@@ -673,6 +677,7 @@ public class DayfuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                         orderSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
                             @Override
@@ -814,12 +819,14 @@ public class DayfuFragment extends ToolbarFragment {
 
                                                                 @Override
                                                                 public void onError(ApiException e) {
+                                                                    if (getView() == null) return;
                                                                     getBaseActivity().hideProgressDialog();
 
                                                                 }
 
                                                                 @Override
                                                                 public void onSuccess(String string) {
+                                                                    if (getView() == null) return;
                                                                     getBaseActivity().hideProgressDialog();
 
                                                                     try {
@@ -968,6 +975,7 @@ public class DayfuFragment extends ToolbarFragment {
                                                             .execute(new SimpleCallBack<String>() {
                                                                 @Override
                                                                 public void onError(ApiException e) {
+                                                                    if (getView() == null) return;
                                                                     Log.d("svadf",e.getMessage());
                                                                     Toast.makeText(getContext(),e.getMessage(),Toast.LENGTH_SHORT).show();
                                                                 }
@@ -1130,6 +1138,7 @@ public class DayfuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         if (page > 1) {
                             page--;
@@ -1139,6 +1148,7 @@ public class DayfuFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String string) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             DxdOrderBean orderBean=FastJsonUtils.jsonToObject(string,DxdOrderBean.class);

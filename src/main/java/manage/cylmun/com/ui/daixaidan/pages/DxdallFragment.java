@@ -494,11 +494,15 @@ public class DxdallFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        // An answer that comes after the page has gone (the screen was left) is
+                        // dropped: its activity is no longer there.
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                     }
 
                     @Override
                     public void onSuccess(String response) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             GoodspopBean goodspopBean = FastJsonUtils.jsonToObject(response, GoodspopBean.class);
@@ -586,11 +590,13 @@ public class DxdallFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                     }
 
                     @Override
                     public void onSuccess(String response) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             GoodsguigeBean goodsguigeBean = FastJsonUtils.jsonToObject(response, GoodsguigeBean.class);
@@ -760,11 +766,13 @@ public class DxdallFragment extends ToolbarFragment {
 
                                                         @Override
                                                         public void onError(ApiException e) {
+                                                            if (getView() == null) return;
                                                             getBaseActivity().hideProgressDialog();
                                                         }
 
                                                         @Override
                                                         public void onSuccess(String response) {
+                                                            if (getView() == null) return;
                                                             getBaseActivity().hideProgressDialog();
                                                             try {
                                                                 JoincardanBean joincardanBean = FastJsonUtils.jsonToObject(response, JoincardanBean.class);
@@ -841,11 +849,13 @@ public class DxdallFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                     }
 
                     @Override
                     public void onSuccess(String response) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
         try {
             BaseBean baseBean = FastJsonUtils.jsonToObject(response, BaseBean.class);

@@ -359,11 +359,15 @@ public class DxdchanggouFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        // An answer that comes after the page has gone (the screen was left) is
+                        // dropped: its activity is no longer there.
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                     }
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             GoodspopBean goodspopBean = FastJsonUtils.jsonToObject(s, GoodspopBean.class);
@@ -631,11 +635,13 @@ public class DxdchanggouFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                     }
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             BaseBean baseBean = FastJsonUtils.jsonToObject(s, BaseBean.class);
@@ -721,11 +727,13 @@ public class DxdchanggouFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                     }
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             GoodsguigeBean finalGoodsguigeBean = FastJsonUtils.jsonToObject(s, GoodsguigeBean.class);
@@ -886,11 +894,13 @@ public class DxdchanggouFragment extends ToolbarFragment {
                                                     .execute(new SimpleCallBack<String>() {
                                                         @Override
                                                         public void onError(ApiException e) {
+                                                            if (getView() == null) return;
                                                             getBaseActivity().hideProgressDialog();
                                                         }
 
                                                         @Override
                                                         public void onSuccess(String s) {
+                                                            if (getView() == null) return;
                                                             getBaseActivity().hideProgressDialog();
                                                             try {
                                                                 JoincardanBean joincardanBean = FastJsonUtils.jsonToObject(s, JoincardanBean.class);

@@ -278,6 +278,9 @@ public class FinishFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        // An answer that comes after the page has gone (the screen was left) is
+                        // dropped: its activity is no longer there.
+                        if (getView() == null) return;
                         Log.d("svadf", e.getMessage());
                         if (kehupage > 1) {
                             kehupage--;
@@ -563,6 +566,7 @@ public class FinishFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -827,6 +831,7 @@ public class FinishFragment extends ToolbarFragment {
                                                             .execute(new SimpleCallBack<String>() {
                                                                 @Override
                                                                 public void onError(ApiException e) {
+                                                                    if (getView() == null) return;
                                                                     Log.d("svadf", e.getMessage());
                                                                     Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                                                                 }
@@ -949,11 +954,13 @@ public class FinishFragment extends ToolbarFragment {
 
                                                                         @Override
                                                                         public void onError(ApiException e) {
+                                                                            if (getView() == null) return;
                                                                             getBaseActivity().hideProgressDialog();
                                                                         }
 
                                                                         @Override
                                                                         public void onSuccess(String data) {
+                                                                            if (getView() == null) return;
 
                                                                             getBaseActivity().hideProgressDialog();
                                                                             try {
@@ -1129,6 +1136,7 @@ public class FinishFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                         orderSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
                             @Override
@@ -1170,6 +1178,7 @@ public class FinishFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
 
                         getBaseActivity().hideProgressDialog();
                         if (page > 1) {
@@ -1179,6 +1188,7 @@ public class FinishFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String data) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             DxdOrderBean dxdOrderBean = FastJsonUtils.jsonToObject(data, DxdOrderBean.class);

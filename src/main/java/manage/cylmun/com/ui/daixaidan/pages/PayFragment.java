@@ -235,6 +235,9 @@ public class PayFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        // An answer that comes after the page has gone (the screen was left) is
+                        // dropped: its activity is no longer there.
+                        if (getView() == null) return;
                         Log.d("svadf", e.getMessage());
                         if (kehupage > 1) {
                             kehupage--;
@@ -487,6 +490,7 @@ public class PayFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -644,6 +648,7 @@ public class PayFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                         orderSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
                             @Override
@@ -734,6 +739,7 @@ public class PayFragment extends ToolbarFragment {
                                                             .execute(new SimpleCallBack<String>() {
                                                                 @Override
                                                                 public void onError(ApiException e) {
+                                                                    if (getView() == null) return;
                                                                     Log.d("svadf", e.getMessage());
                                                                     Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                                                                 }
@@ -799,11 +805,13 @@ public class PayFragment extends ToolbarFragment {
 
                                                                 @Override
                                                                 public void onError(ApiException e) {
+                                                                    if (getView() == null) return;
                                                                     getBaseActivity().hideProgressDialog();
                                                                 }
 
                                                                 @Override
                                                                 public void onSuccess(String string) {
+                                                                    if (getView() == null) return;
                                                                     getBaseActivity().hideProgressDialog();
                                                                     try {
                                                                         OtherSharehbBean finalOtherSharehbBean = FastJsonUtils.jsonToObject(string, OtherSharehbBean.class);
@@ -1054,6 +1062,7 @@ public class PayFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         if (page > 1) {
                             page--;
@@ -1062,6 +1071,7 @@ public class PayFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String string) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             DxdOrderBean orderBean = FastJsonUtils.jsonToObject(string, DxdOrderBean.class);

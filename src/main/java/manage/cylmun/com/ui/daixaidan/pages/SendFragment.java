@@ -242,6 +242,9 @@ public class SendFragment extends ToolbarFragment {
                 .addInterceptor(new ReceivedCookiesInterceptor()).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
+                // An answer that comes after the page has gone (the screen was left) is
+                // dropped: its activity is no longer there.
+                if (getView() == null) return;
                 Log.d("svadf", e.getMessage());
                 if (SendFragment.this.kehupage > 1) {
                     SendFragment.this.kehupage--;
@@ -520,6 +523,7 @@ public class SendFragment extends ToolbarFragment {
                 .addInterceptor(new ReceivedCookiesInterceptor()).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
+                if (getView() == null) return;
                 Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
@@ -668,6 +672,7 @@ public class SendFragment extends ToolbarFragment {
                 .addInterceptor(new ReceivedCookiesInterceptor()).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
+                if (getView() == null) return;
                 Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                 orderSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
                     @Override
@@ -741,12 +746,14 @@ public class SendFragment extends ToolbarFragment {
 
                                                 @Override
                                                 public void onError(ApiException e) {
+                                                    if (getView() == null) return;
                                                     getBaseActivity().hideProgressDialog();
 
                                                 }
 
                                                 @Override
                                                 public void onSuccess(String s) {
+                                                    if (getView() == null) return;
                                                     getBaseActivity().hideProgressDialog();
 
                                                     try {
@@ -940,6 +947,7 @@ public class SendFragment extends ToolbarFragment {
                                                     .addInterceptor(new ReceivedCookiesInterceptor()).execute(new SimpleCallBack<String>() {
                                                 @Override
                                                 public void onError(ApiException e) {
+                                                    if (getView() == null) return;
                                                     Log.d("svadf", e.getMessage());
 
                                                     Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -1083,6 +1091,7 @@ public class SendFragment extends ToolbarFragment {
                 .addInterceptor(new ReceivedCookiesInterceptor()).execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 if (page > 1) {
                     page--;
@@ -1091,6 +1100,7 @@ public class SendFragment extends ToolbarFragment {
 
             @Override
             public void onSuccess(String s) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 try {
 

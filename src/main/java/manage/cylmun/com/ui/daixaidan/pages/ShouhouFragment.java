@@ -221,6 +221,9 @@ public class ShouhouFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        // An answer that comes after the page has gone (the screen was left) is
+                        // dropped: its activity is no longer there.
+                        if (getView() == null) return;
                         Log.d("svadf", e.getMessage());
                         if (kehupage > 1) {
                             kehupage--;
@@ -487,6 +490,7 @@ public class ShouhouFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
@@ -637,6 +641,7 @@ public class ShouhouFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                         orderSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
                             @Override
@@ -751,6 +756,7 @@ public class ShouhouFragment extends ToolbarFragment {
                                                             .execute(new SimpleCallBack<String>() {
                                                                 @Override
                                                                 public void onError(ApiException e) {
+                                                                    if (getView() == null) return;
                                                                     Log.d("svadf", e.getMessage());
                                                                     Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                                                                 }
@@ -874,11 +880,13 @@ public class ShouhouFragment extends ToolbarFragment {
 
                                                                 @Override
                                                                 public void onError(ApiException e) {
+                                                                    if (getView() == null) return;
                                                                     getBaseActivity().hideProgressDialog();
                                                                 }
 
                                                                 @Override
                                                                 public void onSuccess(String string) {
+                                                                    if (getView() == null) return;
                                                                     getBaseActivity().hideProgressDialog();
                                                                     try {
                                                                         OtherSharehbBean finalOtherSharehbBean = FastJsonUtils.jsonToObject(string, OtherSharehbBean.class);
@@ -1065,6 +1073,7 @@ public class ShouhouFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         if (page > 1) {
                             page--;
@@ -1073,6 +1082,7 @@ public class ShouhouFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String string) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             DxdOrderBean orderBean = FastJsonUtils.jsonToObject(string, DxdOrderBean.class);

@@ -246,6 +246,9 @@ public class TakeFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        // An answer that comes after the page has gone (the screen was left) is
+                        // dropped: its activity is no longer there.
+                        if (getView() == null) return;
                         Log.d("svadf", e.getMessage());
                         if (kehupage > 1) {
                             kehupage--;
@@ -548,6 +551,7 @@ public class TakeFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
@@ -709,6 +713,7 @@ public class TakeFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                         orderSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
                             @Override
@@ -824,6 +829,7 @@ public class TakeFragment extends ToolbarFragment {
 
                                                                 @Override
                                                                 public void onError(ApiException e) {
+                                                                    if (getView() == null) return;
                                                                     Log.d("svadf", e.getMessage());
                                                                     Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                                                                 }
@@ -897,11 +903,13 @@ public class TakeFragment extends ToolbarFragment {
 
                                                                         @Override
                                                                         public void onError(ApiException e) {
+                                                                            if (getView() == null) return;
                                                                             getBaseActivity().hideProgressDialog();
                                                                         }
 
                                                                         @Override
                                                                         public void onSuccess(String data) {
+                                                                            if (getView() == null) return;
                                                                             getBaseActivity().hideProgressDialog();
                                                                             try {
                                                                                 OtherSharehbBean otherSharehbBean = FastJsonUtils.jsonToObject(data, OtherSharehbBean.class);
@@ -1152,6 +1160,7 @@ public class TakeFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
 
                         getBaseActivity().hideProgressDialog();
                         if (page > 1) {
@@ -1161,6 +1170,7 @@ public class TakeFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String data) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             DxdOrderBean dxdOrderBean = FastJsonUtils.jsonToObject(data, DxdOrderBean.class);

@@ -241,6 +241,9 @@ public class YifuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        // An answer that comes after the page has gone (the screen was left) is
+                        // dropped: its activity is no longer there.
+                        if (getView() == null) return;
                         Log.d("svadf", e.getMessage());
                         if (YifuFragment.this.kehupage > 1) {
                             YifuFragment.this.kehupage--;
@@ -496,6 +499,7 @@ public class YifuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
@@ -634,6 +638,7 @@ public class YifuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                         orderSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
                             @Override
@@ -747,6 +752,7 @@ public class YifuFragment extends ToolbarFragment {
                                                             .execute(new SimpleCallBack<String>() {
                                                                 @Override
                                                                 public void onError(ApiException e) {
+                                                                    if (getView() == null) return;
                                                                     Log.d("svadf", e.getMessage());
                                                                     Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
 
@@ -869,12 +875,14 @@ public class YifuFragment extends ToolbarFragment {
 
                                                                 @Override
                                                                 public void onError(ApiException e) {
+                                                                    if (getView() == null) return;
                                                                     getBaseActivity().hideProgressDialog();
 
                                                                 }
 
                                                                 @Override
                                                                 public void onSuccess(String s) {
+                                                                    if (getView() == null) return;
                                                                     getBaseActivity().hideProgressDialog();
                                                                     try {
                                                                         OtherSharehbBean finalOtherSharehbBean = FastJsonUtils.jsonToObject(s, OtherSharehbBean.class);
@@ -1056,6 +1064,7 @@ public class YifuFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         if (page > 1) {
                             page--;
@@ -1064,6 +1073,7 @@ public class YifuFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             DxdOrderBean dxdOrderBean = FastJsonUtils.jsonToObject(s, DxdOrderBean.class);
