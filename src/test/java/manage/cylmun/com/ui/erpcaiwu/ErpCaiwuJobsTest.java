@@ -117,6 +117,16 @@ public class ErpCaiwuJobsTest extends JobsTestBase {
     }
 
     @Test
+    public void f1_payablesArrivingAfterTheScreenClosed() {
+        ERPCaiwuActivity caiwu = payables();
+        RecyclerView cards = caiwu.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        Screens.tap(cards.getChildAt(0).findViewById(R.id.item_refresh_img));
+        Screens.closeAll(); // left before the reload's answer comes
+        Backend.idleUntil(() -> backend.requests(API + "AccountsPayAble").size() == 2);
+        backend.awaitRequest(API + "AccountsPayAble");
+    }
+
+    @Test
     public void f2_allBillsFilteredBySupplierOpenOne() {
         ERPCaiwuActivity caiwu = payables();
         backend.put(API + "AllBill", bills("list"));

@@ -161,12 +161,16 @@ public class CaiwuyfkFragment extends ToolbarFragment {
 
 					@Override
 					public void onError(ApiException e) {
+						// An answer that comes after the page has gone (the screen was left) is
+						// dropped: its activity is no longer there.
+						if (getView() == null) return;
 						getBaseActivity().hideProgressDialog();
 						ToastUtil.s(e.getMessage());
 					}
 
 					@Override
 					public void onSuccess(String response) {
+						if (getView() == null) return;
 						getBaseActivity().hideProgressDialog();
 						try {
 							CaiwuyfkBean bean = FastJsonUtils.jsonToObject(response, CaiwuyfkBean.class);

@@ -115,12 +115,16 @@ public class CaiwuyskFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        // An answer that comes after the page has gone (the screen was left) is
+                        // dropped: its activity is no longer there.
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         // The dialog is hidden before parsing, so a parse failure still dismisses
                         // it.
                         getBaseActivity().hideProgressDialog();

@@ -116,12 +116,16 @@ public class CaiwuyfkFragment2 extends ToolbarFragment implements FormAdapter.I_
 
                     @Override
                     public void onError(ApiException e) {
+                        // An answer that comes after the page has gone (the screen was left) is
+                        // dropped: its activity is no longer there.
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         ToastUtil.s(e.getMessage());
                     }
 
                     @Override
                     public void onSuccess(String result) {
+                        if (getView() == null) return;
                         // The dialog is hidden before parsing, so it closes even when parsing
                         // fails.
                         getBaseActivity().hideProgressDialog();

@@ -89,12 +89,16 @@ public class CaiwuyskFragment2 extends ToolbarFragment implements FormAdapter.I_
 
                     @Override
                     public void onError(ApiException e) {
+                        // An answer that comes after the page has gone (the screen was left) is
+                        // dropped: its activity is no longer there.
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         ToastUtil.s(e.getMessage().toString());
                     }
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         try {
                             CaiwuyskBean bean = FastJsonUtils.jsonToObject(s, CaiwuyskBean.class);

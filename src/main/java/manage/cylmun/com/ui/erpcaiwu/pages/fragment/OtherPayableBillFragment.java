@@ -263,11 +263,15 @@ public class OtherPayableBillFragment extends ToolbarFragment {
 
             @Override
             public void onError() {
+                // An answer that comes after the page has gone (the screen was left) is
+                // dropped: its activity is no longer there.
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
             }
 
             @Override
             public void onSuccess(Object obj) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 List<OtherTagsBean.TagItemBean> dataBeans = (List<OtherTagsBean.TagItemBean>) obj;
                 List<OptionsPickerItemBean> list = new ArrayList<>();
@@ -314,12 +318,14 @@ public class OtherPayableBillFragment extends ToolbarFragment {
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
 
             }
 
             @Override
             public void onSuccess(Object obj) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 List<GHSCaiwuBean.DataBean> dataBeans = (List<GHSCaiwuBean.DataBean>) obj;
                 // The popup receives the same filter params along with the list.
@@ -356,11 +362,13 @@ public class OtherPayableBillFragment extends ToolbarFragment {
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
             }
 
             @Override
             public void onSuccess(Object obj) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 ArrayList<PersonBeqn.DataBean> personbean = (ArrayList<PersonBeqn.DataBean>) obj;
                 SupplierModel.selectSalesmanAn(
@@ -418,6 +426,7 @@ public class OtherPayableBillFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         ToastUtil.s(e.getMessage());
                         if (page > 1) page -= 1;
                         getBaseActivity().hideProgressDialog();
@@ -426,6 +435,7 @@ public class OtherPayableBillFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         // The refresh or load-more indicator is stopped before parsing, so it also
                         // stops when code is not 1.

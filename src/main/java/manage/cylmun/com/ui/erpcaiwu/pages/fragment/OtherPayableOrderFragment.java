@@ -231,11 +231,15 @@ public class OtherPayableOrderFragment extends ToolbarFragment implements OtherP
 
             @Override
             public void onError() {
+                // An answer that comes after the page has gone (the screen was left) is
+                // dropped: its activity is no longer there.
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
             }
 
             @Override
             public void onSuccess(Object o) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 List data = (List) o;
                 FinanceModel.showPlannedSpeedPopup(getActivity(), data);
@@ -262,6 +266,7 @@ public class OtherPayableOrderFragment extends ToolbarFragment implements OtherP
 
                         @Override
                         public void onError(String msg) {
+                            if (getView() == null) return;
                             getBaseActivity().hideProgressDialog();
                             // Only the payment approval path shows the server message, on both
                             // failure and success.
@@ -270,6 +275,7 @@ public class OtherPayableOrderFragment extends ToolbarFragment implements OtherP
 
                         @Override
                         public void onSuccess(Object o) {
+                            if (getView() == null) return;
                             getBaseActivity().hideProgressDialog();
                             ToastUtil.s((String) o);
                             // This reloads this list through onFinanceEvent and also reaches any
@@ -286,11 +292,13 @@ public class OtherPayableOrderFragment extends ToolbarFragment implements OtherP
 
                         @Override
                         public void onError() {
+                            if (getView() == null) return;
                             getBaseActivity().hideProgressDialog();
                         }
 
                         @Override
                         public void onSuccess(Object o) {
+                            if (getView() == null) return;
                             getBaseActivity().hideProgressDialog();
                             EventBus.getDefault().post(new FinanceEvent());
                         }
@@ -383,11 +391,13 @@ public class OtherPayableOrderFragment extends ToolbarFragment implements OtherP
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
             }
 
             @Override
             public void onSuccess(Object o) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 List<OtherTagsBean.TagItemBean> data = (List<OtherTagsBean.TagItemBean>) o;
                 List<OptionsPickerItemBean> items = new ArrayList<>();
@@ -432,11 +442,13 @@ public class OtherPayableOrderFragment extends ToolbarFragment implements OtherP
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
             }
 
             @Override
             public void onSuccess(Object o) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 List data = (List) o;
                 FinanceModel.showOtherSupplierListPopup(getActivity(), params, data, new I_GetValue() {
@@ -474,11 +486,13 @@ public class OtherPayableOrderFragment extends ToolbarFragment implements OtherP
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
             }
 
             @Override
             public void onSuccess(Object o) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 ArrayList data = (ArrayList) o;
                 SupplierModel.selectSalesmanAn(getActivity(), true, data, 1, new I_GetValue() {
@@ -531,6 +545,7 @@ public class OtherPayableOrderFragment extends ToolbarFragment implements OtherP
 
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         ToastUtil.s(e.getMessage());
                         if (page > 1) page -= 1;
                         getBaseActivity().hideProgressDialog();
@@ -539,6 +554,7 @@ public class OtherPayableOrderFragment extends ToolbarFragment implements OtherP
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         InventoryModel.smartRefreshLayoutFinish(mSmartRefreshLayout);
                         OtherPaymentOrderDataBean bean = null;

@@ -284,11 +284,15 @@ public class OtherReceivablesBillFragment extends ToolbarFragment {
 
             @Override
             public void onError() {
+                // An answer that comes after the page has gone (the screen was left) is
+                // dropped: its activity is no longer there.
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
             }
 
             @Override
             public void onSuccess(Object obj) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 List<OtherTagsBean.TagItemBean> list = (List<OtherTagsBean.TagItemBean>) obj;
                 List<OptionsPickerItemBean> tempList = new ArrayList<>();
@@ -341,11 +345,13 @@ public class OtherReceivablesBillFragment extends ToolbarFragment {
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
             }
 
             @Override
             public void onSuccess(Object obj) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 List<GHSCaiwuBean.DataBean> dataBeans = (List<GHSCaiwuBean.DataBean>) obj;
                 FinanceModel.showOtherSupplierListPopup(getActivity(), params, dataBeans, new I_GetValue() {
@@ -386,11 +392,13 @@ public class OtherReceivablesBillFragment extends ToolbarFragment {
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
             }
 
             @Override
             public void onSuccess(Object obj) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 ArrayList<PersonBeqn.DataBean> beanList = (ArrayList<PersonBeqn.DataBean>) obj;
                 SupplierModel.selectSalesmanAn(getActivity(), true, beanList, 1, new I_GetValue() {
@@ -451,6 +459,7 @@ public class OtherReceivablesBillFragment extends ToolbarFragment {
 
             @Override
             public void onError(ApiException e) {
+                if (getView() == null) return;
                 ToastUtil.s(e.getMessage());
                 if (page > 1) page--;
                 getBaseActivity().hideProgressDialog();
@@ -460,6 +469,7 @@ public class OtherReceivablesBillFragment extends ToolbarFragment {
 
             @Override
             public void onSuccess(String response) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 // Refresh or load-more is finished on both success and error, so the spinner never
                 // stays open.

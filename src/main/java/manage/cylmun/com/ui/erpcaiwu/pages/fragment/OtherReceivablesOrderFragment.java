@@ -214,11 +214,15 @@ public class OtherReceivablesOrderFragment extends ToolbarFragment {
 
                             @Override
                             public void onError() {
+                                // An answer that comes after the page has gone (the screen was
+                                // left) is dropped: its activity is no longer there.
+                                if (getView() == null) return;
                                 getBaseActivity().hideProgressDialog();
                             }
 
                             @Override
                             public void onSuccess(Object obj) {
+                                if (getView() == null) return;
                                 getBaseActivity().hideProgressDialog();
 
                                 List list = (List) obj;
@@ -239,11 +243,13 @@ public class OtherReceivablesOrderFragment extends ToolbarFragment {
 
                                     @Override
                                     public void onError() {
+                                        if (getView() == null) return;
                                         getBaseActivity().hideProgressDialog();
                                     }
 
                                     @Override
                                     public void onSuccess(Object obj) {
+                                        if (getView() == null) return;
                                         getBaseActivity().hideProgressDialog();
 
                                         // This reaches onFinanceEvent, which reloads page 1 while
@@ -375,11 +381,13 @@ public class OtherReceivablesOrderFragment extends ToolbarFragment {
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
             }
 
             @Override
             public void onSuccess(Object obj) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 List<OtherTagsBean.TagItemBean> list = (List<OtherTagsBean.TagItemBean>) obj;
 
@@ -437,11 +445,13 @@ public class OtherReceivablesOrderFragment extends ToolbarFragment {
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
             }
 
             @Override
             public void onSuccess(Object obj) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
 
                 List<GHSCaiwuBean.DataBean> list = (List<GHSCaiwuBean.DataBean>) obj;
@@ -488,11 +498,13 @@ public class OtherReceivablesOrderFragment extends ToolbarFragment {
 
             @Override
             public void onError() {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
             }
 
             @Override
             public void onSuccess(Object obj) {
+                if (getView() == null) return;
                 getBaseActivity().hideProgressDialog();
                 ArrayList<PersonBeqn.DataBean> personBeqnList = (ArrayList<PersonBeqn.DataBean>) obj;
                 SupplierModel.selectSalesmanAn(getActivity(), true, personBeqnList, 1, new I_GetValue() {
@@ -553,6 +565,7 @@ public class OtherReceivablesOrderFragment extends ToolbarFragment {
 
                     @Override
                     public void onError(ApiException e) {
+                        if (getView() == null) return;
                         ToastUtil.s(e.getMessage());
                         if (page > 1) {
                             page--;
@@ -565,6 +578,7 @@ public class OtherReceivablesOrderFragment extends ToolbarFragment {
 
                     @Override
                     public void onSuccess(String s) {
+                        if (getView() == null) return;
                         getBaseActivity().hideProgressDialog();
                         // The refresh state is ended before parsing, so it is finished even when
                         // the response code is not 1.
