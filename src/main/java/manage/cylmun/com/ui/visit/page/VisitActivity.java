@@ -122,6 +122,11 @@ public class VisitActivity extends ToolbarActivity {
                 if (FinanceModel.isFastClick()) {
                     return;
                 }
+                // The list is set up only when the permission request in onResume succeeds; until
+                // then a range pick has no list to reload.
+                if (visitlistAdapter == null) {
+                    return;
+                }
                 showtimepop();
                 break;
             case R.id.visit_two_rela:
@@ -624,7 +629,7 @@ public class VisitActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(VisitActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
