@@ -407,7 +407,7 @@ public class ThirdFragment extends ToolbarFragment implements AAChartView.AAChar
 
             // Same request shape as in the other methods: the token from SPUtil, 30 s write, read
             // and connect timeouts, and a 500 ms retry delay. The result arrives in the callback.
-            // Errors are ignored here.
+            // A failure shows its message.
             EasyHttp.post("/adminapi/users/get_jurisdiction")
                     .baseUrl("https://api.mall-admin.example/")
                     .params("token", (String) SPUtil.get("token", ""))
@@ -421,6 +421,7 @@ public class ThirdFragment extends ToolbarFragment implements AAChartView.AAChar
                     .execute(new SimpleCallBack<String>() {
                         @Override
                         public void onError(ApiException e) {
+                            Toast.makeText(mActivity, e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -587,7 +588,8 @@ public class ThirdFragment extends ToolbarFragment implements AAChartView.AAChar
 
 
         // The placeholder is removed only in the get_jurisdiction success callback. If that
-        // request fails, the placeholder stays in place.
+        // request fails, its message is shown, the placeholder stays in place and a pull to
+        // refresh asks again.
         broccoli = new Broccoli();
         broccoli.addPlaceholder(new PlaceholderParameter.Builder()
                 .setView(AAChartView)
@@ -618,6 +620,7 @@ public class ThirdFragment extends ToolbarFragment implements AAChartView.AAChar
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
+                        Toast.makeText(mActivity, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
