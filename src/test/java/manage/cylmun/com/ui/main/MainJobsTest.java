@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import com.qiqi.baselibrary.utils.SPUtil;
+import com.zhouyou.http.EasyHttp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -253,4 +254,17 @@ public class MainJobsTest extends JobsTestBase {
         assertFalse(main.isFinishing());
     }
 
+    @Test
+    public void m9_statisticsTabAsksForRightsAgainAfterAFailure() {
+        MainActivity main = Workbench.main(backend, "采购", "caigou");
+        String base = System.getProperty(EasyHttp.BASE_URL_PROPERTY);
+        System.setProperty(EasyHttp.BASE_URL_PROPERTY, "http://127.0.0.1:1/"); // nothing listens there
+        Screens.tap(main.findViewById(R.id.tab_rb_fourth));
+        System.setProperty(EasyHttp.BASE_URL_PROPERTY, base);
+        Backend.idleUntil(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        // shown again, the tab asks for the rights again and builds its pages
+        Screens.tap(main.findViewById(R.id.tab_rb_third));
+        Screens.tap(main.findViewById(R.id.tab_rb_fourth));
+        backend.awaitRequest("/adminapi/statistics/get_target");
+    }
 }

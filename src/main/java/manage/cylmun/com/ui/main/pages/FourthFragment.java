@@ -301,6 +301,12 @@ public class FourthFragment extends ToolbarFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
+            // The pages are built only when initView's request succeeds; after a failed one,
+            // showing the tab again runs initView anew.
+            if (viewOne == null) {
+                initView();
+                return;
+            }
             // The toast only informs the user. The permission request below is sent whether or not
             // a network is detected.
             if (!NetworkDetector.detect(getActivity())) {
@@ -321,7 +327,7 @@ public class FourthFragment extends ToolbarFragment {
                     .execute(new SimpleCallBack<String>() {
                         @Override
                         public void onError(ApiException e) {
-
+                            Toast.makeText(mActivity, e.getMessage(), Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -655,7 +661,7 @@ public class FourthFragment extends ToolbarFragment {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(mActivity, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
