@@ -53,6 +53,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.xys.libzxing.zxing.activity.android.CaptureActivity;
@@ -231,7 +232,7 @@ public class ExamineListActivity extends ToolbarActivity {
                         execute(new SimpleCallBack<String>() {
                             @Override
                             public void onError(ApiException e) {
-
+                                Toast.makeText(ExamineListActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -269,7 +270,7 @@ public class ExamineListActivity extends ToolbarActivity {
                         execute(new SimpleCallBack<String>() {
                             @Override
                             public void onError(ApiException e) {
-
+                                Toast.makeText(ExamineListActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -677,6 +678,13 @@ public class ExamineListActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         Toast.makeText(ExamineListActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        pickSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(RefreshLayout refreshLayout) {
+                                pickSmartrefresh.finishRefresh();
+                                initView();
+                            }
+                        });
                     }
 
                     @Override
@@ -706,7 +714,7 @@ public class ExamineListActivity extends ToolbarActivity {
                             SPUtil.put("picking_permission", picking_permission);
                             // The adapter, item click, refresh and search listeners exist only
                             // after the permission response parses. If that request fails, none of
-                            // them are attached.
+                            // them are attached and a pull to refresh asks again.
                             picklistAdapter = new PicklistAdapter2(pickRecy, getContext(), picklist,jianhuo);
                             pickRecy.setAdapter(picklistAdapter);
                             pickRecy.setDividerHeight(DensityUtil.dp2px(12));

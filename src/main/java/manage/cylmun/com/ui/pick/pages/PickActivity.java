@@ -58,6 +58,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.xys.libzxing.zxing.activity.android.CaptureActivity;
@@ -246,6 +247,7 @@ public class PickActivity extends ToolbarActivity {
                         .execute(new SimpleCallBack<String>() {
                             @Override
                             public void onError(ApiException e) {
+                                Toast.makeText(PickActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -297,6 +299,7 @@ public class PickActivity extends ToolbarActivity {
                         .execute(new SimpleCallBack<String>() {
                             @Override
                             public void onError(ApiException e) {
+                                Toast.makeText(PickActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
@@ -609,6 +612,13 @@ public class PickActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         Toast.makeText(PickActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                        pickSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(RefreshLayout refreshLayout) {
+                                pickSmartrefresh.finishRefresh();
+                                initView();
+                            }
+                        });
                     }
 
                     @Override
@@ -641,7 +651,7 @@ public class PickActivity extends ToolbarActivity {
 
                             // All list wiring happens only after the permission request succeeds.
                             // If that request fails, there is no adapter, no listeners and no
-                            // initial load.
+                            // initial load, and a pull to refresh asks again.
                             picklistAdapter = new PicklistAdapter(pickRecy, getContext(), picklist, pickuser);
                             pickRecy.setAdapter(picklistAdapter);
                             pickRecy.setDividerHeight(DensityUtil.dp2px(12));
