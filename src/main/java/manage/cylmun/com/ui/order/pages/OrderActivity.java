@@ -42,6 +42,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -471,9 +472,9 @@ public class OrderActivity extends ToolbarActivity {
 
     /**
      * Nothing on this screen is wired until the permission request succeeds. The adapter, search
-     * box, refresh listeners, router extras and first load all live in onSuccess. onError only
-     * shows the error message and parse exceptions are only printed, so if either happens the
-     * list stays unbound.
+     * box, refresh listeners, router extras and first load all live in onSuccess. onError shows
+     * the error message and a pull to refresh asks again; parse exceptions are only printed, and
+     * then the list stays unbound.
      */
     @Override
     protected void initView() {
@@ -492,6 +493,13 @@ public class OrderActivity extends ToolbarActivity {
             @Override
             public void onError(ApiException e) {
                 Toast.makeText(OrderActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                orderSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                    @Override
+                    public void onRefresh(RefreshLayout refreshLayout) {
+                        orderSmartrefresh.finishRefresh();
+                        initView();
+                    }
+                });
             }
 
             @Override
