@@ -49,6 +49,7 @@ import com.qiqi.baselibrary.utils.ScreenUtil;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.suke.widget.SwitchButton;
@@ -190,7 +191,8 @@ public class TuokeActivity extends ToolbarActivity {
     @Override
     protected void initView() {
         // The whole screen is set up only inside onSuccess of this permission request: listeners,
-        // adapter, swipe menu and first load. onError only shows the error message.
+        // adapter, swipe menu and first load. onError shows the error message, and a pull to
+        // refresh then asks again.
         EasyHttp.post("/adminapi/users/get_jurisdiction")
                 .baseUrl("https://api.shop.example/")
                 .params("token", (String) SPUtil.get("token", ""))
@@ -205,6 +207,13 @@ public class TuokeActivity extends ToolbarActivity {
                     @Override
                     public void onError(ApiException e) {
                         Toast.makeText( getContext(), e.getMessage(), Toast.LENGTH_SHORT ).show();
+                        tuokeSmartrefresh.setOnRefreshListener(new OnRefreshListener() {
+                            @Override
+                            public void onRefresh(RefreshLayout refreshLayout) {
+                                tuokeSmartrefresh.finishRefresh();
+                                initView();
+                            }
+                        });
                     }
 
                     @Override
