@@ -840,7 +840,8 @@ public class MapdetailActivity extends ToolbarActivity {
 
     /**
      * Everything after the permission request, including adapter setup and the first page load,
-     * runs only when that request succeeds. On error the screen stays empty.
+     * runs only when that request succeeds. On error its message shows and the screen stays
+     * empty.
      */
     @Override
     protected void initView() {
@@ -865,7 +866,7 @@ public class MapdetailActivity extends ToolbarActivity {
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
-
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
