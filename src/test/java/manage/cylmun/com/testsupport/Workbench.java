@@ -10,8 +10,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qiqi.baselibrary.utils.SPUtil;
+import com.zhouyou.http.EasyHttp;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import manage.cylmun.com.R;
 import manage.cylmun.com.ui.erpcaiwu.model.FinanceModel;
@@ -72,6 +74,21 @@ public final class Workbench {
         MainActivity main = main(backend, url, url);
         Screens.tap(menu(main).getChildAt(0));
         return Screens.next(main, expected);
+    }
+
+    /**
+     * Opens the module behind the menu entry url while its requests fail on the network (nothing
+     * listens on port 1), and returns its screen once the failure's message shows.
+     */
+    public static <T extends Activity> T openFailing(Backend backend, String url, Class<T> expected) {
+        MainActivity main = main(backend, url, url);
+        String base = System.getProperty(EasyHttp.BASE_URL_PROPERTY);
+        System.setProperty(EasyHttp.BASE_URL_PROPERTY, "http://127.0.0.1:1/");
+        Screens.tap(menu(main).getChildAt(0));
+        T screen = Screens.next(main, expected);
+        System.setProperty(EasyHttp.BASE_URL_PROPERTY, base);
+        Backend.idleUntil(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        return screen;
     }
 
     private static RecyclerView menu(MainActivity main) {

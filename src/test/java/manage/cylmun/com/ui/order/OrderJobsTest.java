@@ -2,24 +2,19 @@ package manage.cylmun.com.ui.order;
 
 import android.webkit.WebView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhouyou.http.EasyHttp;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
 import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
-import manage.cylmun.com.ui.main.pages.MainActivity;
 import manage.cylmun.com.ui.order.pages.MapDetailActivity;
 import manage.cylmun.com.ui.order.pages.OrderActivity;
 import manage.cylmun.com.ui.order.pages.OrderdetailActivity;
@@ -143,13 +138,7 @@ public class OrderJobsTest extends JobsTestBase {
 
     @Test
     public void o5_ordersAskForRightsAgainAfterAFailure() {
-        MainActivity main = Workbench.main(backend, "order", "order");
-        String base = System.getProperty(EasyHttp.BASE_URL_PROPERTY);
-        System.setProperty(EasyHttp.BASE_URL_PROPERTY, "http://127.0.0.1:1/"); // nothing listens there
-        Screens.tap(((RecyclerView) main.findViewById(R.id.third_recy)).getChildAt(0));
-        OrderActivity again = Screens.next(main, OrderActivity.class);
-        System.setProperty(EasyHttp.BASE_URL_PROPERTY, base);
-        Backend.idleUntil(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        OrderActivity again = Workbench.openFailing(backend, "order", OrderActivity.class);
         ((SmartRefreshLayout) again.findViewById(R.id.order_smartrefresh)).autoRefresh();
         Backend.idleUntil(() -> Screens.list(again, R.id.order_recy).getChildCount() == 2);
     }

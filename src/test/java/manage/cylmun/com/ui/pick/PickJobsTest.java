@@ -26,14 +26,12 @@ import java.util.List;
 import backend.stub.BackendServer;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhouyou.http.EasyHttp;
 import com.xys.libzxing.zxing.activity.android.CaptureActivity;
 import manage.cylmun.com.R;
 import manage.cylmun.com.testsupport.Backend;
 import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
-import manage.cylmun.com.ui.main.pages.MainActivity;
 import manage.cylmun.com.ui.pick.pages.ExamineListActivity;
 import manage.cylmun.com.ui.pick.pages.ExamineListInfoActivity;
 import manage.cylmun.com.ui.pick.pages.PickActivity;
@@ -221,13 +219,7 @@ public class PickJobsTest extends JobsTestBase {
 
     @Test
     public void kp4_pickListAsksForRightsAgainAfterAFailure() {
-        MainActivity main = Workbench.main(backend, "picking", "picking");
-        String base = System.getProperty(EasyHttp.BASE_URL_PROPERTY);
-        System.setProperty(EasyHttp.BASE_URL_PROPERTY, "http://127.0.0.1:1/"); // nothing listens there
-        Screens.tap(((RecyclerView) main.findViewById(R.id.third_recy)).getChildAt(0));
-        PickActivity pick = Screens.next(main, PickActivity.class);
-        System.setProperty(EasyHttp.BASE_URL_PROPERTY, base);
-        Backend.idleUntil(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        PickActivity pick = Workbench.openFailing(backend, "picking", PickActivity.class);
         ((SmartRefreshLayout) pick.findViewById(R.id.pick_smartrefresh)).autoRefresh();
         Screens.shows(pick, "主订单号:M002");
     }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.suke.widget.SwitchButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.zhouyou.http.EasyHttp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +31,6 @@ import manage.cylmun.com.testsupport.Backend;
 import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
-import manage.cylmun.com.ui.main.pages.MainActivity;
 import manage.cylmun.com.ui.authentication.pages.RenzhengbianActivity;
 import manage.cylmun.com.ui.gaijia.pages.NewgaijiaActivity;
 import manage.cylmun.com.ui.kehutongji.pages.KehutongjiActivity;
@@ -284,13 +282,7 @@ public class TuokeJobsTest extends JobsTestBase {
 
     @Test
     public void u6_customersAskForRightsAgainAfterAFailure() {
-        MainActivity main = Workbench.main(backend, "toker", "toker");
-        String base = System.getProperty(EasyHttp.BASE_URL_PROPERTY);
-        System.setProperty(EasyHttp.BASE_URL_PROPERTY, "http://127.0.0.1:1/"); // nothing listens there
-        Screens.tap(((RecyclerView) main.findViewById(R.id.third_recy)).getChildAt(0));
-        TuokeActivity tuoke = Screens.next(main, TuokeActivity.class);
-        System.setProperty(EasyHttp.BASE_URL_PROPERTY, base);
-        Backend.idleUntil(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        TuokeActivity tuoke = Workbench.openFailing(backend, "toker", TuokeActivity.class);
         ((SmartRefreshLayout) tuoke.findViewById(R.id.tuoke_smartrefresh)).autoRefresh();
         shown(tuoke);
     }

@@ -8,8 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.zhouyou.http.EasyHttp;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +25,6 @@ import manage.cylmun.com.testsupport.Backend;
 import manage.cylmun.com.testsupport.JobsTestBase;
 import manage.cylmun.com.testsupport.Screens;
 import manage.cylmun.com.testsupport.Workbench;
-import manage.cylmun.com.ui.main.pages.MainActivity;
 import manage.cylmun.com.ui.visit.page.CameWaterActivity;
 import manage.cylmun.com.ui.visit.page.NewVisitActivity;
 import manage.cylmun.com.ui.visit.page.VisitActivity;
@@ -224,13 +221,7 @@ public class VisitJobsTest extends JobsTestBase {
 
     @Test
     public void b5_aFailedRightsRequestIsShownAndTheRangeRowWaitsForTheList() {
-        MainActivity main = Workbench.main(backend, "visit", "visit");
-        String base = System.getProperty(EasyHttp.BASE_URL_PROPERTY);
-        System.setProperty(EasyHttp.BASE_URL_PROPERTY, "http://127.0.0.1:1/"); // nothing listens there
-        Screens.tap(((RecyclerView) main.findViewById(R.id.third_recy)).getChildAt(0));
-        VisitActivity visit = Screens.next(main, VisitActivity.class);
-        System.setProperty(EasyHttp.BASE_URL_PROPERTY, base);
-        Backend.idleUntil(() -> "连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        VisitActivity visit = Workbench.openFailing(backend, "visit", VisitActivity.class);
         // no range picker, whose picks would reload a list that was never set up
         Screens.tap(visit.findViewById(R.id.visit_one_rela));
         assertNull(ShadowDialog.getLatestDialog());
