@@ -3,7 +3,6 @@ package manage.cylmun.com.ui.wuliu;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.qiqi.baselibrary.widget.BaseToolbar;
 import com.qiqi.baselibrary.utils.SPUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhouyou.http.EasyHttp;
 
 import org.junit.Before;
@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -396,17 +395,6 @@ public class WuliuJobsTest extends JobsTestBase {
         assertEquals(2, markers.getMap().getMapScreenMarkers().size());
     }
 
-    /** Drags a laid-out SmartRefreshLayout's content down past its header and lets go: a refresh. */
-    private static void pullDown(View layout) {
-        float x = layout.getWidth() / 2f, y = layout.getHeight() / 4f, d = 300 * layout.getResources().getDisplayMetrics().density;
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, x, y + d * i / 10, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, 110, MotionEvent.ACTION_UP, x, y + d, 0));
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void t8_waitingListAsksForRightsAgainAfterAFailure() {
         MainActivity main = Workbench.main(backend, "logistics", "logistics");
@@ -418,7 +406,7 @@ public class WuliuJobsTest extends JobsTestBase {
         long failed = System.currentTimeMillis() + 1000; // the rights request has failed by then
         Backend.idleUntil(() -> System.currentTimeMillis() > failed);
         System.setProperty(EasyHttp.BASE_URL_PROPERTY, base);
-        pullDown(fragment(wuliu, DaiwuliuFragment.class).getView().findViewById(R.id.allwuliu_smartrefresh));
+        ((SmartRefreshLayout) fragment(wuliu, DaiwuliuFragment.class).getView().findViewById(R.id.allwuliu_smartrefresh)).autoRefresh();
         Screens.shows(wuliu, "主订单号：M002");
     }
 }
